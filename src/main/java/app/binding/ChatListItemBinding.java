@@ -1,0 +1,284 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.QuaraRia.prank.conversations.R;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Typed references for one chat list row. Only bind is offered, so the caller inflates the row and
+ * passes its root here.
+ */
+public final class ChatListItemBinding implements ViewBinding {
+  private final RelativeLayout rootView;
+
+  public final View divider;
+
+  public final View gifBackground;
+
+  public final AppCompatImageView deliveryStatusButton;
+
+  public final AppCompatImageView mediaButton;
+
+  public final AppCompatImageView callIcon;
+
+  public final AppCompatImageView pinnedIcon;
+
+  /**
+   * The same object as the root returned by getRoot; see bind.
+   */
+  public final RelativeLayout contentLayout;
+
+  public final RelativeLayout dummyBottomLayout;
+
+  public final RelativeLayout gifLayout;
+
+  public final RelativeLayout mainContainer;
+
+  public final RelativeLayout mediaIndicatorContainer;
+
+  public final RelativeLayout nameContainer;
+
+  public final RelativeLayout profilePicContainer;
+
+  public final ShapeableImageView profilePic;
+
+  public final ShapeableImageView selectedImage;
+
+  public final TextView encryptedText;
+
+  public final TextView lastMessageText;
+
+  /**
+   * Typed RelativeLayout. The view under its id must be a RelativeLayout, or the assignment in
+   * bind throws ClassCastException.
+   */
+  public final RelativeLayout messageContainer;
+
+  public final TextView nameText;
+
+  public final TextView tapAndHoldText;
+
+  public final TextView timeText;
+
+  public final TextView unreadCountText;
+
+  /**
+   * A view separate from divider; the two are found under different ids.
+   */
+  public final View dividerView;
+
+  private ChatListItemBinding(@NonNull RelativeLayout rootView, @NonNull View divider,
+      @NonNull View gifBackground, @NonNull AppCompatImageView deliveryStatusButton,
+      @NonNull AppCompatImageView mediaButton, @NonNull AppCompatImageView callIcon,
+      @NonNull AppCompatImageView pinnedIcon, @NonNull RelativeLayout contentLayout,
+      @NonNull RelativeLayout dummyBottomLayout, @NonNull RelativeLayout gifLayout,
+      @NonNull RelativeLayout mainContainer, @NonNull RelativeLayout mediaIndicatorContainer,
+      @NonNull RelativeLayout nameContainer, @NonNull RelativeLayout profilePicContainer,
+      @NonNull ShapeableImageView profilePic, @NonNull ShapeableImageView selectedImage,
+      @NonNull TextView encryptedText, @NonNull TextView lastMessageText,
+      @NonNull RelativeLayout messageContainer, @NonNull TextView nameText,
+      @NonNull TextView tapAndHoldText, @NonNull TextView timeText,
+      @NonNull TextView unreadCountText, @NonNull View dividerView) {
+    this.rootView = rootView;
+    this.divider = divider;
+    this.gifBackground = gifBackground;
+    this.deliveryStatusButton = deliveryStatusButton;
+    this.mediaButton = mediaButton;
+    this.callIcon = callIcon;
+    this.pinnedIcon = pinnedIcon;
+    this.contentLayout = contentLayout;
+    this.dummyBottomLayout = dummyBottomLayout;
+    this.gifLayout = gifLayout;
+    this.mainContainer = mainContainer;
+    this.mediaIndicatorContainer = mediaIndicatorContainer;
+    this.nameContainer = nameContainer;
+    this.profilePicContainer = profilePicContainer;
+    this.profilePic = profilePic;
+    this.selectedImage = selectedImage;
+    this.encryptedText = encryptedText;
+    this.lastMessageText = lastMessageText;
+    this.messageContainer = messageContainer;
+    this.nameText = nameText;
+    this.tapAndHoldText = tapAndHoldText;
+    this.timeText = timeText;
+    this.unreadCountText = unreadCountText;
+    this.dividerView = dividerView;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Fails on the first absent id in the order listed. Each id may sit anywhere below the root, not
+   * only among its direct children.
+   */
+  @NonNull
+  public static ChatListItemBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so that a missing view can be reported by resource name.
+    int id;
+    missingId: {
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.gifBg;
+      View gifBackground = ViewBindings.findChildViewById(rootView, id);
+      if (gifBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.imageButtonDeliveryStatus;
+      AppCompatImageView deliveryStatusButton = ViewBindings.findChildViewById(rootView, id);
+      if (deliveryStatusButton == null) {
+        break missingId;
+      }
+
+      id = R.id.imageButtonMedia;
+      AppCompatImageView mediaButton = ViewBindings.findChildViewById(rootView, id);
+      if (mediaButton == null) {
+        break missingId;
+      }
+
+      id = R.id.imageViewCall;
+      AppCompatImageView callIcon = ViewBindings.findChildViewById(rootView, id);
+      if (callIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.imageViewPinned;
+      AppCompatImageView pinnedIcon = ViewBindings.findChildViewById(rootView, id);
+      if (pinnedIcon == null) {
+        break missingId;
+      }
+
+      // Taken from the root by cast instead of by id, because ViewBindings.findChildViewById
+      // searches only the root's descendants and would never match the root's own id. A root that
+      // is not a RelativeLayout fails here with ClassCastException, before the remaining lookups
+      // run.
+      RelativeLayout contentLayout = (RelativeLayout) rootView;
+
+      id = R.id.relativeLayoutDummyBottom;
+      RelativeLayout dummyBottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (dummyBottomLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.relativeLayoutGif;
+      RelativeLayout gifLayout = ViewBindings.findChildViewById(rootView, id);
+      if (gifLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.relativeLayoutMainContainer;
+      RelativeLayout mainContainer = ViewBindings.findChildViewById(rootView, id);
+      if (mainContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.relativeLayoutMediaIndicatorContainer;
+      RelativeLayout mediaIndicatorContainer = ViewBindings.findChildViewById(rootView, id);
+      if (mediaIndicatorContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.relativeLayoutNameContainer;
+      RelativeLayout nameContainer = ViewBindings.findChildViewById(rootView, id);
+      if (nameContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.relativeLayoutProfilePicContainer;
+      RelativeLayout profilePicContainer = ViewBindings.findChildViewById(rootView, id);
+      if (profilePicContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.shapeableImageViewProfilePic;
+      ShapeableImageView profilePic = ViewBindings.findChildViewById(rootView, id);
+      if (profilePic == null) {
+        break missingId;
+      }
+
+      id = R.id.sivSelected;
+      ShapeableImageView selectedImage = ViewBindings.findChildViewById(rootView, id);
+      if (selectedImage == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewEncrypted;
+      TextView encryptedText = ViewBindings.findChildViewById(rootView, id);
+      if (encryptedText == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewLastMessage;
+      TextView lastMessageText = ViewBindings.findChildViewById(rootView, id);
+      if (lastMessageText == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewMessageContainer;
+      // The generic lookup returns whatever view carries this id. If that view is not a
+      // RelativeLayout, the implicit cast on assignment throws ClassCastException instead of the
+      // missing-view exception.
+      RelativeLayout messageContainer = ViewBindings.findChildViewById(rootView, id);
+      if (messageContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewName;
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewTapAndHold;
+      TextView tapAndHoldText = ViewBindings.findChildViewById(rootView, id);
+      if (tapAndHoldText == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewTime;
+      TextView timeText = ViewBindings.findChildViewById(rootView, id);
+      if (timeText == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewUnreadCount;
+      TextView unreadCountText = ViewBindings.findChildViewById(rootView, id);
+      if (unreadCountText == null) {
+        break missingId;
+      }
+
+      id = R.id.viewDivider;
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
+      if (dividerView == null) {
+        break missingId;
+      }
+
+      // This cast repeats the one made for contentLayout and cannot fail once that one has
+      // succeeded.
+      return new ChatListItemBinding((RelativeLayout) rootView, divider, gifBackground,
+          deliveryStatusButton, mediaButton, callIcon, pinnedIcon, contentLayout,
+          dummyBottomLayout, gifLayout, mainContainer, mediaIndicatorContainer, nameContainer,
+          profilePicContainer, profilePic, selectedImage, encryptedText, lastMessageText,
+          messageContainer, nameText, tapAndHoldText, timeText, unreadCountText, dividerView);
+    }
+    // The message gives the full resource name of the first missing id, not the number.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

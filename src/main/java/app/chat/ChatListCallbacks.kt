@@ -1,0 +1,37 @@
+package app.chat
+
+import a4.Contact
+import app.chat2.LastSeenType
+
+/**
+ * Events from a chat screen, given to ChatTabComponent's builder as its listener.
+ */
+interface ChatListCallbacks {
+
+
+    fun onMessageSent(lastSeenType: LastSeenType, body: String, timeStamp: String)
+
+    fun onChatRenamed(chatName: String)
+
+    fun onContactsLoaded(contacts: List<Contact>)
+
+    fun onRefresh()
+
+    fun onCreateClick()
+
+    fun onSearch(query: String)
+
+    fun onStart()
+
+    fun onStop()
+
+    fun onBackPressed()
+
+    fun onSelect(date: String)
+
+    fun onClear()
+
+    fun onDismiss()
+
+    fun onUpdate()
+}

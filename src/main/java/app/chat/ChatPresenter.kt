@@ -1,0 +1,223 @@
+package app.chat
+
+import app.chat.data.MessageType
+import app.chat2.Chat
+import app.chat2.ChatItem
+import app.chat2.ChatType
+import app.chat2.LastSeenType
+import app.contact.Contact
+import database.ConversationDatabaseHelper
+import java.io.File
+
+class ChatPresenter(
+    private val database: ConversationDatabaseHelper,
+    private val view: ChatListCallbacks,
+    private val chatItem: ChatItem
+) {
+
+    /**
+     * Defaults to true, so setPhotoFile fills the primary photo until setPrimaryNumber(false) is
+     * called.
+     */
+    private var isPrimaryNumber = true
+    private var contact: Contact? = null
+    private var text: String = ""
+    private var lastSeenType: LastSeenType? = chatItem.chat.lastSeenType
+    private var messageType: MessageType = MessageType.INCOMING_TEXT
+
+    private var primaryPhoto: String? = chatItem.chat.primaryPhoto
+    private var secondaryPhoto: String? = chatItem.chat.secondaryPhoto
+    private var name: String = chatItem.chat.name ?: ""
+    private var time: String = chatItem.chat.time ?: ""
+    private var note: String = chatItem.chat.note ?: ""
+    /**
+     * Starts as the passed chat, so persistMessage updates that row by its id instead of
+     * inserting.
+     */
+    private var message: Chat? = chatItem.chat
+
+    /**
+     * Inserts when no chat is held, otherwise updates, keeping the held chat's id.
+     */
+    private fun persistMessage() {
+        message.let {
+            if (it == null) {
+                database.insertChat(buildMessage())
+            } else {
+                database.updateChat(
+                    buildMessage().copy(id = it.id)
+                )
+            }
+        }
+    }
+
+    /**
+     * Built from the edited fields; isPinned is always written as false and id is not set here.
+     */
+    private fun buildMessage() = Chat(
+        chatType = chatItem.chat.chatType,
+        name = name,
+        primaryPhoto = primaryPhoto,
+        secondaryPhoto = secondaryPhoto,
+        isPinned = false,
+        lastSeenType = lastSeenType,
+        note = note,
+        time = time
+    )
+
+    fun getName(): String {
+        return name
+    }
+
+    fun getTime(): String {
+        return time
+    }
+
+    fun getText(): String {
+        return text
+    }
+
+    /**
+     * Without a chat, one is saved first and the first stored chat becomes the contact's owner.
+     */
+    fun updateContact(name: String, color: String, photo: String) {
+        if (message == null) {
+            persistMessage()
+            // If no chats are stored, message stays null and no contact is inserted.
+            if (!database.getAllChats().isEmpty()) {
+                message = database.getAllChats().first()
+            }
+        }
+
+        message?.let {
+            database.insertContact(
+                Contact(
+                    contactMessageId = it.id,
+                    name = name,
+                    color = color,
+                    photo = photo
+                )
+            )
+            view.onContactsLoaded(database.getChatContacts(it.id))
+        }
+
+    }
+
+    /**
+     * Deletes the given contact and reloads the list; does nothing while no chat is held.
+     */
+    fun linkContact(contact: Contact) {
+        message?.let {
+            database.deleteContact(contact)
+            view.onContactsLoaded(database.getChatContacts(it.id))
+        }
+    }
+
+
+    fun setLastSeenType(lastSeenType: LastSeenType) {
+        this.lastSeenType = lastSeenType
+        // Each type triggers its own view calls in a fixed order.
+        when (lastSeenType) {
+            LastSeenType.TIME -> {
+                view.onCreateClick()
+                view.onUpdate()
+            }
+            LastSeenType.CUSTOM -> {
+                view.onClear()
+                view.onBackPressed()
+            }
+            else -> {
+                view.onBackPressed()
+                view.onUpdate()
+            }
+        }
+    }
+
+    fun commit() {
+        persistMessage()
+        view.onRefresh()
+    }
+
+    fun refreshView() {
+        // SINGLE chats start the view; every other type stops it.
+        if (chatItem.chat.chatType == ChatType.SINGLE) view.onStart() else view.onStop()
+        view.onChatRenamed(name)
+        // toString turns a null photo into the text "null".
+        view.onSelect(primaryPhoto.toString())
+        view.onSearch(secondaryPhoto.toString())
+        view.onContactsLoaded(database.getChatContacts(chatItem.chat.id))
+        // Uses the type loaded with the chat, not one set via setLastSeenType; HIDE when absent.
+        view.onMessageSent(
+            chatItem.chat.lastSeenType ?: LastSeenType.HIDE, note, time
+        )
+    }
+
+    fun refreshTitle() {
+        view.onDismiss()
+    }
+
+    /**
+     * Needs both a held chat and a contact from setContact; otherwise nothing changes.
+     */
+    fun updatePhoto(photo: String) {
+        message?.let {
+            contact?.let { itContact ->
+                database.updateContact(itContact.copy(photo = photo))
+                view.onContactsLoaded(database.getChatContacts(it.id))
+            }
+        }
+    }
+
+    fun saveContact(contact: Contact) {
+        message?.let {
+            database.updateContact(contact)
+            view.onContactsLoaded(database.getChatContacts(it.id))
+        }
+    }
+
+    fun updateTime(hour: Int, minute: Int, second: Int) {
+        // Pads hour and minute to two digits, e.g. 9, 5, 30 gives "09:05"; seconds are dropped.
+        this.time = "${if (hour < 10) "0$hour" else "$hour"}:${if (minute < 10) "0$minute" else "$minute"}"
+    }
+
+    fun setName(name: String) {
+        this.name = name
+    }
+
+    fun setNote(note: String) {
+        this.note = note
+    }
+
+    fun setTime(time: String) {
+        this.time = time
+    }
+
+    fun setPrimaryNumber(isPrimary: Boolean) {
+        isPrimaryNumber = isPrimary
+    }
+
+    fun setContact(contact: Contact?) {
+        this.contact = contact
+    }
+
+    fun setMessageType(messageType: MessageType) {
+        this.messageType = messageType
+    }
+
+    fun setSecondaryPhoto(secondaryPhoto: String?) {
+        this.secondaryPhoto = secondaryPhoto
+    }
+
+    /**
+     * The flag from setPrimaryNumber picks which photo slot receives the file path.
+     */
+    fun setPhotoFile(newPhotoFile: File) {
+        if (isPrimaryNumber) {
+            primaryPhoto = newPhotoFile.path
+            view.onSelect(primaryPhoto.toString())
+        } else {
+            secondaryPhoto = newPhotoFile.path
+            view.onSearch(secondaryPhoto.toString())
+        }
+    }
+}

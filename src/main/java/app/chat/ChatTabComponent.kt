@@ -1,0 +1,23 @@
+package app.chat
+
+import app.chat2.ChatItem
+import di.AppContext
+
+/**
+ * Build needs the app context, a chat item and a listener; get returns the ChatPresenter.
+ */
+interface ChatTabComponent {
+
+    fun get(): ChatPresenter
+
+    interface Builder {
+
+        fun appComponent(appContext: AppContext): Builder
+
+        fun chatItem(chatItem: ChatItem): Builder
+
+        fun listener(listener: ChatListCallbacks): Builder
+
+        fun build(): ChatTabComponent
+    }
+}

@@ -1,0 +1,98 @@
+package app.chat.message
+
+import android.graphics.Color
+import android.view.ViewGroup
+import c5.j_2
+import com.QuaraRia.prank.conversations.R
+import com.bumptech.glide.Glide
+import app.chat.data.MessageItem
+import app.binding.AudioMessageBubbleBinding
+import extensions.hide
+import extensions.inflateView
+import extensions.invisible
+import extensions.show
+
+/**
+ * Shows one audio message. onPause and onStart report playback changes to the owner.
+ */
+class AudioMessageViewHolder(parent: ViewGroup,private val onPause: (MessageItem) -> Unit,
+                             private val onStart: (MessageItem,Int) -> Unit)
+    : BaseMessageViewHolder(parent.inflateView(R.layout.row_message_incoming_audio)) {
+    private val viewBinding by lazy { AudioMessageBubbleBinding.bind(itemView) }
+
+
+    override fun bind(item: MessageItem, showProtrusion: Boolean)  {
+        // Local to each bind, so a recycled holder always starts in the play state.
+        var isAudio=false
+
+        // back to the play state, and listen for the end of the audio again
+        fun resetAudio() {
+            isAudio=false
+            viewBinding.imageButtonPlayAudio.setImageResource(R.drawable.drawable_ic_play_arrow_black_24dp)
+            viewBinding.audioSeekBar.cancelTimer()
+            // A null duration or file becomes 0 or "".
+            viewBinding.audioSeekBar.setAudio(item.message.seconds?:0,item.message.recordFile?:"") { resetAudio() }
+        }
+
+        viewBinding.audioSeekBar.setAudio(item.message.seconds?:0,item.message.recordFile?:"") { resetAudio() }
+
+        viewBinding.imageButtonPlayAudio.setOnClickListener {
+            if (isAudio) {
+                //pause audio
+                isAudio = false
+                viewBinding.imageButtonPlayAudio.setImageResource(R.drawable.drawable_ic_play_arrow_black_24dp)
+                viewBinding.audioSeekBar.cancelTimer()
+                onPause(item)
+            } else {
+                isAudio = true
+                viewBinding.imageButtonPlayAudio.setImageResource(R.drawable.drawable_ic_pause_black_36px)
+                viewBinding.audioSeekBar.startTimer()
+                onStart(item,q())
+            }
+        }
+
+        Glide.with(itemView.context)
+                .load(item.message.photo)
+                .k(R.drawable.drawable_default_user_vector)
+                .d().h(j_2.a)
+                .into(viewBinding.audioProfilePic)
+
+        viewBinding.textViewTime.text = item.message.time
+        viewBinding.textViewAudioTime.text = item.message.recordTimeDisplay
+
+        // The built-in contacts (-1, -2) remove the picture container entirely. Other senders
+        // without a protrusion keep its space so the bubbles stay aligned.
+        if(item.message.contactId ==-1 || item.message.contactId ==-2||!showProtrusion){
+            if(item.message.contactId ==-1||item.message.contactId ==-2){
+                hide(viewBinding.relativeLayoutProfilePicContainer)
+            }else{
+                invisible(viewBinding.relativeLayoutProfilePicContainer)
+            }
+            hide(viewBinding.relativeLayoutGroupNameContainer)
+        }else{
+            viewBinding.textViewGroupMemberName.text = item.message.memberName
+            // memberColor is stored without a leading '#'. Color.parseColor throws on any value it
+            // cannot parse.
+            viewBinding.textViewGroupMemberName.setTextColor(Color.parseColor("#"+item.message.memberColor))
+
+            Glide.with(itemView.context)
+                    .load(item.message.memberPhoto)
+                    .k(R.drawable.drawable_default_user_vector)
+                    .d().h(j_2.a)
+                    .into(viewBinding.profilePic)
+
+            show(viewBinding.relativeLayoutGroupNameContainer)
+            show(viewBinding.relativeLayoutProfilePicContainer)
+        }
+
+        // The protrusion is made invisible rather than hidden, so the bubble's position stays the
+        // same.
+        if (showProtrusion) {
+            show(viewBinding.imageViewRightProtrusion)
+            viewBinding.relativeLayoutMessageBg.setBackgroundResource(R.drawable.drawable_message_left_bg_and_corner)
+        }else{
+            invisible(viewBinding.imageViewRightProtrusion)
+            viewBinding.relativeLayoutMessageBg.setBackgroundResource(R.drawable.drawable_message_left_bg)
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.chat.message
+
+import android.view.ViewGroup
+import app.binding.CallRowBinding
+import app.chat.data.MessageItem
+import image.CircleCropTransform
+import com.QuaraRia.prank.conversations.R
+import com.bumptech.glide.Glide
+import extensions.hide
+import extensions.inflateView
+import extensions.invisible
+import extensions.show
+
+/**
+ * Incoming call styling only — does not place a call.
+ */
+class IncomingCallStatusHolder(parent: ViewGroup) : BaseMessageViewHolder(parent.inflateView(R.layout.row_message_incoming_call_status)) {
+    /**
+     * Bound on first access, which is the first bind call; the holder keeps the same itemView
+     * afterwards.
+     */
+    private val binding by lazy { CallRowBinding.bind(itemView) }
+
+    override fun bind(item: MessageItem, showTail: Boolean) {
+        binding.callTitle.text = item.message.callTitle
+        binding.callMessage.text = item.message.callSubtitle
+        binding.time.text = item.message.time
+
+        when {
+            // Sender ids -1 and -2, and rows without a tail, skip the avatar load. The inner check
+            // uses hide() for those two ids and invisible() for everyone else.
+            item.message.senderId == -1 || item.message.senderId == -2 || !showTail -> {
+                if (item.message.senderId == -1 || item.message.senderId == -2) {
+                    binding.profilePicContainer.hide()
+                } else {
+                    binding.profilePicContainer.invisible()
+                }
+            }
+            else -> {
+                // Each branch sets the avatar container's visibility, because a recycled holder
+                // still shows the previous row's state.
+                Glide.with(itemView.context)
+                    .load(item.message.senderPhoto)
+                    .k(R.drawable.drawable_default_user_vector)
+                    .d()
+                    .h(CircleCropTransform)
+                    .into(binding.profilePic)
+                binding.profilePicContainer.show()
+            }
+        }
+
+        if (showTail) {
+            binding.leftProtrusion.show()
+            binding.mesajYazLeft.setBackgroundResource(R.drawable.drawable_message_left_bg_and_corner)
+        } else {
+            binding.leftProtrusion.invisible()
+            binding.mesajYazLeft.setBackgroundResource(R.drawable.drawable_message_left_bg)
+        }
+    }
+}

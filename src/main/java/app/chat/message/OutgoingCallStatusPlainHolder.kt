@@ -1,0 +1,33 @@
+package app.chat.message
+
+import android.view.ViewGroup
+import app.binding.CallBubbleBinding
+import app.chat.data.MessageItem
+import com.QuaraRia.prank.conversations.R
+import extensions.inflateView
+import extensions.invisible
+import extensions.show
+
+class OutgoingCallStatusPlainHolder(parent: ViewGroup) : BaseMessageViewHolder(parent.inflateView(R.layout.row_message_outgoing_call_status)) {
+    private val binding by lazy { CallBubbleBinding.bind(itemView) }
+
+    /**
+     * Matches OutgoingCallStatusHolder but never sets the call icon, so the row always shows
+     * whatever icon the layout provides.
+     */
+    override fun bind(item: MessageItem, showTail: Boolean) {
+        binding.callTitleText.text = item.message.callTitle
+        binding.callMessageText.text = item.message.callSubtitle
+        binding.timeText.text = item.message.time
+
+        // Tail rows show the protrusion with the cornered background; the others make it invisible
+        // and use the plain background.
+        if (showTail) {
+            binding.rightProtrusion.show()
+            binding.messageYazRightLayout.setBackgroundResource(R.drawable.drawable_message_right_bg_and_corner)
+        } else {
+            binding.rightProtrusion.invisible()
+            binding.messageYazRightLayout.setBackgroundResource(R.drawable.drawable_message_right_bg)
+        }
+    }
+}

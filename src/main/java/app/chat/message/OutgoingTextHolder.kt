@@ -1,0 +1,48 @@
+package app.chat.message
+
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import app.binding.MediaMessageBinding
+import app.chat.data.MessageItem
+import com.QuaraRia.prank.conversations.R
+import extensions.hide
+import extensions.inflateView
+import extensions.invisible
+import extensions.show
+
+class OutgoingTextHolder(parent: ViewGroup) : BaseMessageViewHolder(parent.inflateView(R.layout.row_message_outgoing)) {
+
+    private val binding by lazy {
+        MediaMessageBinding.bind(itemView)
+    }
+
+    override fun bind(item: MessageItem, showTail: Boolean) {
+        // Inverse of OutgoingImageHolder, which uses the same layout; both views are set on every
+        // bind.
+        binding.relativeLayoutImageContainer.hide()
+        binding.textViewMessage.show()
+        binding.textViewMessage.text = item.message.text
+        binding.textViewTime.text = item.message.time
+
+        // The status icon is updated only when status is non-null.
+        item.message.status?.let {
+            binding.imageViewMessageStatus.setImageResource(MessageStatusIcons.iconFor(it))
+        }
+
+        if (showTail) {
+            binding.imageViewRightProtrusion.show()
+            binding.relativeLayoutMesajYazRight.setBackgroundResource(R.drawable.drawable_message_right_bg_and_corner)
+        } else {
+            binding.imageViewRightProtrusion.invisible()
+            binding.relativeLayoutMesajYazRight.setBackgroundResource(R.drawable.drawable_message_right_bg)
+        }
+
+        // Replaces the time container's params on every bind: wrap content, placed right of the
+        // bubble, bottoms aligned. Any rules from the layout file are dropped.
+        val layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
+        layoutParams.addRule(RelativeLayout.RIGHT_OF, binding.layoutBubble.id)
+        layoutParams.addRule(RelativeLayout.ALIGN_BOTTOM, binding.layoutBubble.id)
+        binding.linearLayoutTimeContainer.layoutParams = layoutParams
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.dialog
+
+import android.text.Html
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.DialogButtonChoiceRowBinding
+import com.QuaraRia.prank.conversations.R
+import extensions.inflateView
+
+class ChoiceViewHolder<T>(
+    parent: ViewGroup,
+    private val textProvider: (T) -> String,
+    private val selectedProvider: (T) -> Boolean,
+    private val onItemClick: (T) -> Unit,
+) : RecyclerView.ViewHolder(parent.inflateView(R.layout.row_dialog_button_choice, false)) {
+
+    private val binding by lazy { DialogButtonChoiceRowBinding.bind(itemView.rootView) }
+    fun bind(item: T, isLast: Boolean, isAllow: Boolean) {
+        binding.apply {
+            // The label is parsed as HTML inside <u> tags, so markup characters in item text are
+            // interpreted rather than shown.
+            rowDialogButtonChoiceTextView.text = Html.fromHtml("<u>${textProvider(item)}</u>")
+            rowLayout.setOnClickListener {
+                onItemClick(item)
+            }
+            // Cancel rows are highlighted in red
+            if (rowDialogButtonChoiceTextView.text.contains("CANCEL") || rowDialogButtonChoiceTextView.text.contains("Cancel")) {
+                rowDialogButtonChoiceTextView.setBackgroundResource(R.drawable.drawable_shape_cherry_red_radius_6)
+
+            }
+
+        }
+
+    }
+}

@@ -1,0 +1,251 @@
+package app.status;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import v2.f_2;
+import v2.g_2;
+import v2.l_2;
+import v2.m_2;
+
+import x2.b_2;
+import x2.c_2;
+
+import y2.k_2;
+
+/**
+ * Implements StatusDao over the `Status` table. Each write runs in its own transaction and commits
+ * only when no exception escapes before setTransactionSuccessful.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class StatusDaoImpl implements StatusDao {
+  private final RoomDatabase __db;
+
+  private final g_2<Status> __insertionAdapterOfStatus;
+
+  private final f_2<Status> __deletionAdapterOfStatus;
+
+  private final f_2<Status> __updateAdapterOfStatus;
+
+  private final m_2 __preparedStmtOfDeleteAll;
+
+  public StatusDaoImpl(final RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfStatus = new g_2<Status>(__db) {
+      @Override
+      public String d() {
+        // INSERT OR IGNORE skips any row that would break a constraint, such as a duplicate id,
+        // and raises no error. nullif stores an id of 0 as NULL; any other id is stored as given.
+        return "INSERT OR IGNORE INTO `Status` (`id`,`chatIid`,`name`,`photo`,`sendTime`,`createdTime`) VALUES (nullif(?, 0),?,?,?,?,?)";
+      }
+
+      @Override
+      public void g(final k_2 statement, final Status entity) {
+        statement.H(1, entity.getId());
+        statement.H(2, entity.getChatIid());
+        if (entity.getName() == null) {
+          statement.X(3);
+        } else {
+          statement.q(3, entity.getName());
+        }
+        if (entity.getPhoto() == null) {
+          statement.X(4);
+        } else {
+          statement.q(4, entity.getPhoto());
+        }
+        if (entity.getSendTime() == null) {
+          statement.X(5);
+        } else {
+          statement.q(5, entity.getSendTime());
+        }
+        if (entity.getCreatedTime() == null) {
+          statement.X(6);
+        } else {
+          statement.H(6, entity.getCreatedTime());
+        }
+      }
+    };
+    this.__deletionAdapterOfStatus = new f_2<Status>(__db) {
+      @Override
+      public String d() {
+        return "DELETE FROM `Status` WHERE `id` = ?";
+      }
+
+      @Override
+      public void g(final k_2 statement, final Status entity) {
+        statement.H(1, entity.getId());
+      }
+    };
+    this.__updateAdapterOfStatus = new f_2<Status>(__db) {
+      @Override
+      public String d() {
+        // UPDATE OR ABORT raises an error on a constraint clash, so the surrounding transaction
+        // ends without success and rolls back. An id that matches no row changes nothing and
+        // raises no error.
+        return "UPDATE OR ABORT `Status` SET `id` = ?,`chatIid` = ?,`name` = ?,`photo` = ?,`sendTime` = ?,`createdTime` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      public void g(final k_2 statement, final Status entity) {
+        statement.H(1, entity.getId());
+        statement.H(2, entity.getChatIid());
+        if (entity.getName() == null) {
+          statement.X(3);
+        } else {
+          statement.q(3, entity.getName());
+        }
+        if (entity.getPhoto() == null) {
+          statement.X(4);
+        } else {
+          statement.q(4, entity.getPhoto());
+        }
+        if (entity.getSendTime() == null) {
+          statement.X(5);
+        } else {
+          statement.q(5, entity.getSendTime());
+        }
+        if (entity.getCreatedTime() == null) {
+          statement.X(6);
+        } else {
+          statement.H(6, entity.getCreatedTime());
+        }
+        // The seventh placeholder is the WHERE id. SET `id` binds the same value, so this update
+        // never moves a row to another id.
+        statement.H(7, entity.getId());
+      }
+    };
+    this.__preparedStmtOfDeleteAll = new m_2(__db) {
+      @Override
+      public String d() {
+        // SQLite table names ignore case, so 'status' here names the same table as `Status` in the
+        // adapters.
+        final String _query = "DELETE FROM 'status'";
+        return _query;
+      }
+    };
+  }
+
+  // Removes the row with this status's id.
+  @Override
+  public void insert(final Status status) {
+    // This is a blocking call, and it is rejected when made from inside a suspending transaction.
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfStatus.h(status);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void insertAll(final Status... statuses) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfStatus.i(statuses);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public List<Status> getAll() {
+    final String _sql = "SELECT * FROM 'status'";
+    final l_2 _statement = l_2.i(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    try {
+      // Column positions are looked up by name once before the loop, so the column order of SELECT
+      // * does not matter.
+      final int _cursorIndexOfId = b_2.e(_cursor, "id");
+      final int _cursorIndexOfChatIid = b_2.e(_cursor, "chatIid");
+      final int _cursorIndexOfName = b_2.e(_cursor, "name");
+      final int _cursorIndexOfPhoto = b_2.e(_cursor, "photo");
+      final int _cursorIndexOfSendTime = b_2.e(_cursor, "sendTime");
+      final int _cursorIndexOfCreatedTime = b_2.e(_cursor, "createdTime");
+      // The list is sized to the row count, so it needs no growth while filling.
+      final List<Status> _result = new ArrayList<Status>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final Status _item;
+        final int _tmpId;
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        final int _tmpChatIid;
+        _tmpChatIid = _cursor.getInt(_cursorIndexOfChatIid);
+        final String _tmpName;
+        if (_cursor.isNull(_cursorIndexOfName)) {
+          _tmpName = null;
+        } else {
+          _tmpName = _cursor.getString(_cursorIndexOfName);
+        }
+        final String _tmpPhoto;
+        if (_cursor.isNull(_cursorIndexOfPhoto)) {
+          _tmpPhoto = null;
+        } else {
+          _tmpPhoto = _cursor.getString(_cursorIndexOfPhoto);
+        }
+        final String _tmpSendTime;
+        if (_cursor.isNull(_cursorIndexOfSendTime)) {
+          _tmpSendTime = null;
+        } else {
+          _tmpSendTime = _cursor.getString(_cursorIndexOfSendTime);
+        }
+        // isNull is checked first so that a NULL createdTime comes back as null, not as a number.
+        final Long _tmpCreatedTime;
+        if (_cursor.isNull(_cursorIndexOfCreatedTime)) {
+          _tmpCreatedTime = null;
+        } else {
+          _tmpCreatedTime = _cursor.getLong(_cursorIndexOfCreatedTime);
+        }
+        _item = new Status(_tmpId,_tmpChatIid,_tmpName,_tmpPhoto,_tmpSendTime,_tmpCreatedTime);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      // The cursor is closed even when mapping a row throws.
+      _cursor.close();
+      _statement.F();
+    }
+  }
+
+  @Override
+  public void deleteAll() {
+    __db.assertNotSuspendingTransaction();
+    // The statement is taken before the transaction begins and is passed back in finally, after
+    // the transaction ends, so it is returned even when the delete throws.
+    final k_2 _stmt = __preparedStmtOfDeleteAll.a();
+    __db.beginTransaction();
+    try {
+      _stmt.t();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.f(_stmt);
+    }
+  }
+
+  // Updates the row with this status's id.
+  @Override
+  public void delete(final Status status) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __updateAdapterOfStatus.h(status);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  // The list is empty because every column here maps to an int, String or Long.
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}

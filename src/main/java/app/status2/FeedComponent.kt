@@ -1,0 +1,16 @@
+package app.status2
+
+import di.AppContext
+
+/**
+ * Hands out the StatusPresenter; its builder takes an AppContext and a StatusListener.
+ */
+interface FeedComponent {
+    fun get(): StatusPresenter
+
+    interface FeedComponentBuilder {
+        fun build(): FeedComponent
+        fun a(appContext: AppContext): FeedComponentBuilder
+        fun b(listener: StatusListener): FeedComponentBuilder
+    }
+}

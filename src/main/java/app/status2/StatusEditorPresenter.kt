@@ -1,0 +1,73 @@
+package app.status2
+
+import app.status.StatusItem
+import app.status.StatusMessage
+import app.status.StatusMessageType
+import database.ConversationDatabaseHelper
+import java.util.Date
+import w4.DateUtilities
+
+class StatusEditorPresenter(private val viewable: StatusEditorView, private val dataBaseHelper: ConversationDatabaseHelper, private val statusItem: StatusItem){
+
+    private var textIndex = 0
+    private var colorIndex = 0
+    private var text = ""
+    fun cycleColor(){
+        var index = colorIndex
+        val max = ThemeAssets.colors.size
+        // Wraps to 0 after the last colour; starting from 0 with 3 colours, the index runs 1, 2,
+        // 0.
+        val current = if (index < max - 1) {
+            ++index
+        } else {
+            0
+        }
+        colorIndex = current
+        viewable.setBackgroundColor(ThemeAssets.colors[current])
+    }
+
+    fun cycleText(){
+
+        val index = textIndex
+        val max = ThemeAssets.fontFiles.size
+
+        // Wraps the same way as cycleColor; with 4 font files, index 3 goes back to 0.
+        val next = if(index < max -1){
+            index + 1
+        }else{
+            0
+        }
+        textIndex = next
+        viewable.setInputText(ThemeAssets.fontFiles[next])
+    }
+
+
+    fun sendMessage(){
+
+        // Captures the current font and background indexes; the text colour index is always 0.
+        val textMessage = StatusMessage(
+            statusId = statusItem.status.id,
+            text = text,
+            textFontStyleIndex = textIndex,
+            textBackgroundColorIndex = colorIndex,
+            statusImageUrl = "",
+            statusVideoUrl = "",
+            textColorIndex = 0,
+            seen = false,
+            sendTime = DateUtilities().format(Date().time),
+            statusMessageType =  StatusMessageType.TEXT
+        )
+        dataBaseHelper.statusSeenDao.insertAll(textMessage)
+        viewable.clearInput()
+    }
+
+    fun restoreInputState(){
+        // Reapplies the stored indexes without advancing them.
+        viewable.setInputText(ThemeAssets.fontFiles[textIndex])
+        viewable.setBackgroundColor(ThemeAssets.colors[colorIndex])
+    }
+
+    fun setText(text: String) {
+        this.text = text
+    }
+}

@@ -1,0 +1,15 @@
+package app.status2
+
+import di.AppContext
+
+/**
+ * Builds a StatusListPresenter from an AppContext and a StatusListView.
+ */
+interface StatusListComponent {
+    fun get(): StatusListPresenter
+    interface StatusListComponentBuilder{
+        fun build(): StatusListComponent
+        fun a(appContext: AppContext): StatusListComponentBuilder
+        fun b(view: StatusListView): StatusListComponentBuilder
+    }
+}

@@ -1,0 +1,13 @@
+package app.status2
+
+import app.chat2.Chat
+import app.status.StatusItem
+
+interface StatusListView {
+    /**
+     * StatusListPresenter calls this only with a non-empty list.
+     */
+    fun showSingleThreads(unseenThreads: MutableList<Chat>)
+    fun showEmpty()
+    fun showStatuses(statuses: List<StatusItem>)
+}

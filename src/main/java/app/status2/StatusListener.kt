@@ -1,0 +1,10 @@
+package app.status2
+
+import app.status.StatusItem
+
+interface StatusListener {
+    /**
+     * StatusFragment passes this list straight to its adapter.
+     */
+    fun onItemsLoaded(feed:List<StatusItem>)
+}

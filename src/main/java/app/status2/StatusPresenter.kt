@@ -1,0 +1,164 @@
+package app.status2
+
+import di.AppContextHolder
+import app.status.Status
+import app.status.StatusItem
+import app.status.StatusMessage
+import app.status.StatusMessageType
+import com.QuaraRia.prank.conversations.R
+import database.ConversationDatabaseHelper
+import java.util.Comparator
+import java.util.Date
+import util.DateUtilities
+import util.SharedPreferencesManager
+
+/**
+ * Builds the status list for the view. The own status (id -1) is always listed; other statuses
+ * appear only if they have messages.
+ */
+class StatusPresenter(
+	private val dataBaseHelper: ConversationDatabaseHelper,
+	private val viewable: StatusListener,
+	private val sharedPreferancesManager: SharedPreferencesManager,
+) {
+
+	companion object {
+		private val SHOW_STATUS_TAB_KEY = "IS_SHOW_CREATE_STATUS_TAB_VIEV"
+	}
+
+	fun refreshStatusTabs() {
+		val statuses = mutableListOf<StatusItem>()
+
+		val dbstatuses = dataBaseHelper.getAllStatuses()
+
+		// A null result is treated the same as an empty table.
+		if (!dbstatuses.isNullOrEmpty()) {
+
+			// The id -1 entry is re-inserted with a refreshed photo; it is an empty string when it
+			// has no messages.
+			val status = dataBaseHelper.getStatusDao().getAll().find { it.id == -1 }
+			if (status != null) {
+				val myStatusDao = dataBaseHelper.getStatusDao()
+
+				val list = dataBaseHelper.statusSeenDao.getAll()
+
+				// The own status takes the image of its newest message.
+				myStatusDao.insert(
+					status.copy(
+						photo = list
+							.sortedWith(EntryRecencyComparator())
+							.filter { it.statusId == -1 }
+							.firstOrNull()?.statusImageUrl ?: ""
+					)
+				)
+			}
+		} else {
+
+			// No statuses yet: create the own status entry.
+			dataBaseHelper.getStatusDao().insertAll(
+				Status(
+					-1,
+					-1,
+					AppContextHolder.appContext.getString(R.string.My_status),
+					"",
+
+					DateUtilities().toDisplayDate(Date().time)
+				)
+			)
+		}
+
+		// Read again after the inserts above, so a newly created own entry is included.
+		for (status in dataBaseHelper.getStatusDao().getAll()) {
+
+			if (status.id == -1) {
+
+				// Will ALWAYS show you own status
+				// Even ig your entrycount is 0
+
+				val statuses2 =
+					dataBaseHelper.statusSeenDao.getAll()
+						.sortedWith(ItemRecencyComparator())
+
+				val statusMessages = statuses2
+					.filter { it.statusId == status.id }
+
+				val sortedMyStatuses =
+					statusMessages.lastOrNull { it.statusMessageType == StatusMessageType.PHOTO }
+
+				val s = status.copy(photo = sortedMyStatuses?.statusImageUrl)
+
+				// Children are newest first.
+				val child = dataBaseHelper.statusSeenDao.getAll()
+					.sortedWith(PhotoRecencyComparator())
+					.filter { it.statusId == status.id }
+
+				statuses.add(StatusItem(s, children = child))
+
+			} else {
+
+				val statuses2 =
+					dataBaseHelper.statusSeenDao.getAll()
+						.sortedWith(ThreadRecencyComparator())
+
+				val statusMessages = statuses2
+					.filter { it.statusId == status.id }
+
+				// A status with no messages is left out entirely.
+				if (statusMessages.isNotEmpty()) {
+					val statusesAlt =
+						dataBaseHelper.statusSeenDao.getAll()
+							.sortedWith(AttachmentRecencyComparator())
+
+					val statusesAlt2 = statusesAlt
+						.filter { it.statusId == status.id }
+
+					statuses.add(StatusItem(status, children = statusesAlt2))
+				}
+
+			}
+		}
+
+		// Sections are ordered by ascending createdTime.
+		viewable.onItemsLoaded(statuses.sortedWith(SectionOrderComparator()))
+	}
+
+	/**
+	 * Oldest first. Every comparator below sorts by createdTime the other way, newest first,
+	 * because b is compared before a.
+	 */
+	class SectionOrderComparator : Comparator<StatusItem> {
+		override fun compare(p0: StatusItem, p1: StatusItem): Int {
+			return compareValues(p0.status.createdTime, p1.status.createdTime)
+		}
+	}
+
+	class PhotoRecencyComparator : Comparator<StatusMessage> {
+		override fun compare(a: StatusMessage, b: StatusMessage): Int {
+			return compareValues(b.createdTime, a.createdTime)
+		}
+	}
+
+	class ThreadRecencyComparator : Comparator<StatusMessage> {
+		override fun compare(a: StatusMessage, b: StatusMessage): Int {
+			return compareValues(b.createdTime, a.createdTime)
+		}
+	}
+
+	class AttachmentRecencyComparator : Comparator<StatusMessage> {
+		override fun compare(a: StatusMessage, b: StatusMessage): Int {
+			return compareValues(b.createdTime, a.createdTime)
+		}
+	}
+
+	class ItemRecencyComparator : Comparator<StatusMessage> {
+		override fun compare(a: StatusMessage, b: StatusMessage): Int {
+			return compareValues(b.createdTime, a.createdTime)
+		}
+	}
+
+	class EntryRecencyComparator : Comparator<StatusMessage> {
+		override fun compare(a: StatusMessage, b: StatusMessage): Int {
+			return compareValues(b.createdTime, a.createdTime)
+		}
+	}
+}

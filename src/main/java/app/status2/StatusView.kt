@@ -1,0 +1,10 @@
+package app.status2
+
+import app.status.StatusItem
+
+interface StatusView {
+    /**
+     * StatusMessagePresenter calls this with the item it was built for.
+     */
+    fun showStatus(it: StatusItem)
+}

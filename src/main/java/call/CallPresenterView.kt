@@ -1,0 +1,13 @@
+package call
+
+import item.CallItem
+import media.Video
+
+/**
+ * The presenter passes time to showTime already formatted as "mm:ss".
+ */
+interface CallPresenterView {
+    fun showVideo(video: Video)
+    fun showTime(time: String)
+    fun placeCall(callItem: CallItem, prankName: String)
+}

@@ -1,0 +1,17 @@
+package chat
+
+import app.chat.data.RealMessage
+import app.chat2.ChatItem
+
+/**
+ * The presenter calls these synchronously after its database work, on whatever thread called it.
+ */
+interface ChatView {
+    fun showMessages(messages: List<RealMessage>)
+    fun showFirstMessageTip()
+    fun updateChatHeader(name: String, statusText: String, photo: String, subtitle: String, chatItem: ChatItem)
+    fun scrollToBottom()
+    fun showGroupPhotoNotAllowed()
+    fun showGroupMessageNotAllowed()
+    fun clearInput()
+}

@@ -1,0 +1,275 @@
+package com.QuaraRia.prank.conversations;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CocoMainActivityPim extends androidx.appcompat.app.c_2 {
+
+    private ViewPager viewPager;
+    private Toolbar toolbar;
+    private TabLayout tabLayout;
+    private TextView statusText;
+    private FirstRunChecker appHelper;
+
+    private TextView fakeNameText;
+
+
+    public void setupFakeName() {
+        // Resets the shared launch counter every time the main screen is set up.
+        AppState.launchCount = 0;
+        fakeNameText = (TextView) findViewById(R.id.txtWhatsFake);
+        final ChatDatabase db = ChatDatabase.getInstance(this);
+        final com.QuaraRia.prank.conversations.DeviceRegionChecker connectionChecker = new com.QuaraRia.prank.conversations.DeviceRegionChecker();
+
+        // With no stored name, any leftover "application_name" row is deleted and "WhatsPrank" is
+        // inserted, so the label and later reads find a value.
+        if( db.getAppName() != null){
+            fakeNameText.setText("" + db.getAppName().getValue() );
+        }
+        else{
+            db.deleteByKey("application_name");
+            AppNameSetting defaultTitle  = new AppNameSetting("WhatsPrank");
+            db.insertAppName(defaultTitle);
+            fakeNameText.setText("" + db.getAppName().getValue() );
+        }
+        fakeNameText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+
+                final d.a.a.f.d_2 mb = new d.a.a.f.d_2(CocoMainActivityPim.this);
+                mb.r("" + getResources().getString(R.string.coco_edit));
+                mb.e(R.layout.coco_custom_dialog_view, true);
+                mb.p("" + getResources().getString(R.string.coco_save_big));
+                mb.n(Color.parseColor("#005048"));
+                mb.s(Color.parseColor("#006257"));
+
+                final d.a.a.f dg = mb.q();
+
+                final EditText text = ( (EditText)dg.h().findViewById(R.id.ed_whasfake)) ;
+                text.setText("" + db.getAppName().getValue() );
+
+                dg.e(d.a.a.b_2.POSITIVE).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View  v) {
+                        ChatDatabase database = ChatDatabase.getInstance(CocoMainActivityPim.this);
+                        AppNameSetting wallpaper = database.getAppName();
+
+                        // A blank or whitespace-only entry keeps the old name; the dialog closes
+                        // either way.
+                        if( !text.getText().toString().trim().equals("")) {
+                            // The untrimmed text is stored, so leading and trailing spaces are
+                            // kept.
+                            wallpaper.setValue(text.getText() + "");
+                            database.updateAppName(wallpaper);
+                            fakeNameText.setText(text.getText().toString());
+                        }
+
+                        dg.cancel();
+                    }
+                });
+
+            }
+        });
+
+        if(!connectionChecker.isAllowed(getApplicationContext())) {
+
+            statusText.setText("kayityok");
+        }
+
+
+
+
+    }
+
+    /**
+     * Shows at most one dialog per call, in priority order: update prompt, then a first-time
+     * message, then a notice. A flag is off only when it reads exactly "false" after trimming.
+     */
+    public void showUpdateDialog() {
+
+
+        if ( ConfigHolder.instance != null && !ConfigHolder.instance.getUpdateFlag().trim().equals("false") && ConfigHolder.instance.getUpdatePackage() != null) {
+
+            final d.a.a.f.d_2 mb = new d.a.a.f.d_2(this);
+            mb.r("" + getResources().getString(R.string.coco_update_title));
+            mb.e(R.layout.coco_custom_update_dialog_view, true);
+            mb.p("" + getResources().getString(R.string.coco_update_button));
+            mb.n(Color.parseColor("#005048"));
+            mb.b(false);
+            final d.a.a.f dg = mb.q();
+
+            dg.e(d.a.a.b_2.POSITIVE).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    try {
+                        // Tries the store app first and falls back to the web page when no app
+                        // handles market links.
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + ConfigHolder.instance.getUpdatePackage())));
+                    } catch (ActivityNotFoundException anfe) {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + ConfigHolder.instance.getUpdatePackage())));
+                    }
+                    dg.cancel();
+                }
+            });
+
+
+        } else {
+            // The message shows only when appHelper reports this message text as first-time.
+            if (ConfigHolder.instance != null && !ConfigHolder.instance.getMessageFlag().trim().equals("false") && ConfigHolder.instance.getMessage() != null && appHelper.isFirstTime(ConfigHolder.instance.getMessage())) {
+
+                final d.a.a.f.d_2 mb = new d.a.a.f.d_2(this);
+                mb.r("" + getResources().getString(R.string.coco_app_name));
+                mb.e(R.layout.coco_custom_message_dialog_view, true);
+                mb.p("OK");
+                mb.n(Color.parseColor("#005048"));
+                mb.b(true);
+                final d.a.a.f dg = mb.q();
+
+                WebView wv = (( WebView)dg.h().findViewById(R.id.customMessageDialog_webView));
+                // The encoding is not "base64", so the HTML is loaded as given.
+                wv.loadData(ConfigHolder.instance.getMessage(),"text/html; charset=UTF-8", null);
+
+                dg.e(d.a.a.b_2.POSITIVE).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        dg.cancel();
+                    }
+                });
+
+            } else {
+                if (ConfigHolder.instance != null && !ConfigHolder.instance.getNoticeFlag().trim().equals("false") && ConfigHolder.instance.getNotice() != null && AppState.messageEnabled) {
+
+                    final d.a.a.f.d_2 mb = new d.a.a.f.d_2(this);
+                    mb.r("" + getResources().getString(R.string.coco_app_name));
+                    mb.e(R.layout.coco_custom_message_dialog_view, true);
+                    mb.p("OK");
+                    mb.n(Color.parseColor("#005048"));
+                    mb.b(true);
+                    final d.a.a.f dg = mb.q();
+                    WebView wv = (( WebView)dg.h().findViewById(R.id.customMessageDialog_webView));
+                    wv.loadData(ConfigHolder.instance.getNotice(),"text/html; charset=UTF-8", null);
+
+                    dg.e(d.a.a.b_2.POSITIVE).setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            dg.cancel();
+                        }
+                    });
+
+                    // Clearing the flag limits the notice to one showing until messageEnabled is
+                    // set again.
+                    AppState.messageEnabled = false;
+
+                }
+            }
+        }
+
+    }
+
+
+
+
+    /**
+     * Tab order follows insertion order: chats, status, calls.
+     */
+    public void setupViewPager(ViewPager viewPager) {
+        TabPagerAdapter adapter = new TabPagerAdapter(o());
+        adapter.addFragment(new ChatsFragment(), getResources().getString(R.string.coco_chats));
+        adapter.addFragment(new StatusFragment(), getResources().getString(R.string.coco_status));
+        adapter.addFragment(new CallsFragment(), getResources().getString(R.string.coco_calls));
+
+        viewPager.setAdapter(adapter);
+    }
+
+
+    /**
+     * Back sends the task to the background and closes every activity in it, instead of returning
+     * to an earlier screen.
+     */
+    public void onBackPressed() {
+        moveTaskToBack(true);
+        finishAffinity();
+    }
+
+    /**
+     * Fragments and titles are kept in two parallel lists. Only addFragment changes them, and it
+     * adds to both, so index i always pairs a fragment with its title.
+     */
+    class TabPagerAdapter extends c.j.a.m {
+        private final List<c.j.a.d_2> fragments = new ArrayList<>();
+        private final List<String> titles = new ArrayList<>();
+
+        public TabPagerAdapter(c.j.a.i manager) {
+            super(manager);
+        }
+
+        @Override
+        public int d() {
+            return fragments.size();
+        }
+
+        @Override
+        public c.j.a.d_2 s(int position) {
+            return fragments.get(position);
+        }
+
+        @Override
+        public CharSequence f(int position) {
+            return titles.get(position);
+        }
+
+        public void addFragment(c.j.a.d_2 fragment, String title) {
+            fragments.add(fragment);
+            titles.add(title);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.coco_activity_main);
+        appHelper = new FirstRunChecker(this);
+        StatusBarStyler.apply(getWindow(), getResources());
+
+
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        G(toolbar);
+
+        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        setupViewPager(viewPager);
+
+        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        tabLayout.setupWithViewPager(viewPager);
+        tabLayout.v(0).i();
+
+        // Runs after setContentView because it looks up the name label in the layout.
+        setupFakeName();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        // Runs on every resume, before the dialog check.
+        AppResumeHandler.handle(getApplicationContext());
+
+        showUpdateDialog();
+    }
+
+}

@@ -1,0 +1,93 @@
+package com.QuaraRia.prank.conversations.modules.calls
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.CountDownTimer
+import androidx.appcompat.app.AppCompatActivity
+import call.CallItem
+import calling.CallComponent
+import ui.calls.CallTimer
+import ui.calls.CallTimerView
+import com.QuaraRia.prank.conversations.R
+import com.bumptech.glide.Glide
+import di.AppContextHolder
+import app.binding.CallBinding
+import extensions.getExtra
+import extensions.toUpperCaseTurkish
+import imagecache.CachePolicy
+
+class CallActivity : AppCompatActivity(), CallTimerView {
+
+  /**
+   * Built on first use and reads EXTRAS_CALL_ITEM, so the intent must come from createIntent. The
+   * dial() call in onCreate forces this build.
+   */
+  private val component: CallTimer by lazy {
+    CallComponent.builder()
+      .appComponent(AppContextHolder.appComponent)
+      .activity(this)
+      .callItem(getExtra(EXTRAS_CALL_ITEM))
+      .build()
+      .get()
+  }
+  /**
+   * First read in setContentView, so it is inflated in onCreate.
+   */
+  private val binding: CallBinding by lazy { CallBinding.inflate(layoutInflater) }
+
+  companion object {
+      private const val EXTRAS_CALL_ITEM = "EXTRAS_CALL_ITEM"
+    fun createIntent(context: Context, callItem: CallItem) =
+      Intent(context, CallActivity::class.java).putExtra(EXTRAS_CALL_ITEM, callItem)
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    setTheme(R.style.AppThemeDark)
+    setContentView(binding.root)
+
+    binding.endCallButton.setOnClickListener { finishWithResult() }
+
+    binding.minimizeContainer.setOnClickListener { finishWithResult() }
+
+    // 300,000,000 ms is about 83 hours, so in practice only onTick fires. It passes the remaining
+    // milliseconds to the component once a second.
+    object : CountDownTimer(300000000, 1000) {
+      override fun onTick(millisUntilFinished: Long) = component.tick(millisUntilFinished)
+      override fun onFinish() {}
+    }.start()
+    component.dial()
+  }
+
+  override fun showTime(timer: String) = binding.callTimeText.setText(timer)
+
+  private fun finishWithResult() {
+    // The message extra is elapsed, a space, then the R.string.sec text, for example "12 "
+    // followed by that text.
+    setResult(
+      Activity.RESULT_OK,
+      Intent()
+        .putExtra(
+          "EXTRAS_CALL_MESSAGE",
+          component.elapsed.toString() + " " + getString(R.string.sec)
+        )
+        .putExtra("EXTRAS_CALL_TITLE", getString(R.string.Voice_call))
+    )
+    finish()
+  }
+
+  override fun openCall(callItem: CallItem, title: String) {
+    // The title, a space and the call-title string are passed to toUpperCaseTurkish.
+    binding.voiceCallText.text = toUpperCaseTurkish(title + " " + getString(R.string.coco_call_title))
+    binding.callerNameText.text = callItem.person.name
+    Glide.with(applicationContext)
+      .t(callItem.person.photo)
+      .k(R.drawable.drawable_default_user_vector)
+      .d()
+      .h(CachePolicy.STANDARD)
+      .z0(binding.profileImageRound)
+  }
+
+}

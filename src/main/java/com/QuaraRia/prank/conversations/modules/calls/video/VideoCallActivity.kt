@@ -1,0 +1,218 @@
+package com.QuaraRia.prank.conversations.modules.calls.video
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.RelativeLayout
+import app.binding.VideoCallBinding
+import base.BaseActivity
+import call.CallPresenterView
+import call.DaggerCallComponent
+import callmodel.CallItem
+import com.QuaraRia.prank.conversations.R
+import com.bumptech.glide.Glide
+import di.AppContextHolder
+import extensions.getExtra
+import extensions.hide
+import extensions.show
+import extensions.toUpperCaseTurkish
+import java.util.concurrent.TimeUnit
+import mb.g_2
+import q0.f0_2
+import videomodel.Video
+import x0.o_2
+
+/**
+ * Simulated video call screen: after a fixed delay the top container gives way to the chosen
+ * video, with the device camera in a small preview.
+ */
+class VideoCallActivity : BaseActivity(), CallPresenterView {
+
+    companion object Companion {
+        /**
+         * The call item travels under "EXTRAS_CALL_ITEM", and the presenter reads that same key,
+         * so both must change together.
+         */
+        fun createIntent(context: Context, callItem: CallItem): Intent {
+            return Intent(context, VideoCallActivity::class.java)
+                .putExtra("EXTRAS_CALL_ITEM", callItem)
+        }
+    }
+
+    private val binding by lazy { VideoCallBinding.inflate(layoutInflater) }
+    val player by lazy { o_2.b_2(this).e() }
+    val cameraSession by lazy {
+        xa.a_2(
+            context = this,
+            view = binding.cameraView,
+            lensPosition = xb.g_2.c(),
+            scaleType = g_2.CenterCrop,
+            cameraErrorCallback = CameraErrorHandler,
+            logger = lb.g_2.d(lb.g_2.c(), lb.g_2.a(this))
+        )
+    }
+    /**
+     * Lazy, so the call item extra is read on first use, once the launching intent is in place.
+     */
+    private val presenter by lazy {
+        DaggerCallComponent.builder().appComponent(AppContextHolder.appComponent)
+            .view(this)
+            .callItem(getExtra("EXTRAS_CALL_ITEM"))
+            .build()
+            .get()
+    }
+
+    /**
+     * Created as a field initializer because result launchers must be registered before the
+     * activity reaches the started state.
+     */
+    private val permissionLauncher = registerForActivityResult(d.c_2(), ::onCameraPermissionResult)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        binding.endCallButton.setOnClickListener(::onEndCallClick)
+        binding.cameraButton.setOnClickListener(::onHangUpClick)
+        binding.volumeCheckBox.setOnCheckedChangeListener(::onVideoToggled)
+
+        // After 4000 ms the player view replaces the top container; any error goes to ignoreError
+        // and the switch never happens.
+        cc.b_2.e(4000L, TimeUnit.MILLISECONDS)
+            .b(bc.b_2.e())
+            .c(::onDelayElapsed, ::ignoreError)
+
+        // 300,000,000 ms is about 83 hours, so the presenter gets the remaining millis every
+        // second for any realistic call length.
+        object : CountDownTimer(300000000, 1000) {
+            override fun onTick(millisUntilFinished: Long) {
+                presenter.onTimerTick(millisUntilFinished)
+            }
+
+            override fun onFinish() {
+            }
+        }.start()
+
+        presenter.launchCall()
+    }
+
+    /**
+     * Both properties are lazy, so releasing them here creates them first if they were never used.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        player.a()
+        cameraSession.f()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        cameraSession.e()
+    }
+
+    override fun showTime(timer: String) {
+    }
+
+    override fun placeCall(callItem: CallItem, title: String) {
+        binding.voiceCallText.setText("$title ${getString(R.string.VIDEO_CALL)}".toUpperCaseTurkish())
+        binding.callerNameText.setText(callItem.contact.name)
+
+        Glide.t(applicationContext)
+            .t(callItem.contact.image)
+            .k(R.drawable.drawable_default_user_vector)
+            .d()
+            .h(c5.j_2.a)
+            .z0(binding.profileImage)
+    }
+
+    override fun showVideo(video: Video) {
+        binding.playerView.player = player
+        val mediaItem =
+            f0_2.d(Uri.parse(video.path))
+
+        player.u(mediaItem)
+        player.P(2)
+        player.b()
+        player.h()
+        // Small camera preview in the right corner, above the bottom container
+        val params = RelativeLayout.LayoutParams(250, 500)
+        params.setMargins(25, 25, 25, 25)
+        params.addRule(RelativeLayout.ABOVE, binding.bottomContainer.id)
+        params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
+        binding.cameraView.layoutParams = params
+
+        // The camera permission is requested only once the video starts, so the preview never
+        // opens during the initial delay.
+        requestCameraPermission()
+    }
+
+    private fun onCameraPermissionResult(granted: Boolean) {
+        if (granted) {
+            startCamera()
+        }
+    }
+
+    private fun onEndCallClick(view: View) {
+        finishWithCallResult()
+    }
+
+    private fun onHangUpClick(view: View) {
+        finishWithCallResult()
+    }
+
+    private fun onVideoToggled(button: CompoundButton, isChecked: Boolean) {
+        if (isChecked) {
+            player.g(1.0f)
+        } else {
+            player.g(0.0f)
+        }
+    }
+
+    private fun onDelayElapsed(tick: Long) {
+        binding.relativeLayoutTopContainer.hide()
+        binding.playerView.show()
+        presenter.loadVideo()
+    }
+
+    // Errors of the start delay are ignored
+    private fun ignoreError(error: Throwable) {
+    }
+
+    /**
+     * If the permission is already granted the camera starts at once; otherwise it starts only
+     * from a granted result, and a denial leaves the preview off.
+     */
+    private fun requestCameraPermission() {
+        when {
+            androidx.core.content.a_2.a(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED -> {
+                startCamera()
+            }
+            else -> {
+                permissionLauncher.a(Manifest.permission.CAMERA)
+            }
+        }
+    }
+
+    private fun startCamera() {
+        cameraSession.e()
+    }
+
+    /**
+     * Both the end call and camera buttons close through here, returning the presenter's elapsed
+     * count followed by the R.string.sec text.
+     */
+    private fun finishWithCallResult() {
+        val callActed = Intent()
+            .putExtra("EXTRAS_CALL_MESSAGE", "${presenter.getElapsed()} ${getString(R.string.sec)}")
+            .putExtra("EXTRAS_CALL_TITLE", getString(R.string.Video_call))
+
+        setResult(RESULT_OK, callActed)
+        finish()
+    }
+}

@@ -1,0 +1,53 @@
+package com.QuaraRia.prank.conversations.modules.calls.video.library
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import app.binding.VideoLibraryDetailBinding
+import base.BaseActivity
+import extensions.getExtraOrNull
+import q0.f0_2
+import videomodel.Video
+import x0.o_2
+
+/**
+ * Plays a single library video; opened by a long click in the library grid.
+ */
+class VideoLibraryDetailActivity : BaseActivity() {
+
+    companion object Companion {
+        fun createIntent(context: Context, video: Video): Intent {
+            val intent = Intent(context, VideoLibraryDetailActivity::class.java)
+            intent.putExtra("EXTRAS_VIDEO", video)
+            return intent
+        }
+    }
+
+    private val binding: VideoLibraryDetailBinding by lazy {
+        VideoLibraryDetailBinding.inflate(layoutInflater)
+    }
+
+    val player by lazy { o_2.b_2(this).e() }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        binding.playerView.player = player
+
+        // The extra is read as nullable, so a missing video yields a null path here.
+        val video: Video? = getExtraOrNull(key = "EXTRAS_VIDEO")
+
+        val mediaItem = f0_2.d(Uri.parse(video?.path))
+
+        player.u(mediaItem)
+        player.b()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The player is released together with the activity.
+        player.a()
+    }
+}

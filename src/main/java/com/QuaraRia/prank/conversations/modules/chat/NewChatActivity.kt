@@ -1,0 +1,468 @@
+package com.QuaraRia.prank.conversations.modules.chat
+
+import app.ads.AdManager
+import android.Manifest.permission.READ_EXTERNAL_STORAGE
+import android.Manifest.permission.READ_MEDIA_IMAGES
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Color
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Environment
+import android.provider.MediaStore
+import android.util.Log
+import android.view.View
+import android.widget.RadioButton
+import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import di.AppContextHolder
+import base.BaseActivity
+import app.chat2.ChatType
+import app.chat2.LastSeenType
+import app.chat.ChatSettingsView
+import app.chat.ContactListAdapter
+import chatsetup.DaggerChatComponent
+import com.QuaraRia.prank.conversations.R
+import com.QuaraRia.prank.conversations.modules.message.MessageActivity
+import com.bumptech.glide.Glide
+import com.thebluealliance.spectrum.SpectrumDialog
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
+import contacts.Contact
+import app.binding.ActivityNewChatBinding
+import extensions.StatusType
+import extensions.getExtra
+import extensions.getFilePathFromUri
+import extensions.hide
+import extensions.isNotBlankOrNull
+import extensions.isNullOrPlaceholder
+import extensions.show
+import extensions.showConfigDialog
+import extensions.showTip
+import extensions.startMainActivity
+import imageloading.CircleCropTransform
+import imagepicker.ImagePicker
+import app.chat.data.MessageType
+import utils.RateUtils
+import java.io.File
+import java.util.Calendar
+
+class NewChatActivity : BaseActivity(), ChatSettingsView, TimePickerDialog.OnTimeSetListener {
+
+    /**
+     * Inflated on first access, which is the setContentView call in onCreate, so every later view
+     * lookup uses this same binding.
+     */
+    private val binding by lazy { ActivityNewChatBinding.inflate(layoutInflater) }
+    /**
+     * Callbacks in order: rename, recolor, remove, change photo. The photo callback marks the
+     * contact as selected before opening the picker so that pickImageLauncher's result is applied
+     * to that contact.
+     */
+    private val contactAdapter by lazy {
+        ContactListAdapter(
+            {
+                showEditContactDialog(it)
+            }, {
+                showContactColorPicker(it)
+            }, {
+                presenterInstance.removeContact(it)
+            }, {
+                presenterInstance.setSelectedContact(it)
+                pickImageFromGallery()
+            }
+        )
+    }
+    private var permissionGranted = false
+    private var pendingPhotoPath: String? = null
+    /**
+     * Built on first use. The chat type comes from the extra written by newIntent and falls back
+     * to SINGLE when the extra is absent.
+     */
+    private val presenterInstance by lazy {
+        DaggerChatComponent.builder()
+            .setAppComponent(AppContextHolder.getAppComponent())
+            .setView(this)
+            .setChatType(getExtra("EXTRAS_CHAT_TYPE") ?: ChatType.SINGLE)
+            .build()
+            .get()
+    }
+
+    override fun onTimeSet(view: TimePickerDialog?, hourOfDay: Int, minute: Int, second: Int) {
+        // The field is refilled from the presenter's formatted text rather than from the raw
+        // numbers, so it shows what will be saved.
+        presenterInstance.updateLastSeenTime(hourOfDay, minute, second)
+        binding.newChatAddContent.editTextLastSeen.text = presenterInstance.getLastSeenText()
+    }
+    override fun showPhotoTip() {
+        binding.newChatAddContent.imageViewProfilFoto.showTip(
+            this,
+            getString(R.string.click_here_to_change_photo),
+            "",
+        ) {
+            // Targets the profile photo; the choice must be set before the picker opens so the
+            // chosen file goes to the right image.
+            presenterInstance.setPhotoTarget(true)
+            checkStoragePermission()
+        }
+    }
+    override fun showAddMemberTip() {
+        binding.newChatAddContent.relativeLayoutAddNewMember.showTip(
+            this,
+            getString(R.string.click_here_to_change_photo),
+            ""
+        ) { showNameDialog() }
+    }
+    /**
+     * Members can only be added once the chat's own display name is set. A non-blank member name
+     * continues to the color picker, which performs the actual add.
+     */
+    private fun showNameDialog() {
+        when {
+            presenterInstance.getDisplayName().isNullOrPlaceholder() -> showConfigDialog {
+                type = StatusType.ERROR
+                message = getString(R.string.coco_enter_name_warning)
+            }
+            else -> showConfigDialog {
+                title = resources.getString(R.string.coco_dialog_pick_user_name)
+                hint = resources.getString(R.string.coco_name)
+                inputEnabled = true
+                positiveText = resources.getString(R.string.coco_save)
+                onInputConfirm = {
+                    when {
+                        it.isNotBlankOrNull() -> {
+                            showGroupColorPicker(it.toString())
+                        }
+                        else -> Toast.makeText(
+                            this@NewChatActivity,
+                            resources.getString(R.string.coco_enter_name_warning),
+                            Toast.LENGTH_SHORT).show()
+                    }
+                }
+            }
+        }
+    }
+    override fun showContacts(contacts: List<Contact>) {
+        contactAdapter.setContacts(contacts)
+    }
+    override fun showSavedChat() {
+        startMainActivity()
+        showTimePickerIfAllowed()
+    }
+    /**
+     * permissionGranted is set by the ad-load callbacks in onResume, not by any permission result,
+     * so the ad is shown only after a successful load.
+     */
+    private fun showTimePickerIfAllowed() {
+        if (isStoragePermissionOk() && permissionGranted) {
+            AdManager.showAdForConfig(
+                this, this, onAdClosed = { }, onAdShow = { })
+        }
+    }
+    override fun showTimePicker() = binding.newChatAddContent.linearLayoutEditTime.show()
+    override fun showPhoto(path: String) {
+        Glide.with(applicationContext)
+            .load(path)
+            .k(R.drawable.drawable_message_wallpaper_light)
+            .h(CircleCropTransform.DEFAULT)
+            .into(binding.newChatAddContent.imageViewWallpaper)
+    }
+    override fun showSingleChatView() {
+        binding.newChatAddContent.editTextName.setText(getString(R.string.coco_default_user_name))
+        binding.newChatAddContent.linearLayoutSingleChat.show()
+        binding.newChatAddContent.linearLayoutGroupChat.hide()
+    }
+    override fun showGroupChatView() {
+        binding.newChatAddContent.editTextName.setText(getString(R.string.coco_default_user_name))
+        binding.newChatAddContent.linearLayoutSingleChat.hide()
+        binding.newChatAddContent.linearLayoutGroupChat.show()
+    }
+    override fun hideTimePicker() = binding.newChatAddContent.linearLayoutEditTime.hide()
+    override fun showNewPhoto(path: String) {
+        Glide.with(applicationContext)
+            .load(path)
+            .k(R.mipmap.profil_defauld)
+            .d()
+            .h(CircleCropTransform.DEFAULT)
+            .into(binding.newChatAddContent.imageViewProfilFoto)
+    }
+    override fun showCustomTimePicker() = binding.newChatAddContent.textInputLayoutLastCustomView.show()
+    /**
+     * Opens a 24-hour picker preset to the current hour and minute; the result arrives in
+     * onTimeSet.
+     */
+    override fun refreshChatView() {
+        with(Calendar.getInstance()) {
+            TimePickerDialog.newInstance(
+                this@NewChatActivity,
+                get(Calendar.HOUR_OF_DAY),
+                get(Calendar.MINUTE),
+                true
+            ).run {
+                X(this@NewChatActivity.resources.getColor(R.color.colorPrimary))
+                d0(this@NewChatActivity.resources.getString(R.string.coco_posted_at))
+                show(supportFragmentManager, "Timepickerdialog")
+            }
+        }
+    }
+    override fun showLastSeenSummary() = binding.newChatAddContent.textInputLayoutLastCustomView.hide()
+    /**
+     * Only RESULT_OK results are handled. A picked image is copied into the app's own pictures
+     * folder under its original file name, replacing any file of that name. Any failure is only
+     * logged and the photo stays unchanged.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == RESULT_OK) {
+            when {
+                requestCode == MessageActivity.REQUEST_CAPTURE_IMAGE -> Uri.fromFile(File(pendingPhotoPath))
+                requestCode == MessageActivity.REQUEST_PICK_IMAGE -> data?.data?.let {
+                    try {
+                        val originFile = File(getFilePathFromUri(it, this))
+                        val targetFile =
+                            File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), originFile.name)
+                        if (!targetFile.exists())
+                            targetFile.createNewFile()
+                        targetFile.writeBytes(originFile.readBytes())
+                        presenterInstance.onPhotoFileChosen(targetFile)
+                    } catch (e: Exception) {
+                        Log.d("NewChatActivity", e.message.toString())
+                    }
+                }
+            }
+        }
+    }
+    /**
+     * The unsaved chat is deleted before leaving, so backing out never keeps a half-made chat.
+     */
+    override fun onBackPressed() {
+        presenterInstance.deleteChat()
+        startMainActivity()
+        finish()
+        super.onBackPressed()
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        binding.newChatAddContent.recyclerViewContacts.setHasFixedSize(true)
+        binding.newChatAddContent.recyclerViewContacts.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        binding.newChatAddContent.recyclerViewContacts.adapter = contactAdapter
+        binding.toolbar.imageViewBack.setOnClickListener { onBackPressed() }
+        binding.newChatAddContent.imageViewWallpaper.setOnClickListener {
+            // Targets the wallpaper rather than the profile photo.
+            presenterInstance.setPhotoTarget(false)
+            checkStoragePermission()
+        }
+        binding.newChatAddContent.imageViewProfilFoto.setOnClickListener {
+            presenterInstance.setPhotoTarget(true)
+            checkStoragePermission()
+        }
+        binding.newChatAddContent.buttonSave.setOnClickListener { savePendingChat() }
+        binding.newChatAddContent.buttonRefresh.setOnClickListener { presenterInstance.requestRefresh() }
+        binding.newChatAddContent.relativeLayoutAddNewMember.setOnClickListener { showNameDialog() }
+        presenterInstance.showChatTypeView()
+        binding.newChatAddContent.promoBanner.buttonPromo.setOnClickListener {
+            RateUtils.rate("com.example.instaprank.pranksta", this)
+        }
+    }
+    /**
+     * Only the permission that fits the OS version is requested: READ_MEDIA_IMAGES from Android 13
+     * (TIRAMISU), otherwise READ_EXTERNAL_STORAGE. On grant, onRequestPermissionsResult opens the
+     * picker.
+     */
+    private fun checkStoragePermission() {
+        if (ContextCompat.checkSelfPermission(applicationContext, READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+            && ContextCompat.checkSelfPermission(applicationContext, READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(
+                this,
+                arrayOf(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) READ_MEDIA_IMAGES else READ_EXTERNAL_STORAGE),
+                MessageActivity.REQUEST_STORAGE_PERMISSION_CODE
+            )
+        } else {
+            openImagePicker()
+        }
+    }
+    private fun openImagePicker() {
+        val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+        startActivityForResult(intent, MessageActivity.REQUEST_STORAGE_PERMISSION_CODE)
+    }
+    /**
+     * Does nothing when hasStoragePermission() returns false.
+     */
+    private fun pickImageFromGallery() {
+        if (hasStoragePermission()) {
+            ImagePicker.with(this)
+                .galleryOnly() // User can only select image from Galley
+                .createIntent {
+                    pickImageLauncher.launch(it)
+                }
+        }
+    }
+    private fun isStoragePermissionOk(): Boolean {
+        return true
+    }
+    /**
+     * Field values are pushed to the presenter before the check, so validation sees the trimmed
+     * name. A blank or placeholder name shows an error and nothing is saved.
+     */
+    private fun savePendingChat() {
+        presenterInstance.setDisplayName(binding.newChatAddContent.editTextName.text.toString().trim())
+        presenterInstance.setMessageType(MessageType.INCOMING_TEXT)
+        presenterInstance.setLastSeenText(binding.newChatAddContent.editTextLastSeen.text.toString())
+        presenterInstance.setStatusText(binding.newChatAddContent.editTextStatus.text.toString())
+        when {
+            presenterInstance.getDisplayName().isNullOrPlaceholder() -> showConfigDialog {
+                type = StatusType.ERROR
+                message = getString(R.string.coco_enter_name_warning)
+            }
+            else -> {
+                presenterInstance.saveAndRefresh()
+            }
+        }
+    }
+    /**
+     * Registered as a property initializer because registerForActivityResult must be called before
+     * the activity reaches STARTED.
+     */
+    private val pickImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val resultCode = result.resultCode
+        val data = result.data
+        when (resultCode) {
+            Activity.RESULT_OK -> {
+                val fileUri = data?.data
+                presenterInstance.updateContactPhoto(fileUri!!.toString())
+            }
+            ImagePicker.RESULT_ERROR -> {
+                Toast.makeText(this, ImagePicker.getError(data), Toast.LENGTH_SHORT).show()
+            }
+            else -> {
+            }
+        }
+    }
+    /**
+     * The color is stored as unpadded hex from Integer.toHexString, e.g. opaque red 0xFFFF0000
+     * (-65536) becomes "ffff0000". A contact is added only when the dialog is confirmed.
+     */
+    private fun showGroupColorPicker(name: String) {
+        SpectrumDialog.Builder(this)
+            .b(R.array.colori_gruppi_utenti)
+            .f(Color.parseColor("#ffe51c23"))
+            .c(false)
+            .e(2)
+            .setOnColorSelectedListener { positiveResult, color ->
+                if (positiveResult) presenterInstance.addContact(name, Integer.toHexString(color), "")
+            }
+            .build()
+            .show(supportFragmentManager, "SpectrumDialog")
+    }
+    /**
+     * The contact is renamed only when the input is not blank or a placeholder and differs from
+     * the current name. The presenter receives a copy with the new name.
+     */
+    private fun showEditContactDialog(item: Contact) {
+        showConfigDialog {
+            title = getString(R.string.coco_edit)
+            positiveText = getString(R.string.coco_save)
+            inputEnabled = true
+            hint = item.name
+            inputType = 45
+            cancelable = true
+            onInputConfirm = {
+                when {
+                    it.isNullOrPlaceholder() -> Unit
+                    it.toString() != item.name -> presenterInstance.updateContact(item.copy(name = it.toString()))
+                }
+            }
+            showCloseButton = true
+        }
+    }
+    /**
+     * Recolors a copy of the contact, using the same hex format as showGroupColorPicker.
+     * Cancelling leaves the contact unchanged.
+     */
+    private fun showContactColorPicker(item: Contact) {
+        SpectrumDialog.Builder(this)
+            .b(R.array.colori_gruppi_utenti)
+            .f(Color.parseColor("#ffe51c23"))
+            .c(false)
+            .e(2)
+            .setOnColorSelectedListener { positiveResult, color ->
+                if (positiveResult) presenterInstance.updateContact(item.copy(color = Integer.toHexString(color)))
+            }
+            .build()
+            .show(supportFragmentManager, "SpectrumDialog")
+    }
+    /**
+     * The extra key must match the one read when building presenterInstance, or the chat type
+     * falls back to SINGLE.
+     */
+    companion object Launcher {
+        fun newIntent(context: Context, chatType: ChatType): Intent {
+            return Intent(context, NewChatActivity::class.java)
+                .putExtra("EXTRAS_CHAT_TYPE", chatType)
+        }
+    }
+    /**
+     * The ad is reloaded on every resume, and its callbacks reset permissionGranted each time.
+     */
+    override fun onResume() {
+        super.onResume()
+        if (isStoragePermissionOk()) AdManager.loadAdForConfig(
+            this, this,
+            { permissionGranted = true },
+            { permissionGranted = false })
+    }
+
+    /**
+     * Only the button that becomes checked applies its type. Events for unchecking are ignored.
+     */
+    fun onRadioButtonClicked(view: View) {
+        if (view is RadioButton) {
+            val r: Boolean = view.isChecked()
+            when (view.getId()) {
+                R.id.radioButtonTyping ->
+                    if (r) {
+                        presenterInstance.applyLastSeenType(LastSeenType.TYPING)
+                    }
+                R.id.radioButtonOnline ->
+                    if (r) {
+                        presenterInstance.applyLastSeenType(LastSeenType.ONLINE)
+                    }
+                R.id.radioButtonTime ->
+                    if (r) {
+                        presenterInstance.applyLastSeenType(LastSeenType.TIME)
+                    }
+                R.id.radioButtonCustom ->
+                    if (r) {
+                        presenterInstance.applyLastSeenType(LastSeenType.CUSTOM)
+                    }
+                R.id.radioButtonHide ->
+                    if (r) {
+                        presenterInstance.applyLastSeenType(LastSeenType.HIDE)
+                    }
+            }
+        }
+    }
+    /**
+     * Only one permission is requested at a time, so only the first grant result is checked. Both
+     * request codes open the picker on grant.
+     */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        when {
+            requestCode == MessageActivity.REQUEST_STORAGE_PERMISSION_CODE -> when {
+                grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED -> openImagePicker()
+                else -> Toast.makeText(this, getString(R.string.Permission_Denied), Toast.LENGTH_SHORT).show()
+            }
+            requestCode == MessageActivity.REQUEST_PERMISSION_CODE -> when {
+                grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED -> openImagePicker()
+                else -> Toast.makeText(this, getString(R.string.Permission_Denied), Toast.LENGTH_SHORT).show()
+            }
+        }
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+}

@@ -1,0 +1,122 @@
+package com.QuaraRia.prank.conversations.modules.status
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Typeface
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.view.Window
+import android.view.WindowManager
+import android.widget.FrameLayout
+import android.widget.TextView
+import base.BaseActivity
+import di.AppContextHolder
+import app.binding.NewTextStatusBinding
+import extensions.getExtra
+import extensions.setBackgroundColorRes
+import app.status.StatusItem
+import presentation.StatusEditorComponent
+import app.status2.StatusEditorPresenter
+import app.status2.StatusEditorView
+
+class NewTextStatusActivity : BaseActivity(), StatusEditorView {
+    private val viewBinding: NewTextStatusBinding by lazy {
+        NewTextStatusBinding.inflate(layoutInflater)
+    }
+    /**
+     * Built on first access. It reads the item that createIntent stored under EXTRAS_STATUS_ITEM.
+     */
+    private val component: StatusEditorPresenter by lazy {
+        StatusEditorComponent.builder()
+            .appComponent(AppContextHolder.appComponent)
+            .activity(this)
+            .statusItem(getExtra(EXTRAS_STATUS_ITEM))
+            .build()
+            .get()
+    }
+
+    /**
+     * Finishing with RESULT_OK tells the caller the status was accepted, not cancelled.
+     */
+    override fun clearInput() {
+        setResult(Activity.RESULT_OK)
+        finish()
+    }
+
+    override fun setInputText(fontFamily: String) {
+        // fontFamily is an asset path. A path with no matching asset makes createFromAsset throw.
+        val typeface: Typeface = Typeface.createFromAsset(assets, fontFamily)
+        viewBinding.editTextText.typeface = typeface
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // This must come before setContentView, or Android throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE)
+        getWindow()
+            .setFlags(
+                WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN
+            )
+        setContentView(viewBinding.root)
+        // Runs after setContentView, so the callbacks it triggers, such as setInputText and
+        // setBackgroundColor, change views that are already on screen.
+        component.restoreInputState()
+        viewBinding.textFontImage.setOnClickListener { onPrimaryClick(this, it) }
+        viewBinding.backgroundColorImage.setOnClickListener { onSecondaryClick(this, it) }
+        viewBinding.sendButton.setOnClickListener { onTertiaryClick(this, it) }
+        val textInput: TextView = viewBinding.editTextText
+        textInput.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(s: Editable?) {
+            }
+
+            override fun beforeTextChanged(
+                s: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int
+            ) {
+            }
+
+            override fun onTextChanged(
+                s: CharSequence?,
+                start: Int,
+                before: Int,
+                count: Int
+            ) {
+                // The whole current text is pushed to the presenter on every change, not just the
+                // edited span.
+                component.setText(s.toString())
+            }
+        })
+    }
+
+    override fun setBackgroundColor(colorRes: Int) {
+        val frameLayoutContent: FrameLayout = viewBinding.frameLayoutContent
+        frameLayoutContent.setBackgroundColorRes(colorRes)
+    }
+
+    companion object {
+        private const val EXTRAS_STATUS_ITEM: String = "EXTRAS_STATUS_ITEM"
+        fun createIntent(context: Context, statusItem: StatusItem): Intent {
+            val intent: Intent = Intent(context, NewTextStatusActivity::class.java)
+            intent.putExtra(EXTRAS_STATUS_ITEM, statusItem)
+            return intent
+        }
+    }
+
+    private fun onPrimaryClick(activity: NewTextStatusActivity, view: View) {
+        activity.component.cycleText()
+    }
+
+    private fun onSecondaryClick(activity: NewTextStatusActivity, view: View) {
+        activity.component.cycleColor()
+    }
+
+    private fun onTertiaryClick(activity: NewTextStatusActivity, view: View) {
+        activity.component.sendMessage()
+    }
+}

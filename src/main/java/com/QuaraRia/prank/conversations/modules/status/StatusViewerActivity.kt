@@ -1,0 +1,157 @@
+package com.QuaraRia.prank.conversations.modules.status
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.view.WindowManager
+import base.BaseActivity
+import com.QuaraRia.prank.conversations.R
+import com.bumptech.glide.Glide
+import di.AppContextHolder
+import app.binding.StatusViewerBinding
+import app.binding.StatusViewerTextBinding
+import extensions.getExtra
+import extensions.hide
+import extensions.setBackgroundColorRes
+import extensions.show
+import app.status.StatusItem
+import app.status.StatusMessage
+import app.status.StatusMessageType
+import app.status2.IndexCallback
+import app.status2.StatusMessagePresenter
+import app.status2.StatusView
+import presentation.StatusViewerComponent
+import app.status2.ThemeAssets
+import app.status2.ViewBindingAdapter
+
+class StatusViewerActivity : BaseActivity(), StatusView {
+  private val viewBinding: StatusViewerBinding by lazy {
+    StatusViewerBinding.inflate(layoutInflater)
+  }
+
+  private val presenter: StatusMessagePresenter by lazy {
+    StatusViewerComponent.builder()
+        .appComponent(AppContextHolder.appComponent)
+        .activity(this)
+        .statusItem(getExtra(EXTRAS_KEY))
+        .build()
+        .get()
+  }
+
+  override fun showStatus(statusItem: StatusItem) {
+    Glide.with(this)
+        .load(statusItem.status.profileImageUrl)
+        .k(R.mipmap.profil_defauld)
+        .d()
+        .h(c5.j_2.a)
+        .into(viewBinding.profilePic)
+
+    viewBinding.nameText.text = statusItem.status.name
+    // The label is the localized "today" string, a space, then the status time, whatever date the
+    // status has.
+    viewBinding.statusDateText.text = getString(R.string.coco_today) + " " + statusItem.status.time
+  }
+
+  companion object {
+    val EXTRAS_KEY: String = "EXTRAS_STATUS_ITEM"
+    fun createIntent(context: Context, statusItem: StatusItem): Intent {
+      val intent: Intent = Intent(context, StatusViewerActivity::class.java)
+      intent.putExtra(EXTRAS_KEY, statusItem)
+      return intent
+    }
+
+    /**
+     * Does nothing unless the context is itself a StatusViewerActivity.
+     */
+    fun finishViewer(context: Context) {
+      val activity: Activity? = context as? StatusViewerActivity
+      activity?.finish()
+    }
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    requestWindowFeature(Window.FEATURE_NO_TITLE)
+    getWindow()
+        .setFlags(
+            WindowManager.LayoutParams.FLAG_FULLSCREEN,
+            WindowManager.LayoutParams.FLAG_FULLSCREEN)
+    setContentView(viewBinding.root)
+    // Called before getMessages is read below to fill the adapter.
+    presenter.reload()
+    viewBinding.backButton.setOnClickListener { view ->
+      onCloseClick(this, view)
+    }
+    // The view type is ignored, so every page uses the same layout. The pager attaches the page
+    // itself, so attachToParent stays false.
+    val createHolder: (LayoutInflater, ViewGroup, Int) -> StatusViewerTextBinding = { inflater: LayoutInflater, parent: ViewGroup, _: Int ->
+      // the page binding's static inflate method is looked up by name
+      (StatusViewerTextBinding::class.java
+          .getMethod("c", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+          .invoke(null, inflater, parent, false) as? StatusViewerTextBinding)!!
+    }
+    val bindView: (viewBinding: StatusViewerTextBinding, statusMessage: StatusMessage) -> Unit = { viewBinding: StatusViewerTextBinding, statusMessage: StatusMessage ->
+        if (statusMessage.statusMessageType == StatusMessageType.TEXT) {
+          // All three containers are set on every bind because a recycled page keeps the
+          // visibility left by its previous message type.
+          viewBinding.linearLayoutTextMessageContainer.show()
+          viewBinding.linearLayoutPhotoMessageContainer.hide()
+          viewBinding.linearLayoutVideoMessageContainer.hide()
+          // textBackgroundColorIndex must be a valid index into ThemeAssets.colors, and
+          // textFontStyleIndex into ThemeAssets.fontFiles, or binding throws.
+          viewBinding.linearLayoutTextMessageContainer.setBackgroundColorRes(
+              ThemeAssets.colors[statusMessage.textBackgroundColorIndex])
+          viewBinding.messageText.text = statusMessage.text
+          val typeFace: Typeface = Typeface.createFromAsset(assets,
+              ThemeAssets.fontFiles[statusMessage.textFontStyleIndex])
+          viewBinding.messageText.typeface = typeFace
+        } else if (statusMessage.statusMessageType == StatusMessageType.PHOTO){
+          viewBinding.linearLayoutTextMessageContainer.hide()
+          viewBinding.linearLayoutPhotoMessageContainer.show()
+          viewBinding.linearLayoutVideoMessageContainer.hide()
+          Glide.with(this)
+              .load(statusMessage.statusImageUrl)
+              .k(R.drawable.drawable_message_wallpaper_light)
+              .c()
+              .h(c5.j_2.a)
+              .into(viewBinding.photoImage)
+        } else {
+          viewBinding.linearLayoutTextMessageContainer.hide()
+          viewBinding.linearLayoutPhotoMessageContainer.hide()
+          viewBinding.linearLayoutVideoMessageContainer.show()
+        }
+
+        if (statusMessage.statusId == -1){
+          viewBinding.linearLayoutSeen.show()
+          viewBinding.linearLayoutReply.hide()
+          viewBinding.seenText.text = statusMessage.seenCount.toString()
+        } else {
+          viewBinding.linearLayoutReply.show()
+          viewBinding.linearLayoutSeen.hide()
+        }
+        presenter.markDeleted(statusMessage)
+      }
+    val indexCallback: IndexCallback<StatusMessage> = IndexCallback<StatusMessage> { statusMessage: StatusMessage -> rc.h_2.s(presenter.getMessages()) == statusMessage }
+    val statusMessageAdapter: ViewBindingAdapter<StatusMessage, StatusViewerTextBinding> = ViewBindingAdapter<StatusMessage, StatusViewerTextBinding>(
+        createHolder,
+        { viewBinding: StatusViewerTextBinding, statusMessage: StatusMessage, _: Int -> bindView(viewBinding, statusMessage) },
+        indexCallback,
+        onItemClick = null,
+        onItemLongClick = null)
+    // The items come from the list that reload prepared. The adapter is attached to the pager only
+    // after they are submitted.
+    statusMessageAdapter.submitItems(presenter.getMessages())
+    viewBinding.viewPager2.adapter = statusMessageAdapter
+    viewBinding.pagerIndicator.setupWithViewPager2(viewBinding.viewPager2)
+  }
+
+  private fun onCloseClick(activity: StatusViewerActivity, view: View) {
+    activity.finish()
+  }
+}

@@ -1,0 +1,11 @@
+package di
+
+import android.content.Context
+
+/**
+ * Throws UninitializedPropertyAccessException if AppContextHolder.context has not been assigned
+ * yet.
+ */
+fun getContext(): Context {
+    return AppContextHolder.context
+}

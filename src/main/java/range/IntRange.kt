@@ -1,0 +1,29 @@
+package range
+
+public class IntRange(start: Int, endInclusive: Int) : IntProgression(start, endInclusive, 1), ClosedRange<Int> {
+    override val start: Int get() = first
+    override val endInclusive: Int get() = last
+
+    override fun contains(value: Int): Boolean = first <= value && value <= last
+
+    override fun isEmpty(): Boolean = first > last
+
+    /**
+     * All empty ranges are equal, whatever their bounds, so 1..0 equals 5..2.
+     */
+    override fun equals(other: Any?) = other is IntRange && (isEmpty() && other.isEmpty() ||
+                                                                     first == other.first && last == other.last)
+
+    /**
+     * Empty ranges all hash to -1 to stay consistent with equals.
+     */
+    override fun hashCode(): Int = if (isEmpty()) -1 else (31 * first + last)
+
+    override fun toString(): String = "$first..$last"
+
+    companion object {
+        /** An empty range of values of type Int. */
+
+        val EMPTY: IntRange = IntRange(1, 0)
+    }
+}

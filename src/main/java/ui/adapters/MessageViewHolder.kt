@@ -1,0 +1,67 @@
+package ui.adapters
+
+import android.graphics.drawable.ColorDrawable
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ItemMessageSeenBinding
+import app.status.StatusMessage
+import app.status.StatusMessageType
+import app.status2.ThemeAssets
+import imaging.CircleCropTransform
+import com.QuaraRia.prank.conversations.R
+import com.bumptech.glide.Glide
+import extensions.hide
+import extensions.inflateView
+import extensions.show
+
+class MessageViewHolder(
+	viewGroup: ViewGroup,
+	private val onDeleteClick: (StatusMessage) -> Unit,
+	private val onSeenCountClick: (StatusMessage) -> Unit
+) : RecyclerView.ViewHolder(viewGroup.inflateView(R.layout.layout_status_message_row)) {
+
+	private val viewBinding by lazy {
+		ItemMessageSeenBinding.bind(itemView)
+	}
+
+	fun bind(statusMessage: StatusMessage) {
+		// PHOTO loads the image and hides the text. TEXT draws the theme color and shows the text.
+		// Any other type hides the text and leaves photoImage unchanged.
+		if (statusMessage.statusMessageType == StatusMessageType.PHOTO) {
+			Glide.t(itemView.context).t(statusMessage.statusImageUrl)
+				.k(R.mipmap.profil_defauld)
+				.d()
+				.h(CircleCropTransform)
+				.into(viewBinding.photoImage)
+			hide(viewBinding.textViewMessage)
+		} else if (statusMessage.statusMessageType == StatusMessageType.TEXT) {
+			Glide.t(itemView.context).r(
+				ColorDrawable(
+					ContextCompat.getColor(
+						itemView.context,
+						ThemeAssets.colors[statusMessage.textBackgroundColorIndex]
+					)
+				)
+			)
+				.k(R.mipmap.profil_defauld)
+				.d()
+				.h(CircleCropTransform)
+				.into(viewBinding.photoImage)
+			show(viewBinding.textViewMessage)
+			viewBinding.textViewMessage.text = statusMessage.text
+		} else {
+			hide(viewBinding.textViewMessage)
+		}
+		viewBinding.nameText.text =
+			itemView.context.getString(R.string.coco_today) + " " + statusMessage.sendTime
+		// The seen count is shown as a raw number; tapping seenLayout passes the message on.
+		viewBinding.seenText.text = statusMessage.seenCount.toString()
+		viewBinding.deleteIcon.setOnClickListener {
+			onDeleteClick.invoke(statusMessage)
+		}
+		viewBinding.seenLayout.setOnClickListener {
+			onSeenCountClick.invoke(statusMessage)
+		}
+	}
+}

@@ -1,0 +1,58 @@
+package ui.adapters
+
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ItemStatusBinding
+import app.status.StatusItem
+import chart.ChartSegment
+import com.QuaraRia.prank.conversations.R
+import com.bumptech.glide.Glide
+import extensions.hide
+import extensions.inflateView
+import extensions.show
+import imaging.CircleCropTransform
+
+class StatusViewHolder(viewGroup: ViewGroup) : RecyclerView.ViewHolder(viewGroup.inflateView(R.layout.layout_status_row)) {
+
+    private val viewBinding by lazy { ItemStatusBinding.bind(itemView) }
+
+    fun bind(statusItem: StatusItem) {
+
+        Glide.with(itemView.context).load(statusItem.status.imageUrl)
+            .placeholder(R.drawable.drawable_default_user_vector)
+            .centerCrop().transform(CircleCropTransform)
+            .into(viewBinding.profilePic)
+
+        // Each message gets an equal 1F slice. Unseen ones are green and seen ones gray, so an
+        // empty list draws no segments.
+        viewBinding.donutChart.setItems(statusItem.statusMessageList.map {
+            ChartSegment(
+                1F,
+                ContextCompat.getColor(
+                    itemView.context,
+                    if (!it.isSeen) R.color.dark_mode_green else R.color.gray_500
+                )
+            )
+        })
+
+        viewBinding.nameText.text = statusItem.status.name
+
+        // The last message's send time follows the "today" label. A null send time leaves just the
+        // label and a space.
+        viewBinding.statusText.text =
+            if (statusItem.statusMessageList.isEmpty()) itemView.context.getText(R.string.No_status_added___)
+            else "${itemView.context.getString(R.string.coco_today)} ${statusItem.statusMessageList.lastOrNull()?.sendTime ?: ""}"
+
+        // Id -1 marks the user's own row. Only that row with no messages shows the add button;
+        // every other case hides it.
+        if (statusItem.status.id == -1) {
+            // My status
+            if (statusItem.statusMessageList.isEmpty()) {
+                viewBinding.imageViewAddButton.show()
+                return
+            }
+        }
+        viewBinding.imageViewAddButton.hide()
+    }
+}

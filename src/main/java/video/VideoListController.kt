@@ -1,0 +1,58 @@
+package video
+
+import android.util.Log
+import database.ConversationDatabaseHelper
+import java.io.File
+import java.util.Date
+import media.Video
+import util.DateUtilities
+
+class VideoListController(
+    private val viewable: VideoListView,
+    private val dataBaseHelper: ConversationDatabaseHelper
+) {
+    private var currentPath = ""
+
+    /**
+     * Only the video with a matching id ends up selected and all others are cleared. If no id
+     * matches, none stays selected.
+     */
+    fun selectVideo(video: Video) {
+        viewable.run {
+            dataBaseHelper.allVideos.forEach {
+                if (it.id == video.id) {
+                    dataBaseHelper.updateVideo(it.copy(selected = true))
+                } else {
+                    dataBaseHelper.updateVideo(it.copy(selected = false))
+                }
+            }
+            // Re-reads the list so the view sees the rewritten flags.
+            showVideos(dataBaseHelper.allVideos)
+
+            Log.d("videos", dataBaseHelper.allVideos.toString())
+        }
+    }
+
+    fun saveRecording(file: File) {
+        currentPath = file.path
+
+        // New recordings are stored unselected and stamped with the current time.
+        dataBaseHelper.videoDao.insert(
+            Video(
+                0, currentPath, DateUtilities().format(Date().time), false
+            )
+        )
+
+        viewable.showVideos(dataBaseHelper.allVideos)
+    }
+
+    fun deleteVideo(video: Video) {
+        dataBaseHelper.deleteVideo(video)
+
+        viewable.showVideos(dataBaseHelper.allVideos)
+    }
+
+    fun refresh() {
+        viewable.showVideos(dataBaseHelper.allVideos)
+    }
+}

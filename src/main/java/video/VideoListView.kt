@@ -1,0 +1,10 @@
+package video
+
+import media.Video
+
+interface VideoListView {
+    /**
+     * Always receives the complete current list, not just the changes.
+     */
+    fun showVideos(videos: List<Video>)
+}
