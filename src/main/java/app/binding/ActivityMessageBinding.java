@@ -20,8 +20,8 @@ import com.devlomi.record_view.RecordButton;
 import com.devlomi.record_view.RecordView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import e3.ViewBinding;
-import e3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.activity_message to typed fields. Every field is required: bind
@@ -37,7 +37,7 @@ public final class ActivityMessageBinding implements ViewBinding {
   private final CoordinatorLayout colorPickerView;
 
   /**
-   * This view is found under the id R.ViewIds.colorPickerView, not under an id matching this
+   * This view is found under the id R.id.colorPickerView, not under an id matching this
    * field's name. Renaming either the field or the layout id must keep that pairing.
    */
   @NonNull
@@ -302,109 +302,109 @@ public final class ActivityMessageBinding implements ViewBinding {
     missingId: {
       // This is the colorPickerView id, but the view found is the NestedScrollView stored in
       // colorPickerView2.
-      id = R.ViewIds.colorPickerView;
+      id = R.id.colorPickerView;
       NestedScrollView colorPickerView2 = ViewBindings.findChildViewById(rootView, id);
       if (colorPickerView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editTextMessage;
+      id = R.id.editTextMessage;
       AppCompatEditText editTextMessage = ViewBindings.findChildViewById(rootView, id);
       if (editTextMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emojiButton;
+      id = R.id.emojiButton;
       AppCompatImageView emojiButton = ViewBindings.findChildViewById(rootView, id);
       if (emojiButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageButtonBack;
+      id = R.id.imageButtonBack;
       AppCompatImageView imageButtonBack = ViewBindings.findChildViewById(rootView, id);
       if (imageButtonBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageButtonCall;
+      id = R.id.imageButtonCall;
       AppCompatImageView imageButtonCall = ViewBindings.findChildViewById(rootView, id);
       if (imageButtonCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageButtonDelete;
+      id = R.id.imageButtonDelete;
       AppCompatImageView imageButtonDelete = ViewBindings.findChildViewById(rootView, id);
       if (imageButtonDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageButtonEdit;
+      id = R.id.imageButtonEdit;
       AppCompatImageView imageButtonEdit = ViewBindings.findChildViewById(rootView, id);
       if (imageButtonEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageButtonEditBack;
+      id = R.id.imageButtonEditBack;
       AppCompatImageView imageButtonEditBack = ViewBindings.findChildViewById(rootView, id);
       if (imageButtonEditBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageButtonForward;
+      id = R.id.imageButtonForward;
       AppCompatImageView imageButtonForward = ViewBindings.findChildViewById(rootView, id);
       if (imageButtonForward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageButtonMore;
+      id = R.id.imageButtonMore;
       AppCompatImageView imageButtonMore = ViewBindings.findChildViewById(rootView, id);
       if (imageButtonMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageButtonReply;
+      id = R.id.imageButtonReply;
       AppCompatImageView imageButtonReply = ViewBindings.findChildViewById(rootView, id);
       if (imageButtonReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageButtonSendIncoming;
+      id = R.id.imageButtonSendIncoming;
       AppCompatImageView imageButtonSendIncoming = ViewBindings.findChildViewById(rootView, id);
       if (imageButtonSendIncoming == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageButtonSendOutGoing;
+      id = R.id.imageButtonSendOutGoing;
       AppCompatImageView imageButtonSendOutGoing = ViewBindings.findChildViewById(rootView, id);
       if (imageButtonSendOutGoing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageButtonVideo;
+      id = R.id.imageButtonVideo;
       AppCompatImageView imageButtonVideo = ViewBindings.findChildViewById(rootView, id);
       if (imageButtonVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewAttach;
+      id = R.id.imageViewAttach;
       AppCompatImageView imageViewAttach = ViewBindings.findChildViewById(rootView, id);
       if (imageViewAttach == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewMedia;
+      id = R.id.imageViewMedia;
       AppCompatImageView imageViewMedia = ViewBindings.findChildViewById(rootView, id);
       if (imageViewMedia == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewWallpaper;
+      id = R.id.imageViewWallpaper;
       AppCompatImageView imageViewWallpaper = ViewBindings.findChildViewById(rootView, id);
       if (imageViewWallpaper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutThemePicker;
+      id = R.id.layoutThemePicker;
       View layoutThemePicker = ViewBindings.findChildViewById(rootView, id);
       if (layoutThemePicker == null) {
         break missingId;
@@ -413,25 +413,25 @@ public final class ActivityMessageBinding implements ViewBinding {
       // missing children.
       ThemePickerSheetBinding binding_layoutThemePicker = ThemePickerSheetBinding.bind(layoutThemePicker);
 
-      id = R.ViewIds.linearLayoutButtonContainer;
+      id = R.id.linearLayoutButtonContainer;
       LinearLayout linearLayoutButtonContainer = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutButtonContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutEditButtonContainer;
+      id = R.id.linearLayoutEditButtonContainer;
       LinearLayout linearLayoutEditButtonContainer = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutEditButtonContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutSendContainer;
+      id = R.id.linearLayoutSendContainer;
       LinearLayout linearLayoutSendContainer = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutSendContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mediaChooser;
+      id = R.id.mediaChooser;
       View mediaChooser = ViewBindings.findChildViewById(rootView, id);
       if (mediaChooser == null) {
         break missingId;
@@ -440,73 +440,73 @@ public final class ActivityMessageBinding implements ViewBinding {
       // remaining lookups here run.
       ChooseMediaBinding binding_mediaChooser = ChooseMediaBinding.bind(mediaChooser);
 
-      id = R.ViewIds.recordButton;
+      id = R.id.recordButton;
       RecordButton recordButton = ViewBindings.findChildViewById(rootView, id);
       if (recordButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recordView;
+      id = R.id.recordView;
       RecordView recordView = ViewBindings.findChildViewById(rootView, id);
       if (recordView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerViewConversation;
+      id = R.id.recyclerViewConversation;
       RecyclerView recyclerViewConversation = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewConversation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeLayoutDummyDateContainerForTutorial;
+      id = R.id.relativeLayoutDummyDateContainerForTutorial;
       RelativeLayout relativeLayoutDummyDateContainerForTutorial = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutDummyDateContainerForTutorial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeLayoutEditToolBar;
+      id = R.id.relativeLayoutEditToolBar;
       RelativeLayout relativeLayoutEditToolBar = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutEditToolBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeLayoutMessageContainer;
+      id = R.id.relativeLayoutMessageContainer;
       RelativeLayout relativeLayoutMessageContainer = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutMessageContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeLayoutNameContainer;
+      id = R.id.relativeLayoutNameContainer;
       RelativeLayout relativeLayoutNameContainer = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutNameContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeLayoutNameInnerContainer;
+      id = R.id.relativeLayoutNameInnerContainer;
       RelativeLayout relativeLayoutNameInnerContainer = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutNameInnerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeLayoutProfilePicContainer;
+      id = R.id.relativeLayoutProfilePicContainer;
       RelativeLayout relativeLayoutProfilePicContainer = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutProfilePicContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeLayoutProgress;
+      id = R.id.relativeLayoutProgress;
       RelativeLayout relativeLayoutProgress = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeLayoutReplyContainer;
+      id = R.id.relativeLayoutReplyContainer;
       RelativeLayout relativeLayoutReplyContainer = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutReplyContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeLayoutReplyLayout;
+      id = R.id.relativeLayoutReplyLayout;
       View relativeLayoutReplyLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutReplyLayout == null) {
         break missingId;
@@ -515,13 +515,13 @@ public final class ActivityMessageBinding implements ViewBinding {
       // are checked by ReplyBarBinding.bind, not here.
       ReplyBarBinding binding_relativeLayoutReplyLayout = ReplyBarBinding.bind(relativeLayoutReplyLayout);
 
-      id = R.ViewIds.relativeLayoutScrollToBottom;
+      id = R.id.relativeLayoutScrollToBottom;
       RelativeLayout relativeLayoutScrollToBottom = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutScrollToBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeLayoutTaskBar;
+      id = R.id.relativeLayoutTaskBar;
       RelativeLayout relativeLayoutTaskBar = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutTaskBar == null) {
         break missingId;
@@ -532,37 +532,37 @@ public final class ActivityMessageBinding implements ViewBinding {
       // error is thrown instead.
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.shapeableImageViewProfilePic;
+      id = R.id.shapeableImageViewProfilePic;
       ShapeableImageView shapeableImageViewProfilePic = ViewBindings.findChildViewById(rootView, id);
       if (shapeableImageViewProfilePic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewMarkCount;
+      id = R.id.textViewMarkCount;
       TextView textViewMarkCount = ViewBindings.findChildViewById(rootView, id);
       if (textViewMarkCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewName;
+      id = R.id.textViewName;
       TextView textViewName = ViewBindings.findChildViewById(rootView, id);
       if (textViewName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewOnlineStatus;
+      id = R.id.textViewOnlineStatus;
       TextView textViewOnlineStatus = ViewBindings.findChildViewById(rootView, id);
       if (textViewOnlineStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewTaskBarWM;
+      id = R.id.textViewTaskBarWM;
       TextView textViewTaskBarWM = ViewBindings.findChildViewById(rootView, id);
       if (textViewTaskBarWM == null) {
         break missingId;
       }
 
-      id = R.ViewIds.water;
+      id = R.id.water;
       TextView water = ViewBindings.findChildViewById(rootView, id);
       if (water == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.QuaraRia.prank.conversations.R;
-import com.QuaraRia.prank.conversations.R.ViewIds;
 
 /**
  * Binding for activity_new_chat with a LinearLayout root. Both children are included layouts, and
@@ -63,7 +62,7 @@ public final class ActivityNewChatBinding implements ViewBinding {
     // Looks up each required child in order and stops at the first one missing.
     int id;
     missingId: {
-      id = ViewIds.newChatAddContent;
+      id = R.id.newChatAddContent;
       View addContent = ViewBindings.findChildViewById(rootView, id);
       if (addContent == null) {
         break missingId;
@@ -71,7 +70,7 @@ public final class ActivityNewChatBinding implements ViewBinding {
       // The included layout is bound as soon as it is found, before the tooblar lookup runs.
       ChatSettingsBinding binding_addContent = ChatSettingsBinding.bind(addContent);
 
-      id = ViewIds.tooblar;
+      id = R.id.tooblar;
       View tooblar = ViewBindings.findChildViewById(rootView, id);
       if (tooblar == null) {
         break missingId;

@@ -140,19 +140,19 @@ public final class AudioMessageBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then names that view.
     int id;
     missingId: {
-      id = R.ViewIds.audioSeekBar;
+      id = R.id.audioSeekBar;
       AudioSeekBarView audioSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (audioSeekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageButtonPlayAudio;
+      id = R.id.imageButtonPlayAudio;
       AppCompatImageView imageButtonPlayAudio = ViewBindings.findChildViewById(rootView, id);
       if (imageButtonPlayAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewMic;
+      id = R.id.imageViewMic;
       AppCompatImageView imageViewMic = ViewBindings.findChildViewById(rootView, id);
       if (imageViewMic == null) {
         break missingId;
@@ -160,31 +160,31 @@ public final class AudioMessageBinding implements ViewBinding {
 
       // The id is spelled image_view_right_protrusion, unlike the field name. Renaming it in the
       // layout means changing this line too.
-      id = R.ViewIds.image_view_right_protrusion;
+      id = R.id.image_view_right_protrusion;
       ImageView imageViewRightProtrusion = ViewBindings.findChildViewById(rootView, id);
       if (imageViewRightProtrusion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutBubble;
+      id = R.id.layoutBubble;
       RelativeLayout layoutBubble = ViewBindings.findChildViewById(rootView, id);
       if (layoutBubble == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeLayoutConversationContainer;
+      id = R.id.relativeLayoutConversationContainer;
       RelativeLayout relativeLayoutConversationContainer = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutConversationContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeLayoutDateContainer;
+      id = R.id.relativeLayoutDateContainer;
       RelativeLayout relativeLayoutDateContainer = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutDateContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeLayoutExtensionPadding;
+      id = R.id.relativeLayoutExtensionPadding;
       RelativeLayout relativeLayoutExtensionPadding = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutExtensionPadding == null) {
         break missingId;
@@ -192,25 +192,25 @@ public final class AudioMessageBinding implements ViewBinding {
 
       // The id ends in BG while the field ends in Bg, so a search for one spelling will not find
       // the other.
-      id = R.ViewIds.relativeLayoutGroupProfileBG;
+      id = R.id.relativeLayoutGroupProfileBG;
       RelativeLayout relativeLayoutGroupProfileBg = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutGroupProfileBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeLayoutMarkedOverlay;
+      id = R.id.relativeLayoutMarkedOverlay;
       RelativeLayout relativeLayoutMarkedOverlay = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutMarkedOverlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeLayoutMessageBg;
+      id = R.id.relativeLayoutMessageBg;
       RelativeLayout relativeLayoutMessageBg = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutMessageBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeLayoutReplyLayout;
+      id = R.id.relativeLayoutReplyLayout;
       View relativeLayoutReplyLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutReplyLayout == null) {
         break missingId;
@@ -224,31 +224,31 @@ public final class AudioMessageBinding implements ViewBinding {
       // ClassCastException.
       RelativeLayout root = (RelativeLayout) rootView;
 
-      id = R.ViewIds.shapeableImageViewAudioProfilePic;
+      id = R.id.shapeableImageViewAudioProfilePic;
       ShapeableImageView shapeableImageViewAudioProfilePic = ViewBindings.findChildViewById(rootView, id);
       if (shapeableImageViewAudioProfilePic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewAudioTime;
+      id = R.id.textViewAudioTime;
       TextView textViewAudioTime = ViewBindings.findChildViewById(rootView, id);
       if (textViewAudioTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewAudioTimeMusic;
+      id = R.id.textViewAudioTimeMusic;
       TextView textViewAudioTimeMusic = ViewBindings.findChildViewById(rootView, id);
       if (textViewAudioTimeMusic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewDate;
+      id = R.id.textViewDate;
       TextView textViewDate = ViewBindings.findChildViewById(rootView, id);
       if (textViewDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewTime;
+      id = R.id.textViewTime;
       TextView textViewTime = ViewBindings.findChildViewById(rootView, id);
       if (textViewTime == null) {
         break missingId;

@@ -114,19 +114,19 @@ public final class CallItemBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then names that view.
     int id;
     missingId: {
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageButtonCall;
+      id = R.id.imageButtonCall;
       AppCompatImageView imageButtonCall = ViewBindings.findChildViewById(rootView, id);
       if (imageButtonCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageButtonCallStatus;
+      id = R.id.imageButtonCallStatus;
       AppCompatImageView imageButtonCallStatus = ViewBindings.findChildViewById(rootView, id);
       if (imageButtonCallStatus == null) {
         break missingId;
@@ -136,61 +136,61 @@ public final class CallItemBinding implements ViewBinding {
       // call button is reported before the ClassCastException thrown here.
       RelativeLayout container = (RelativeLayout) rootView;
 
-      id = R.ViewIds.relativeLayoutDummyBottom;
+      id = R.id.relativeLayoutDummyBottom;
       RelativeLayout relativeLayoutDummyBottom = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutDummyBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeLayoutMainContainer;
+      id = R.id.relativeLayoutMainContainer;
       RelativeLayout relativeLayoutMainContainer = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutMainContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeLayoutNameContainer;
+      id = R.id.relativeLayoutNameContainer;
       RelativeLayout relativeLayoutNameContainer = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutNameContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeLayoutProfilePicContainer;
+      id = R.id.relativeLayoutProfilePicContainer;
       RelativeLayout relativeLayoutProfilePicContainer = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutProfilePicContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shapeableImageViewProfilePic;
+      id = R.id.shapeableImageViewProfilePic;
       ShapeableImageView shapeableImageViewProfilePic = ViewBindings.findChildViewById(rootView, id);
       if (shapeableImageViewProfilePic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewCallTime;
+      id = R.id.textViewCallTime;
       TextView textViewCallTime = ViewBindings.findChildViewById(rootView, id);
       if (textViewCallTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewEncrypted;
+      id = R.id.textViewEncrypted;
       TextView textViewEncrypted = ViewBindings.findChildViewById(rootView, id);
       if (textViewEncrypted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewName;
+      id = R.id.textViewName;
       TextView textViewName = ViewBindings.findChildViewById(rootView, id);
       if (textViewName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewTapAndHold;
+      id = R.id.textViewTapAndHold;
       TextView textViewTapAndHold = ViewBindings.findChildViewById(rootView, id);
       if (textViewTapAndHold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDivider;
+      id = R.id.viewDivider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;

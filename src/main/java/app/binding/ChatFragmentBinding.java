@@ -81,7 +81,7 @@ public final class ChatFragmentBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then names that view.
     int id;
     missingId: {
-      id = R.ViewIds.layoutFabView;
+      id = R.id.layoutFabView;
       View layoutFabView = ViewBindings.findChildViewById(rootView, id);
       if (layoutFabView == null) {
         break missingId;
@@ -90,19 +90,19 @@ public final class ChatFragmentBinding implements ViewBinding {
       // found above.
       NewChatBinding fabLayout = NewChatBinding.bind(layoutFabView);
 
-      id = R.ViewIds.recyclerViewContact;
+      id = R.id.recyclerViewContact;
       RecyclerView recyclerViewContact = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewNoContacts;
+      id = R.id.textViewNoContacts;
       TextView textViewNoContacts = ViewBindings.findChildViewById(rootView, id);
       if (textViewNoContacts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewWmark;
+      id = R.id.textViewWmark;
       TextView textViewWmark = ViewBindings.findChildViewById(rootView, id);
       if (textViewWmark == null) {
         break missingId;

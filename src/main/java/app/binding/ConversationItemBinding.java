@@ -12,8 +12,8 @@ import com.QuaraRia.prank.conversations.R;
 import com.QuaraRia.prank.conversations.uikit.chart.DonutChart;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import e3.ViewBinding;
-import e3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a row layout whose root is a RelativeLayout. It offers only bind and no inflate, so
@@ -98,25 +98,25 @@ public final class ConversationItemBinding implements ViewBinding {
     // Holds the id of the first required child that is missing when the block is left early.
     int id;
     missingId: {
-      id = R.ViewIds.donutChart;
+      id = R.id.donutChart;
       DonutChart donutChart = ViewBindings.findChildViewById(rootView, id);
       if (donutChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageButtonDelete;
+      id = R.id.imageButtonDelete;
       AppCompatImageView imageButtonDelete = ViewBindings.findChildViewById(rootView, id);
       if (imageButtonDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutButtonContainer;
+      id = R.id.linearLayoutButtonContainer;
       LinearLayout linearLayoutButtonContainer = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutButtonContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeLayoutProfilePicContainer;
+      id = R.id.relativeLayoutProfilePicContainer;
       RelativeLayout relativeLayoutProfilePicContainer = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutProfilePicContainer == null) {
         break missingId;
@@ -127,37 +127,37 @@ public final class ConversationItemBinding implements ViewBinding {
       // ClassCastException.
       RelativeLayout contentLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.shapeableImageViewProfilePic;
+      id = R.id.shapeableImageViewProfilePic;
       ShapeableImageView shapeableImageViewProfilePic = ViewBindings.findChildViewById(rootView, id);
       if (shapeableImageViewProfilePic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewLastMessage;
+      id = R.id.textViewLastMessage;
       TextView textViewLastMessage = ViewBindings.findChildViewById(rootView, id);
       if (textViewLastMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewName;
+      id = R.id.textViewName;
       TextView textViewName = ViewBindings.findChildViewById(rootView, id);
       if (textViewName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewSeenCount;
+      id = R.id.textViewSeenCount;
       TextView textViewSeenCount = ViewBindings.findChildViewById(rootView, id);
       if (textViewSeenCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewStatus;
+      id = R.id.textViewStatus;
       TextView textViewStatus = ViewBindings.findChildViewById(rootView, id);
       if (textViewStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDivider;
+      id = R.id.viewDivider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;

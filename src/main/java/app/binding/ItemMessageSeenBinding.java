@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.QuaraRia.prank.conversations.R.ViewIds;
+import com.QuaraRia.prank.conversations.R;
 
 /**
  * Binding for a message-seen row with a LinearLayout root. There is no inflate method, so the
@@ -75,49 +75,49 @@ public final class ItemMessageSeenBinding implements ViewBinding {
     missingId: {
       // Lookups search the root's descendants but not the root itself. Each id is assigned before
       // its lookup, so a break reports the name of the view that failed.
-      id = ViewIds.ImageView_delete;
+      id = R.id.ImageView_delete;
       ImageView deleteIcon = ViewBindings.findChildViewById(rootView, id);
       if (deleteIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.ImageView_seenCount;
+      id = R.id.ImageView_seenCount;
       ImageView seenCountIcon = ViewBindings.findChildViewById(rootView, id);
       if (seenCountIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.imageViewPhoto;
+      id = R.id.imageViewPhoto;
       ImageView photoImage = ViewBindings.findChildViewById(rootView, id);
       if (photoImage == null) {
         break missingId;
       }
 
-      id = ViewIds.linearLayout_seen;
+      id = R.id.linearLayout_seen;
       LinearLayout seenLayout = ViewBindings.findChildViewById(rootView, id);
       if (seenLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.textViewMessage;
+      id = R.id.textViewMessage;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = ViewIds.textViewName;
+      id = R.id.textViewName;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = ViewIds.textView_seen;
+      id = R.id.textView_seen;
       TextView seenText = ViewBindings.findChildViewById(rootView, id);
       if (seenText == null) {
         break missingId;
       }
 
-      id = ViewIds.viewDivider;
+      id = R.id.viewDivider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.QuaraRia.prank.conversations.R.ViewIds;
+import com.QuaraRia.prank.conversations.R;
 import com.QuaraRia.prank.conversations.uikit.chart.DonutChart;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -78,19 +78,19 @@ public final class ItemStatusBinding implements ViewBinding {
     missingId: {
       // The order of lookups decides which id is reported when several views are missing. Only the
       // first absent one is named.
-      id = ViewIds.donutChart;
+      id = R.id.donutChart;
       DonutChart donutChart = ViewBindings.findChildViewById(rootView, id);
       if (donutChart == null) {
         break missingId;
       }
 
-      id = ViewIds.imageViewAddButton;
+      id = R.id.imageViewAddButton;
       AppCompatImageView addButton = ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
-      id = ViewIds.relativeLayoutProfilePicContainer;
+      id = R.id.relativeLayoutProfilePicContainer;
       RelativeLayout profilePicContainer = ViewBindings.findChildViewById(rootView, id);
       if (profilePicContainer == null) {
         break missingId;
@@ -101,13 +101,13 @@ public final class ItemStatusBinding implements ViewBinding {
       // profile picture is looked up.
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-      id = ViewIds.shapeableImageViewProfilePic;
+      id = R.id.shapeableImageViewProfilePic;
       ShapeableImageView profilePic = ViewBindings.findChildViewById(rootView, id);
       if (profilePic == null) {
         break missingId;
       }
 
-      id = ViewIds.textViewLastMessage;
+      id = R.id.textViewLastMessage;
       TextView lastMessageText = ViewBindings.findChildViewById(rootView, id);
       if (lastMessageText == null) {
         break missingId;
@@ -115,19 +115,19 @@ public final class ItemStatusBinding implements ViewBinding {
 
       // Several of these id names are also used in other layouts. Each lookup searches only views
       // under this root.
-      id = ViewIds.textViewName;
+      id = R.id.textViewName;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = ViewIds.textViewStatus;
+      id = R.id.textViewStatus;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = ViewIds.viewDivider;
+      id = R.id.viewDivider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

@@ -19,15 +19,15 @@ import com.QuaraRia.prank.conversations.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import e3.a_2;
-import e3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of the main screen layout, all required. Binding fails as a whole if any one of
  * them is missing, so no field is ever null once an instance exists. The root view and contentRoot
  * are the same RelativeLayout object.
  */
-public final class MainActivityBinding implements a_2 {
+public final class MainActivityBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -253,200 +253,200 @@ public final class MainActivityBinding implements a_2 {
       // Each cast must match the type declared in the layout for that id. A mismatch throws
       // ClassCastException instead of the missing-view error.
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.constraintLayoutContactOptions;
-      ConstraintLayout constraintLayoutContactOptions = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout constraintLayoutContactOptions = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutContactOptions == null) {
         break missingId;
       }
 
       id = R.id.constraintLayoutCreateContact;
-      ConstraintLayout constraintLayoutCreateContact = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout constraintLayoutCreateContact = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutCreateContact == null) {
         break missingId;
       }
 
       id = R.id.constraintLayoutCreateGroup;
-      ConstraintLayout constraintLayoutCreateGroup = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout constraintLayoutCreateGroup = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutCreateGroup == null) {
         break missingId;
       }
 
       id = R.id.constraintLayoutGetContact;
-      ConstraintLayout constraintLayoutGetContact = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout constraintLayoutGetContact = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutGetContact == null) {
         break missingId;
       }
 
       id = R.id.coordinatorLayout;
-      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) b_2.a(rootView, id);
+      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
       id = R.id.dummyView;
-      View dummyView = b_2.a(rootView, id);
+      View dummyView = ViewBindings.findChildViewById(rootView, id);
       if (dummyView == null) {
         break missingId;
       }
 
       id = R.id.editTextSearch;
-      AppCompatEditText editTextSearch = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText editTextSearch = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextSearch == null) {
         break missingId;
       }
 
       id = R.id.floatingActionsMenu;
-      ConstraintLayout floatingActionsMenu = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout floatingActionsMenu = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (floatingActionsMenu == null) {
         break missingId;
       }
 
       id = R.id.imageButtonCompose;
-      AppCompatImageView imageButtonCompose = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageButtonCompose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageButtonCompose == null) {
         break missingId;
       }
 
       id = R.id.imageButtonMore;
-      AppCompatImageView imageButtonMore = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageButtonMore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageButtonMore == null) {
         break missingId;
       }
 
       id = R.id.imageButtonSearch;
-      AppCompatImageView imageButtonSearch = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageButtonSearch = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageButtonSearch == null) {
         break missingId;
       }
 
       id = R.id.imageButtonSearchBack;
-      AppCompatImageView imageButtonSearchBack = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageButtonSearchBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageButtonSearchBack == null) {
         break missingId;
       }
 
       id = R.id.imageButtonSearchClear;
-      AppCompatImageView imageButtonSearchClear = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageButtonSearchClear = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageButtonSearchClear == null) {
         break missingId;
       }
 
       id = R.id.imageButtonUpgrade;
-      AppCompatImageView imageButtonUpgrade = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageButtonUpgrade = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageButtonUpgrade == null) {
         break missingId;
       }
 
       id = R.id.imageViewContactOptionArchive;
-      AppCompatImageView imageViewContactOptionArchive = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageViewContactOptionArchive = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewContactOptionArchive == null) {
         break missingId;
       }
 
       id = R.id.imageViewContactOptionBack;
-      AppCompatImageView imageViewContactOptionBack = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageViewContactOptionBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewContactOptionBack == null) {
         break missingId;
       }
 
       id = R.id.imageViewContactOptionDelete;
-      AppCompatImageView imageViewContactOptionDelete = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageViewContactOptionDelete = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewContactOptionDelete == null) {
         break missingId;
       }
 
       id = R.id.imageViewContactOptionMore;
-      AppCompatImageView imageViewContactOptionMore = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageViewContactOptionMore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewContactOptionMore == null) {
         break missingId;
       }
 
       id = R.id.imageViewContactOptionMute;
-      AppCompatImageView imageViewContactOptionMute = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageViewContactOptionMute = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewContactOptionMute == null) {
         break missingId;
       }
 
       id = R.id.imageViewContactOptionPin;
-      AppCompatImageView imageViewContactOptionPin = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageViewContactOptionPin = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewContactOptionPin == null) {
         break missingId;
       }
 
       id = R.id.imageViewCreateContact;
-      AppCompatImageView imageViewCreateContact = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageViewCreateContact = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewCreateContact == null) {
         break missingId;
       }
 
       id = R.id.imageViewCreateGroup;
-      AppCompatImageView imageViewCreateGroup = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageViewCreateGroup = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewCreateGroup == null) {
         break missingId;
       }
 
       id = R.id.imageViewGetContact;
-      AppCompatImageView imageViewGetContact = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageViewGetContact = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewGetContact == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutButtonContainer;
-      LinearLayout linearLayoutButtonContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout linearLayoutButtonContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutButtonContainer == null) {
         break missingId;
       }
 
       id = R.id.navView;
-      BottomNavigationView navView = (BottomNavigationView) b_2.a(rootView, id);
+      BottomNavigationView navView = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }
 
       id = R.id.relativeLayoutSearchContainer;
-      RelativeLayout relativeLayoutSearchContainer = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout relativeLayoutSearchContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutSearchContainer == null) {
         break missingId;
       }
 
       id = R.id.relativeLayoutTaskBar;
-      ConstraintLayout relativeLayoutTaskBar = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout relativeLayoutTaskBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutTaskBar == null) {
         break missingId;
       }
 
       id = R.id.relativeLayoutTouchOverlay;
-      RelativeLayout relativeLayoutTouchOverlay = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout relativeLayoutTouchOverlay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutTouchOverlay == null) {
         break missingId;
       }
 
       id = R.id.textViewAppName;
-      TextView textViewAppName = (TextView) b_2.a(rootView, id);
+      TextView textViewAppName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewAppName == null) {
         break missingId;
       }
 
       id = R.id.textViewSelectedCount;
-      TextView textViewSelectedCount = (TextView) b_2.a(rootView, id);
+      TextView textViewSelectedCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewSelectedCount == null) {
         break missingId;
       }
 
       id = R.id.textViewWmark;
-      TextView textViewWmark = (TextView) b_2.a(rootView, id);
+      TextView textViewWmark = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewWmark == null) {
         break missingId;
       }
 
       // Last required view; reaching the constructor below means all lookups returned non-null.
       id = R.id.viewPagerMainViewPager;
-      ViewPager2 viewPagerMainViewPager = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 viewPagerMainViewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPagerMainViewPager == null) {
         break missingId;
       }

@@ -193,91 +193,91 @@ public final class MediaMessageBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then names that view.
     int id;
     missingId: {
-      id = R.ViewIds.imageViewDownload;
+      id = R.id.imageViewDownload;
       AppCompatImageView imageViewDownload = ViewBindings.findChildViewById(rootView, id);
       if (imageViewDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewMessageStatus;
+      id = R.id.imageViewMessageStatus;
       AppCompatImageView imageViewMessageStatus = ViewBindings.findChildViewById(rootView, id);
       if (imageViewMessageStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_view_right_protrusion;
+      id = R.id.image_view_right_protrusion;
       ImageView imageViewRightProtrusion = ViewBindings.findChildViewById(rootView, id);
       if (imageViewRightProtrusion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutBubble;
+      id = R.id.layoutBubble;
       RelativeLayout layoutBubble = ViewBindings.findChildViewById(rootView, id);
       if (layoutBubble == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutForwardContainer;
+      id = R.id.linearLayoutForwardContainer;
       LinearLayout linearLayoutForwardContainer = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutForwardContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutTimeContainer;
+      id = R.id.linearLayoutTimeContainer;
       LinearLayout linearLayoutTimeContainer = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutTimeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reactedToView;
+      id = R.id.reactedToView;
       RelativeLayout reactedToView = ViewBindings.findChildViewById(rootView, id);
       if (reactedToView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeLayoutConversationContainer;
+      id = R.id.relativeLayoutConversationContainer;
       RelativeLayout relativeLayoutConversationContainer = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutConversationContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeLayoutDateContainer;
+      id = R.id.relativeLayoutDateContainer;
       RelativeLayout relativeLayoutDateContainer = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutDateContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeLayoutDownloadMediaOverlay;
+      id = R.id.relativeLayoutDownloadMediaOverlay;
       RelativeLayout relativeLayoutDownloadMediaOverlay = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutDownloadMediaOverlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeLayoutExtensionPadding;
+      id = R.id.relativeLayoutExtensionPadding;
       RelativeLayout relativeLayoutExtensionPadding = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutExtensionPadding == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeLayoutGifPlay;
+      id = R.id.relativeLayoutGifPlay;
       RelativeLayout relativeLayoutGifPlay = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutGifPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeLayoutImageContainer;
+      id = R.id.relativeLayoutImageContainer;
       RelativeLayout relativeLayoutImageContainer = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutImageContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeLayoutMainContainer;
+      id = R.id.relativeLayoutMainContainer;
       RelativeLayout relativeLayoutMainContainer = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutMainContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeLayoutMarkedOverlay;
+      id = R.id.relativeLayoutMarkedOverlay;
       RelativeLayout relativeLayoutMarkedOverlay = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutMarkedOverlay == null) {
         break missingId;
@@ -285,19 +285,19 @@ public final class MediaMessageBinding implements ViewBinding {
 
       // The id uses the spelling relativeLayout_mesaj_yaz_right, while the field is camel case.
       // Both must change together.
-      id = R.ViewIds.relativeLayout_mesaj_yaz_right;
+      id = R.id.relativeLayout_mesaj_yaz_right;
       RelativeLayout relativeLayoutMesajYazRight = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutMesajYazRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeLayoutReplyButtonContainer;
+      id = R.id.relativeLayoutReplyButtonContainer;
       RelativeLayout relativeLayoutReplyButtonContainer = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutReplyButtonContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeLayoutReplyLayout;
+      id = R.id.relativeLayoutReplyLayout;
       View relativeLayoutReplyLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutReplyLayout == null) {
         break missingId;
@@ -310,13 +310,13 @@ public final class MediaMessageBinding implements ViewBinding {
       // earlier missing view is reported first; otherwise ClassCastException is thrown here.
       RelativeLayout root = (RelativeLayout) rootView;
 
-      id = R.ViewIds.relativeLayoutVideoPlay;
+      id = R.id.relativeLayoutVideoPlay;
       RelativeLayout relativeLayoutVideoPlay = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutVideoPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeLayoutVideoTimeOverlay;
+      id = R.id.relativeLayoutVideoTimeOverlay;
       ShapeableImageView relativeLayoutVideoTimeOverlay = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutVideoTimeOverlay == null) {
         break missingId;
@@ -324,43 +324,43 @@ public final class MediaMessageBinding implements ViewBinding {
 
       // The id is rivImage while the field is thumbnailImage, so searching for the field name will
       // not reach this lookup.
-      id = R.ViewIds.rivImage;
+      id = R.id.rivImage;
       ShapeableImageView thumbnailImage = ViewBindings.findChildViewById(rootView, id);
       if (thumbnailImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewDate;
+      id = R.id.textViewDate;
       TextView textViewDate = ViewBindings.findChildViewById(rootView, id);
       if (textViewDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewDownloadSize;
+      id = R.id.textViewDownloadSize;
       TextView textViewDownloadSize = ViewBindings.findChildViewById(rootView, id);
       if (textViewDownloadSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewMessage;
+      id = R.id.textViewMessage;
       TextView textViewMessage = ViewBindings.findChildViewById(rootView, id);
       if (textViewMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewTime;
+      id = R.id.textViewTime;
       TextView textViewTime = ViewBindings.findChildViewById(rootView, id);
       if (textViewTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewVideoPlayTime;
+      id = R.id.textViewVideoPlayTime;
       TextView textViewVideoPlayTime = ViewBindings.findChildViewById(rootView, id);
       if (textViewVideoPlayTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewWmark;
+      id = R.id.textViewWmark;
       TextView textViewWmark = ViewBindings.findChildViewById(rootView, id);
       if (textViewWmark == null) {
         break missingId;

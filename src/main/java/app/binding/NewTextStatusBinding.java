@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.QuaraRia.prank.conversations.R;
-import com.QuaraRia.prank.conversations.R.ViewIds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
@@ -78,13 +77,13 @@ public final class NewTextStatusBinding implements ViewBinding {
     // Looks up each required child in order and stops at the first one missing.
     int id;
     missingId: {
-      id = ViewIds.editText_text;
+      id = R.id.editText_text;
       EditText textInput = ViewBindings.findChildViewById(rootView, id);
       if (textInput == null) {
         break missingId;
       }
 
-      id = ViewIds.floatingActionButtonSent;
+      id = R.id.floatingActionButtonSent;
       FloatingActionButton sendButton = ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
@@ -95,13 +94,13 @@ public final class NewTextStatusBinding implements ViewBinding {
       // ClassCastException here, before the last two lookups run.
       FrameLayout container = (FrameLayout) rootView;
 
-      id = ViewIds.imageView_backgroundColor;
+      id = R.id.imageView_backgroundColor;
       ImageView backgroundColorImage = ViewBindings.findChildViewById(rootView, id);
       if (backgroundColorImage == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView_textFont;
+      id = R.id.imageView_textFont;
       ImageView textFontImage = ViewBindings.findChildViewById(rootView, id);
       if (textFontImage == null) {
         break missingId;

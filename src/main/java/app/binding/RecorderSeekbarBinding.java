@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.QuaraRia.prank.conversations.R;
 import com.masoudss.lib.WaveformSeekBar;
 
-import e3.a_2;
-import e3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the recorder seekbar layout. The root must be a FrameLayout, because bind
  * casts it to one.
  */
-public final class RecorderSeekbarBinding implements a_2 {
+public final class RecorderSeekbarBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -60,13 +60,13 @@ public final class RecorderSeekbarBinding implements a_2 {
     // Each lookup sets id first, so a break leaves id naming the view that was not found.
     missingId: {
       id = R.id.recordBar;
-      WaveformSeekBar recordBar = (WaveformSeekBar) b_2.a(rootView, id);
+      WaveformSeekBar recordBar = (WaveformSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (recordBar == null) {
         break missingId;
       }
 
       id = R.id.seekbar;
-      SeekBar seekbar = (SeekBar) b_2.a(rootView, id);
+      SeekBar seekbar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekbar == null) {
         break missingId;
       }

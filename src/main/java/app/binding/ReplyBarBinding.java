@@ -10,14 +10,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.QuaraRia.prank.conversations.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import e3.a_2;
-import e3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the reply bar. There is no inflate method, so it can only wrap a view that
  * already exists. replyRoot and the root view are the same object.
  */
-public final class ReplyBarBinding implements a_2 {
+public final class ReplyBarBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -84,25 +84,25 @@ public final class ReplyBarBinding implements a_2 {
     // id is set before each lookup so that, after a break, it identifies the missing view.
     missingId: {
       id = R.id.imageViewLeftBorder;
-      AppCompatImageView imageViewLeftBorder = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageViewLeftBorder = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewLeftBorder == null) {
         break missingId;
       }
 
       id = R.id.imageViewReplyImage;
-      ShapeableImageView imageViewReplyImage = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView imageViewReplyImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewReplyImage == null) {
         break missingId;
       }
 
       id = R.id.imageViewReplyTypeIcon;
-      AppCompatImageView imageViewReplyTypeIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageViewReplyTypeIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewReplyTypeIcon == null) {
         break missingId;
       }
 
       id = R.id.relativeLayoutReplyClose;
-      RelativeLayout relativeLayoutReplyClose = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout relativeLayoutReplyClose = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutReplyClose == null) {
         break missingId;
       }
@@ -112,25 +112,25 @@ public final class ReplyBarBinding implements a_2 {
       RelativeLayout replyRoot = (RelativeLayout) rootView;
 
       id = R.id.relativeLayoutReplyTextContainer;
-      RelativeLayout relativeLayoutReplyTextContainer = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout relativeLayoutReplyTextContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutReplyTextContainer == null) {
         break missingId;
       }
 
       id = R.id.textViewDummyMessage;
-      TextView textViewDummyMessage = (TextView) b_2.a(rootView, id);
+      TextView textViewDummyMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewDummyMessage == null) {
         break missingId;
       }
 
       id = R.id.textViewReplyMessage;
-      TextView textViewReplyMessage = (TextView) b_2.a(rootView, id);
+      TextView textViewReplyMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewReplyMessage == null) {
         break missingId;
       }
 
       id = R.id.textViewReplyName;
-      TextView textViewReplyName = (TextView) b_2.a(rootView, id);
+      TextView textViewReplyName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewReplyName == null) {
         break missingId;
       }

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.QuaraRia.prank.conversations.R;
-import com.QuaraRia.prank.conversations.R.ViewIds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
@@ -74,25 +73,25 @@ public final class StatusAddBinding implements ViewBinding {
     // Looks up each required child in order and stops at the first one missing.
     int id;
     missingId: {
-      id = ViewIds.floatingActionButton_user;
+      id = R.id.floatingActionButton_user;
       FloatingActionButton userFab = ViewBindings.findChildViewById(rootView, id);
       if (userFab == null) {
         break missingId;
       }
 
-      id = ViewIds.recyclerView_status;
+      id = R.id.recyclerView_status;
       RecyclerView statusList = ViewBindings.findChildViewById(rootView, id);
       if (statusList == null) {
         break missingId;
       }
 
-      id = ViewIds.textView_not_status;
+      id = R.id.textView_not_status;
       TextView notStatusText = ViewBindings.findChildViewById(rootView, id);
       if (notStatusText == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       // The include is looked up as a plain View, because its inner views are resolved by its own
       // binding.
       View toolbar = ViewBindings.findChildViewById(rootView, id);

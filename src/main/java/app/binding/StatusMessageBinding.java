@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.QuaraRia.prank.conversations.R;
-import com.QuaraRia.prank.conversations.R.ViewIds;
 import com.QuaraRia.prank.conversations.uikit.chart.DonutChart;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -128,31 +127,31 @@ public final class StatusMessageBinding implements ViewBinding {
     missingId: {
       // Fourteen lookups run in this fixed order. When several views are missing, only the first
       // one in this order is reported.
-      id = ViewIds.donutChart;
+      id = R.id.donutChart;
       DonutChart donutChart = ViewBindings.findChildViewById(rootView, id);
       if (donutChart == null) {
         break missingId;
       }
 
-      id = ViewIds.floatingActionButtonCamera;
+      id = R.id.floatingActionButtonCamera;
       FloatingActionButton cameraFab = ViewBindings.findChildViewById(rootView, id);
       if (cameraFab == null) {
         break missingId;
       }
 
-      id = ViewIds.floatingActionButtonImageStatus;
+      id = R.id.floatingActionButtonImageStatus;
       FloatingActionButton imageStatusFab = ViewBindings.findChildViewById(rootView, id);
       if (imageStatusFab == null) {
         break missingId;
       }
 
-      id = ViewIds.floatingActionButtonTextStatus;
+      id = R.id.floatingActionButtonTextStatus;
       FloatingActionButton textStatusFab = ViewBindings.findChildViewById(rootView, id);
       if (textStatusFab == null) {
         break missingId;
       }
 
-      id = ViewIds.floatingActionButtonVideoStatus;
+      id = R.id.floatingActionButtonVideoStatus;
       FloatingActionButton videoStatusFab = ViewBindings.findChildViewById(rootView, id);
       if (videoStatusFab == null) {
         break missingId;
@@ -160,55 +159,55 @@ public final class StatusMessageBinding implements ViewBinding {
 
       // statusList and notStatusText use the same ids as in activity_status_add. Each lookup
       // searches only views under this root.
-      id = ViewIds.recyclerView_status;
+      id = R.id.recyclerView_status;
       RecyclerView statusList = ViewBindings.findChildViewById(rootView, id);
       if (statusList == null) {
         break missingId;
       }
 
-      id = ViewIds.shapeableImageViewProfilePic;
+      id = R.id.shapeableImageViewProfilePic;
       ShapeableImageView profilePic = ViewBindings.findChildViewById(rootView, id);
       if (profilePic == null) {
         break missingId;
       }
 
-      id = ViewIds.textViewLastMessage;
+      id = R.id.textViewLastMessage;
       TextView lastMessageText = ViewBindings.findChildViewById(rootView, id);
       if (lastMessageText == null) {
         break missingId;
       }
 
-      id = ViewIds.textViewName;
+      id = R.id.textViewName;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = ViewIds.textViewNewImageStatus;
+      id = R.id.textViewNewImageStatus;
       TextView newImageStatusText = ViewBindings.findChildViewById(rootView, id);
       if (newImageStatusText == null) {
         break missingId;
       }
 
-      id = ViewIds.textViewNewTextStatus;
+      id = R.id.textViewNewTextStatus;
       TextView newTextStatusText = ViewBindings.findChildViewById(rootView, id);
       if (newTextStatusText == null) {
         break missingId;
       }
 
-      id = ViewIds.textView_not_status;
+      id = R.id.textView_not_status;
       TextView notStatusText = ViewBindings.findChildViewById(rootView, id);
       if (notStatusText == null) {
         break missingId;
       }
 
-      id = ViewIds.textViewVideoStatus;
+      id = R.id.textViewVideoStatus;
       TextView videoStatusText = ViewBindings.findChildViewById(rootView, id);
       if (videoStatusText == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       // The toolbar include is found as a plain View and then handed to its own binding for its
       // inner views.
       View toolbar = ViewBindings.findChildViewById(rootView, id);

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.QuaraRia.prank.conversations.R;
-import com.QuaraRia.prank.conversations.R.ViewIds;
 
 /**
  * Binding for layout_status_viewer_text with a FrameLayout root. The photo, text and video message
@@ -98,55 +97,55 @@ public final class StatusViewerTextBinding implements ViewBinding {
     missingId: {
       // Lookups cover the root's descendants but not the root. If an id occurs more than once
       // below the root, the first match in child order is bound.
-      id = ViewIds.ImageView_seenCount;
+      id = R.id.ImageView_seenCount;
       ImageView seenCountIcon = ViewBindings.findChildViewById(rootView, id);
       if (seenCountIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.imageViewPhoto;
+      id = R.id.imageViewPhoto;
       ImageView photoImage = ViewBindings.findChildViewById(rootView, id);
       if (photoImage == null) {
         break missingId;
       }
 
-      id = ViewIds.linearLayoutPhotoMessageContainer;
+      id = R.id.linearLayoutPhotoMessageContainer;
       LinearLayout photoMessageContainer = ViewBindings.findChildViewById(rootView, id);
       if (photoMessageContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.linearLayout_reply;
+      id = R.id.linearLayout_reply;
       LinearLayout replyLayout = ViewBindings.findChildViewById(rootView, id);
       if (replyLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.linearLayout_seen;
+      id = R.id.linearLayout_seen;
       LinearLayout seenLayout = ViewBindings.findChildViewById(rootView, id);
       if (seenLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.linearLayoutTextMessageContainer;
+      id = R.id.linearLayoutTextMessageContainer;
       LinearLayout textMessageContainer = ViewBindings.findChildViewById(rootView, id);
       if (textMessageContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.linearLayoutVideoMessageContainer;
+      id = R.id.linearLayoutVideoMessageContainer;
       LinearLayout videoMessageContainer = ViewBindings.findChildViewById(rootView, id);
       if (videoMessageContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.textViewMessage;
+      id = R.id.textViewMessage;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = ViewIds.textView_seen;
+      id = R.id.textView_seen;
       TextView seenText = ViewBindings.findChildViewById(rootView, id);
       if (seenText == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.QuaraRia.prank.conversations.R.ViewIds;
+import com.QuaraRia.prank.conversations.R;
 
 /**
  * Binding for the theme picker sheet with a RelativeLayout root. It has only bind, so whoever
@@ -55,25 +55,25 @@ public final class ThemePickerSheetBinding implements ViewBinding {
     missingId: {
       // Four required children are looked up in this order. The first one absent is the one named
       // in the exception.
-      id = ViewIds.imageViewThemeSheetClose;
+      id = R.id.imageViewThemeSheetClose;
       AppCompatImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.recyclerViewConversationTheme;
+      id = R.id.recyclerViewConversationTheme;
       RecyclerView themeList = ViewBindings.findChildViewById(rootView, id);
       if (themeList == null) {
         break missingId;
       }
 
-      id = ViewIds.relativeLayoutThemePickerTopContainer;
+      id = R.id.relativeLayoutThemePickerTopContainer;
       RelativeLayout topContainer = ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.textViewPickerTitle;
+      id = R.id.textViewPickerTitle;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -1,0 +1,29 @@
+package app.binding
+
+import android.app.Application
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import com.QuaraRia.prank.conversations.R
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BindingInflationTest {
+    private val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+
+    @Test
+    fun eachLayoutHoldsEveryViewItsBindingLooksUp() {
+        // inflate() binds at once, and bind() throws on the first id it can't find in the layout.
+        val bindings = listOf(
+            ChatFragmentBinding.inflate(inflater), CallListBinding.inflate(inflater), MainActivityBinding.inflate(inflater),
+            ActivityNewChatBinding.inflate(inflater), EditChatBinding.inflate(inflater), DialogAlertBinding.inflate(inflater),
+            StatusAddBinding.inflate(inflater), CallBinding.inflate(inflater),
+        )
+        bindings.forEach { assertNotNull(it.root) }
+    }
+}
