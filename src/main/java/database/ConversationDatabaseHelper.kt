@@ -17,7 +17,7 @@ import com.QuaraRia.prank.conversations.database.AppDataBase
 import contact.Contact
 import contact.ContactDao
 import video.Video
-import videodao.VideoDao
+import video.VideoDao
 
 /**
  * Every helper instance builds its own Room database object on the file "Prank-Conversation".
@@ -29,16 +29,16 @@ class ConversationDatabaseHelper(context: Context) {
      */
     private val database: AppDataBase = Room.databaseBuilder(context,
         AppDataBase::class.java, "Prank-Conversation")
-        .e()
+        .fallbackToDestructiveMigration()
         .allowMainThreadQueries()
         .build()
     val contactDao: ContactDao = database.contactDao()
     val chatDao: ChatDao = database.chatDao()
     val messageDao: MessageDao = database.messageDao()
-    val groupDao: MessageDao2 = database.groupDao()
+    val groupDao: MessageDao2 = database.realMessageDao()
     val callDao: CallDao = database.callDao()
     val statusDao: StatusDao = database.statusDao()
-    val statusSeenDao: StatusMessageDao = database.statusSeenDao()
+    val statusSeenDao: StatusMessageDao = database.statusMessageDao()
     val videoDao: VideoDao = database.videoDao()
 
     /**
@@ -152,7 +152,7 @@ class ConversationDatabaseHelper(context: Context) {
         // chatId.
         val allMessage = messageDao.getAll()
         Log.d("AppDataBaseHelper", "getChatMessages = $allMessage")
-        return messageDao.getByChatId(chatId)
+        return messageDao.getMessagesByChatId(chatId)
     }
 
     fun insertChat(chat: Chat): Int {

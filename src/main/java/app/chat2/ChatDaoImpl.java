@@ -8,182 +8,182 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import v2.f_2;
-import v2.g_2;
-import v2.l_2;
-import v2.m_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import x2.b_2;
-import x2.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import y2.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class ChatDaoImpl implements ChatDao {
     private final RoomDatabase database;
-    private final g_2<Chat> insertionAdapter;
-    private final f_2<Chat> deleteAdapter;
-    private final f_2<Chat> updateAdapter;
-    private final m_2 clearAllStatement;
+    private final EntityInsertionAdapter<Chat> insertionAdapter;
+    private final EntityDeletionOrUpdateAdapter<Chat> deleteAdapter;
+    private final EntityDeletionOrUpdateAdapter<Chat> updateAdapter;
+    private final SharedSQLiteStatement clearAllStatement;
 
     public ChatDaoImpl(RoomDatabase __db) {
         this.database = __db;
-        this.insertionAdapter = new g_2<Chat>(__db) {
+        this.insertionAdapter = new EntityInsertionAdapter<Chat>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // nullif turns an id of 0 into NULL, so SQLite picks the key for an integer
                 // primary key. OR IGNORE skips a conflicting row without replacing it.
                 return "INSERT OR IGNORE INTO `Chat` (`id`,`chatType`,`name`,`photo`,`wallPaper`,`isVerified`,`lastSeenType`,`lastSeenTimeText`,`lastSeenCustomText`,`createdTime`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(k_2 statement, Chat entity) {
+            public void bind(SupportSQLiteStatement statement, Chat entity) {
                 // Bind indexes must follow the column order in the SQL above. Ids are read back
                 // with getInt, so they must stay within int range.
-                statement.H(1, entity.getId());
+                statement.bindLong(1, entity.getId());
                 if (entity.getChatType() == null) {
-                    statement.X(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.q(2, ChatDaoImpl.this.chatTypeToString(entity.getChatType()));
+                    statement.bindString(2, ChatDaoImpl.this.chatTypeToString(entity.getChatType()));
                 }
 
                 if (entity.getName() == null) {
-                    statement.X(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.q(3, entity.getName());
+                    statement.bindString(3, entity.getName());
                 }
 
                 if (entity.getPhoto() == null) {
-                    statement.X(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.q(4, entity.getPhoto());
+                    statement.bindString(4, entity.getPhoto());
                 }
 
                 if (entity.getWallPaper() == null) {
-                    statement.X(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.q(5, entity.getWallPaper());
+                    statement.bindString(5, entity.getWallPaper());
                 }
 
                 // Stored as 1 or 0, with null kept as NULL. On read, any nonzero value counts as
                 // true.
                 final Integer nullCheck = entity.isVerified() == null ? null : entity.isVerified() ? 1 : 0;
                 if (nullCheck == null) {
-                    statement.X(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.H(6, nullCheck);
+                    statement.bindLong(6, nullCheck);
                 }
 
                 if (entity.getLastSeenType() == null) {
-                    statement.X(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.q(7, ChatDaoImpl.this.lastSeenTypeToString(entity.getLastSeenType()));
+                    statement.bindString(7, ChatDaoImpl.this.lastSeenTypeToString(entity.getLastSeenType()));
                 }
 
                 if (entity.getLastSeenTimeText() == null) {
-                    statement.X(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.q(8, entity.getLastSeenTimeText());
+                    statement.bindString(8, entity.getLastSeenTimeText());
                 }
 
                 if (entity.getLastSeenCustomText() == null) {
-                    statement.X(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.q(9, entity.getLastSeenCustomText());
+                    statement.bindString(9, entity.getLastSeenCustomText());
                 }
 
                 if (entity.getCreatedTime() == null) {
-                    statement.X(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.H(10, entity.getCreatedTime());
+                    statement.bindLong(10, entity.getCreatedTime());
                 }
 
             }
         };
-        this.deleteAdapter = new f_2<Chat>(__db) {
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter<Chat>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `Chat` WHERE `id` = ?";
             }
 
             @Override
-            public void g(k_2 statement, Chat entity) {
-                statement.H(1, entity.getId());
+            public void bind(SupportSQLiteStatement statement, Chat entity) {
+                statement.bindLong(1, entity.getId());
             }
         };
         // Binds every column, so fields left null overwrite stored values with NULL.
-        this.updateAdapter = new f_2<Chat>(__db) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<Chat>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Both the SET id and the WHERE id are bound from the same getId, so the key
                 // itself never changes.
                 return "UPDATE OR ABORT `Chat` SET `id` = ?,`chatType` = ?,`name` = ?,`photo` = ?,`wallPaper` = ?,`isVerified` = ?,`lastSeenType` = ?,`lastSeenTimeText` = ?,`lastSeenCustomText` = ?,`createdTime` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void g(k_2 statement, Chat entity) {
-                statement.H(1, entity.getId());
+            public void bind(SupportSQLiteStatement statement, Chat entity) {
+                statement.bindLong(1, entity.getId());
                 if (entity.getChatType() == null) {
-                    statement.X(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.q(2, ChatDaoImpl.this.chatTypeToString(entity.getChatType()));
+                    statement.bindString(2, ChatDaoImpl.this.chatTypeToString(entity.getChatType()));
                 }
 
                 if (entity.getName() == null) {
-                    statement.X(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.q(3, entity.getName());
+                    statement.bindString(3, entity.getName());
                 }
 
                 if (entity.getPhoto() == null) {
-                    statement.X(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.q(4, entity.getPhoto());
+                    statement.bindString(4, entity.getPhoto());
                 }
 
                 if (entity.getWallPaper() == null) {
-                    statement.X(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.q(5, entity.getWallPaper());
+                    statement.bindString(5, entity.getWallPaper());
                 }
 
                 final Integer nullCheck = entity.isVerified() == null ? null : entity.isVerified() ? 1 : 0;
                 if (nullCheck == null) {
-                    statement.X(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.H(6, nullCheck);
+                    statement.bindLong(6, nullCheck);
                 }
 
                 if (entity.getLastSeenType() == null) {
-                    statement.X(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.q(7, ChatDaoImpl.this.lastSeenTypeToString(entity.getLastSeenType()));
+                    statement.bindString(7, ChatDaoImpl.this.lastSeenTypeToString(entity.getLastSeenType()));
                 }
 
                 if (entity.getLastSeenTimeText() == null) {
-                    statement.X(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.q(8, entity.getLastSeenTimeText());
+                    statement.bindString(8, entity.getLastSeenTimeText());
                 }
 
                 if (entity.getLastSeenCustomText() == null) {
-                    statement.X(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.q(9, entity.getLastSeenCustomText());
+                    statement.bindString(9, entity.getLastSeenCustomText());
                 }
 
                 if (entity.getCreatedTime() == null) {
-                    statement.X(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.H(10, entity.getCreatedTime());
+                    statement.bindLong(10, entity.getCreatedTime());
                 }
 
                 // id for the WHERE clause
-                statement.H(11, entity.getId());
+                statement.bindLong(11, entity.getId());
             }
         };
-        this.clearAllStatement = new m_2(__db) {
+        this.clearAllStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // The single-quoted name is taken as an identifier here. SQLite table names ignore
                 // case, so this matches `Chat`.
                 final String query = "DELETE FROM 'chat'";
@@ -278,26 +278,26 @@ public final class ChatDaoImpl implements ChatDao {
 
     @Override
     public void delete(Chat chat) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.deleteAdapter.h(chat);
-            this.database.A();
+            this.deleteAdapter.handle(chat);
+            this.database.setTransactionSuccessful();
         } finally {
             // Runs even when the write throws. A() is reached only if the write completed.
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void update(Chat chat) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.updateAdapter.h(chat);
-            this.database.A();
+            this.updateAdapter.handle(chat);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
@@ -307,50 +307,50 @@ public final class ChatDaoImpl implements ChatDao {
      */
     @Override
     public void insert(Chat... chat) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.i(chat);
-            this.database.A();
+            this.insertionAdapter.insert(chat);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         // The statement is taken before e() and is always handed back to f in the finally, after
         // i(), even on failure.
-        final k_2 stmt = this.clearAllStatement.a();
-        this.database.e();
+        final SupportSQLiteStatement stmt = this.clearAllStatement.acquire();
+        this.database.beginTransaction();
         try {
-            stmt.t();
-            this.database.A();
+            stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
-            this.clearAllStatement.f(stmt);
+            this.database.endTransaction();
+            this.clearAllStatement.release(stmt);
         }
     }
 
     @Override
     public List<Chat> getAll() {
         final String query = "SELECT * FROM 'chat'";
-        final l_2 statement = l_2.i(query, 0);
-        this.database.d();
-        // The query has no bind arguments, so l_2 is created with 0.
-        final Cursor cursor = c_2.b(this.database, statement, false, null);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(query, 0);
+        this.database.assertNotSuspendingTransaction();
+        // The query has no bind arguments, so RoomSQLiteQuery is created with 0.
+        final Cursor cursor = DBUtil.query(this.database, statement, false, null);
         try {
-            final int cursorIndexOfId = b_2.e(cursor, "id");
-            final int cursorIndexOfChatType = b_2.e(cursor, "chatType");
-            final int cursorIndexOfName = b_2.e(cursor, "name");
-            final int cursorIndexOfPhoto = b_2.e(cursor, "photo");
-            final int cursorIndexOfWallPaper = b_2.e(cursor, "wallPaper");
-            final int cursorIndexOfIsVerified = b_2.e(cursor, "isVerified");
-            final int cursorIndexOfLastSeenType = b_2.e(cursor, "lastSeenType");
-            final int cursorIndexOfLastSeenTimeText = b_2.e(cursor, "lastSeenTimeText");
-            final int cursorIndexOfLastSeenCustomText = b_2.e(cursor, "lastSeenCustomText");
-            final int cursorIndexOfCreatedTime = b_2.e(cursor, "createdTime");
+            final int cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int cursorIndexOfChatType = CursorUtil.getColumnIndexOrThrow(cursor, "chatType");
+            final int cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            final int cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(cursor, "photo");
+            final int cursorIndexOfWallPaper = CursorUtil.getColumnIndexOrThrow(cursor, "wallPaper");
+            final int cursorIndexOfIsVerified = CursorUtil.getColumnIndexOrThrow(cursor, "isVerified");
+            final int cursorIndexOfLastSeenType = CursorUtil.getColumnIndexOrThrow(cursor, "lastSeenType");
+            final int cursorIndexOfLastSeenTimeText = CursorUtil.getColumnIndexOrThrow(cursor, "lastSeenTimeText");
+            final int cursorIndexOfLastSeenCustomText = CursorUtil.getColumnIndexOrThrow(cursor, "lastSeenCustomText");
+            final int cursorIndexOfCreatedTime = CursorUtil.getColumnIndexOrThrow(cursor, "createdTime");
             // Pre-sized to the row count. An empty table gives an empty list, not null.
             final List<Chat> result = new ArrayList<Chat>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -423,7 +423,7 @@ public final class ChatDaoImpl implements ChatDao {
             // Both run whether the row loop returns or throws, so neither the cursor nor the
             // statement is left open.
             cursor.close();
-            statement.F();
+            statement.release();
         }
     }
 }

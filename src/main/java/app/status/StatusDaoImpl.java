@@ -8,15 +8,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import v2.f_2;
-import v2.g_2;
-import v2.l_2;
-import v2.m_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import x2.b_2;
-import x2.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import y2.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Implements StatusDao over the `Status` table. Each write runs in its own transaction and commits
@@ -26,64 +26,64 @@ import y2.k_2;
 public final class StatusDaoImpl implements StatusDao {
   private final RoomDatabase __db;
 
-  private final g_2<Status> __insertionAdapterOfStatus;
+  private final EntityInsertionAdapter<Status> __insertionAdapterOfStatus;
 
-  private final f_2<Status> __deletionAdapterOfStatus;
+  private final EntityDeletionOrUpdateAdapter<Status> __deletionAdapterOfStatus;
 
-  private final f_2<Status> __updateAdapterOfStatus;
+  private final EntityDeletionOrUpdateAdapter<Status> __updateAdapterOfStatus;
 
-  private final m_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public StatusDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfStatus = new g_2<Status>(__db) {
+    this.__insertionAdapterOfStatus = new EntityInsertionAdapter<Status>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR IGNORE skips any row that would break a constraint, such as a duplicate id,
         // and raises no error. nullif stores an id of 0 as NULL; any other id is stored as given.
         return "INSERT OR IGNORE INTO `Status` (`id`,`chatIid`,`name`,`photo`,`sendTime`,`createdTime`) VALUES (nullif(?, 0),?,?,?,?,?)";
       }
 
       @Override
-      public void g(final k_2 statement, final Status entity) {
-        statement.H(1, entity.getId());
-        statement.H(2, entity.getChatIid());
+      public void bind(final SupportSQLiteStatement statement, final Status entity) {
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getChatIid());
         if (entity.getName() == null) {
-          statement.X(3);
+          statement.bindNull(3);
         } else {
-          statement.q(3, entity.getName());
+          statement.bindString(3, entity.getName());
         }
         if (entity.getPhoto() == null) {
-          statement.X(4);
+          statement.bindNull(4);
         } else {
-          statement.q(4, entity.getPhoto());
+          statement.bindString(4, entity.getPhoto());
         }
         if (entity.getSendTime() == null) {
-          statement.X(5);
+          statement.bindNull(5);
         } else {
-          statement.q(5, entity.getSendTime());
+          statement.bindString(5, entity.getSendTime());
         }
         if (entity.getCreatedTime() == null) {
-          statement.X(6);
+          statement.bindNull(6);
         } else {
-          statement.H(6, entity.getCreatedTime());
+          statement.bindLong(6, entity.getCreatedTime());
         }
       }
     };
-    this.__deletionAdapterOfStatus = new f_2<Status>(__db) {
+    this.__deletionAdapterOfStatus = new EntityDeletionOrUpdateAdapter<Status>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `Status` WHERE `id` = ?";
       }
 
       @Override
-      public void g(final k_2 statement, final Status entity) {
-        statement.H(1, entity.getId());
+      public void bind(final SupportSQLiteStatement statement, final Status entity) {
+        statement.bindLong(1, entity.getId());
       }
     };
-    this.__updateAdapterOfStatus = new f_2<Status>(__db) {
+    this.__updateAdapterOfStatus = new EntityDeletionOrUpdateAdapter<Status>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // UPDATE OR ABORT raises an error on a constraint clash, so the surrounding transaction
         // ends without success and rolls back. An id that matches no row changes nothing and
         // raises no error.
@@ -91,37 +91,37 @@ public final class StatusDaoImpl implements StatusDao {
       }
 
       @Override
-      public void g(final k_2 statement, final Status entity) {
-        statement.H(1, entity.getId());
-        statement.H(2, entity.getChatIid());
+      public void bind(final SupportSQLiteStatement statement, final Status entity) {
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getChatIid());
         if (entity.getName() == null) {
-          statement.X(3);
+          statement.bindNull(3);
         } else {
-          statement.q(3, entity.getName());
+          statement.bindString(3, entity.getName());
         }
         if (entity.getPhoto() == null) {
-          statement.X(4);
+          statement.bindNull(4);
         } else {
-          statement.q(4, entity.getPhoto());
+          statement.bindString(4, entity.getPhoto());
         }
         if (entity.getSendTime() == null) {
-          statement.X(5);
+          statement.bindNull(5);
         } else {
-          statement.q(5, entity.getSendTime());
+          statement.bindString(5, entity.getSendTime());
         }
         if (entity.getCreatedTime() == null) {
-          statement.X(6);
+          statement.bindNull(6);
         } else {
-          statement.H(6, entity.getCreatedTime());
+          statement.bindLong(6, entity.getCreatedTime());
         }
         // The seventh placeholder is the WHERE id. SET `id` binds the same value, so this update
         // never moves a row to another id.
-        statement.H(7, entity.getId());
+        statement.bindLong(7, entity.getId());
       }
     };
-    this.__preparedStmtOfDeleteAll = new m_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // SQLite table names ignore case, so 'status' here names the same table as `Status` in the
         // adapters.
         final String _query = "DELETE FROM 'status'";
@@ -130,14 +130,14 @@ public final class StatusDaoImpl implements StatusDao {
     };
   }
 
-  // Removes the row with this status's id.
+  // Updates the row with this status's id: the callers re-insert a stored status.
   @Override
   public void insert(final Status status) {
     // This is a blocking call, and it is rejected when made from inside a suspending transaction.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfStatus.h(status);
+      __updateAdapterOfStatus.handle(status);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -149,7 +149,7 @@ public final class StatusDaoImpl implements StatusDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfStatus.i(statuses);
+      __insertionAdapterOfStatus.insert(statuses);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -159,18 +159,18 @@ public final class StatusDaoImpl implements StatusDao {
   @Override
   public List<Status> getAll() {
     final String _sql = "SELECT * FROM 'status'";
-    final l_2 _statement = l_2.i(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are looked up by name once before the loop, so the column order of SELECT
       // * does not matter.
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfChatIid = b_2.e(_cursor, "chatIid");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfPhoto = b_2.e(_cursor, "photo");
-      final int _cursorIndexOfSendTime = b_2.e(_cursor, "sendTime");
-      final int _cursorIndexOfCreatedTime = b_2.e(_cursor, "createdTime");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChatIid = CursorUtil.getColumnIndexOrThrow(_cursor, "chatIid");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+      final int _cursorIndexOfSendTime = CursorUtil.getColumnIndexOrThrow(_cursor, "sendTime");
+      final int _cursorIndexOfCreatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createdTime");
       // The list is sized to the row count, so it needs no growth while filling.
       final List<Status> _result = new ArrayList<Status>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -211,7 +211,7 @@ public final class StatusDaoImpl implements StatusDao {
     } finally {
       // The cursor is closed even when mapping a row throws.
       _cursor.close();
-      _statement.F();
+      _statement.release();
     }
   }
 
@@ -220,24 +220,24 @@ public final class StatusDaoImpl implements StatusDao {
     __db.assertNotSuspendingTransaction();
     // The statement is taken before the transaction begins and is passed back in finally, after
     // the transaction ends, so it is returned even when the delete throws.
-    final k_2 _stmt = __preparedStmtOfDeleteAll.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.t();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfDeleteAll.f(_stmt);
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
-  // Updates the row with this status's id.
+  // Removes the row with this status's id.
   @Override
   public void delete(final Status status) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfStatus.h(status);
+      __deletionAdapterOfStatus.handle(status);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

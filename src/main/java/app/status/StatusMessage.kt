@@ -40,7 +40,7 @@ data class StatusMessage(
                 seenCount = source.readInt(),
                 isSeen = source.readInt() != 0,
                 sendTime = source.readString(),
-                statusMessageType = StatusMessageType.valueOf(source.readString()),
+                statusMessageType = StatusMessageType.valueOf(source.readString()!!),
                 createdTime = source.readInt().let {
                     // Flag 0 means createdTime was null with no long after it. Any other flag
                     // means a long follows.

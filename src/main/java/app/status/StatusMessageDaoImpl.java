@@ -8,15 +8,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import v2.f_2;
-import v2.g_2;
-import v2.l_2;
-import v2.m_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import x2.b_2;
-import x2.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import y2.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Implements StatusMessageDao over the `statusmessage` table. Every write runs in its own
@@ -26,137 +26,137 @@ import y2.k_2;
 public final class StatusMessageDaoImpl implements StatusMessageDao {
   private final RoomDatabase __db;
 
-  private final g_2<StatusMessage> __insertionAdapterOfStatusMessage;
+  private final EntityInsertionAdapter<StatusMessage> __insertionAdapterOfStatusMessage;
 
-  private final f_2<StatusMessage> __deletionAdapterOfStatusMessage;
+  private final EntityDeletionOrUpdateAdapter<StatusMessage> __deletionAdapterOfStatusMessage;
 
-  private final f_2<StatusMessage> __updateAdapterOfStatusMessage;
+  private final EntityDeletionOrUpdateAdapter<StatusMessage> __updateAdapterOfStatusMessage;
 
-  private final m_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public StatusMessageDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfStatusMessage = new g_2<StatusMessage>(__db) {
+    this.__insertionAdapterOfStatusMessage = new EntityInsertionAdapter<StatusMessage>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR IGNORE skips any row that would break a constraint, such as a duplicate id,
         // and raises no error. nullif stores an id of 0 as NULL; any other id is stored as given.
         return "INSERT OR IGNORE INTO `statusmessage` (`id`,`statusId`,`text`,`textFontStyleIndex`,`textBackgroundColorIndex`,`statusImageUrl`,`statusVideoUrl`,`seenCount`,`isSeen`,`sendTime`,`statusMessageType`,`createdTime`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(final k_2 statement, final StatusMessage entity) {
-        statement.H(1, entity.getId());
-        statement.H(2, entity.getStatusId());
+      public void bind(final SupportSQLiteStatement statement, final StatusMessage entity) {
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getStatusId());
         if (entity.getText() == null) {
-          statement.X(3);
+          statement.bindNull(3);
         } else {
-          statement.q(3, entity.getText());
+          statement.bindString(3, entity.getText());
         }
-        statement.H(4, entity.getTextFontStyleIndex());
-        statement.H(5, entity.getTextBackgroundColorIndex());
+        statement.bindLong(4, entity.getTextFontStyleIndex());
+        statement.bindLong(5, entity.getTextBackgroundColorIndex());
         if (entity.getStatusImageUrl() == null) {
-          statement.X(6);
+          statement.bindNull(6);
         } else {
-          statement.q(6, entity.getStatusImageUrl());
+          statement.bindString(6, entity.getStatusImageUrl());
         }
         if (entity.getStatusVideoUrl() == null) {
-          statement.X(7);
+          statement.bindNull(7);
         } else {
-          statement.q(7, entity.getStatusVideoUrl());
+          statement.bindString(7, entity.getStatusVideoUrl());
         }
-        statement.H(8, entity.getSeenCount());
+        statement.bindLong(8, entity.getSeenCount());
         // true is stored as 1 and false as 0. The read in getAll treats every non-zero value as
         // true.
         final int _tmp = entity.isSeen() ? 1 : 0;
-        statement.H(9, _tmp);
+        statement.bindLong(9, _tmp);
         if (entity.getSendTime() == null) {
-          statement.X(10);
+          statement.bindNull(10);
         } else {
-          statement.q(10, entity.getSendTime());
+          statement.bindString(10, entity.getSendTime());
         }
         // A null type binds SQL NULL. A constant without a case in the converter throws here, and
         // the transaction in insertAll then rolls back the whole batch.
         final String _tmp_1 = __StatusMessageType_enumToString(entity.getStatusMessageType());
         if (_tmp_1 == null) {
-          statement.X(11);
+          statement.bindNull(11);
         } else {
-          statement.q(11, _tmp_1);
+          statement.bindString(11, _tmp_1);
         }
         if (entity.getCreatedTime() == null) {
-          statement.X(12);
+          statement.bindNull(12);
         } else {
-          statement.H(12, entity.getCreatedTime());
+          statement.bindLong(12, entity.getCreatedTime());
         }
       }
     };
-    this.__deletionAdapterOfStatusMessage = new f_2<StatusMessage>(__db) {
+    this.__deletionAdapterOfStatusMessage = new EntityDeletionOrUpdateAdapter<StatusMessage>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `statusmessage` WHERE `id` = ?";
       }
 
       @Override
-      public void g(final k_2 statement, final StatusMessage entity) {
-        statement.H(1, entity.getId());
+      public void bind(final SupportSQLiteStatement statement, final StatusMessage entity) {
+        statement.bindLong(1, entity.getId());
       }
     };
-    this.__updateAdapterOfStatusMessage = new f_2<StatusMessage>(__db) {
+    this.__updateAdapterOfStatusMessage = new EntityDeletionOrUpdateAdapter<StatusMessage>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // UPDATE OR ABORT raises an error on a constraint clash, so the caller's transaction rolls
         // back. An id with no matching row changes nothing and raises no error.
         return "UPDATE OR ABORT `statusmessage` SET `id` = ?,`statusId` = ?,`text` = ?,`textFontStyleIndex` = ?,`textBackgroundColorIndex` = ?,`statusImageUrl` = ?,`statusVideoUrl` = ?,`seenCount` = ?,`isSeen` = ?,`sendTime` = ?,`statusMessageType` = ?,`createdTime` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void g(final k_2 statement, final StatusMessage entity) {
-        statement.H(1, entity.getId());
-        statement.H(2, entity.getStatusId());
+      public void bind(final SupportSQLiteStatement statement, final StatusMessage entity) {
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getStatusId());
         if (entity.getText() == null) {
-          statement.X(3);
+          statement.bindNull(3);
         } else {
-          statement.q(3, entity.getText());
+          statement.bindString(3, entity.getText());
         }
-        statement.H(4, entity.getTextFontStyleIndex());
-        statement.H(5, entity.getTextBackgroundColorIndex());
+        statement.bindLong(4, entity.getTextFontStyleIndex());
+        statement.bindLong(5, entity.getTextBackgroundColorIndex());
         if (entity.getStatusImageUrl() == null) {
-          statement.X(6);
+          statement.bindNull(6);
         } else {
-          statement.q(6, entity.getStatusImageUrl());
+          statement.bindString(6, entity.getStatusImageUrl());
         }
         if (entity.getStatusVideoUrl() == null) {
-          statement.X(7);
+          statement.bindNull(7);
         } else {
-          statement.q(7, entity.getStatusVideoUrl());
+          statement.bindString(7, entity.getStatusVideoUrl());
         }
-        statement.H(8, entity.getSeenCount());
+        statement.bindLong(8, entity.getSeenCount());
         final int _tmp = entity.isSeen() ? 1 : 0;
-        statement.H(9, _tmp);
+        statement.bindLong(9, _tmp);
         if (entity.getSendTime() == null) {
-          statement.X(10);
+          statement.bindNull(10);
         } else {
-          statement.q(10, entity.getSendTime());
+          statement.bindString(10, entity.getSendTime());
         }
         final String _tmp_1 = __StatusMessageType_enumToString(entity.getStatusMessageType());
         if (_tmp_1 == null) {
-          statement.X(11);
+          statement.bindNull(11);
         } else {
-          statement.q(11, _tmp_1);
+          statement.bindString(11, _tmp_1);
         }
         if (entity.getCreatedTime() == null) {
-          statement.X(12);
+          statement.bindNull(12);
         } else {
-          statement.H(12, entity.getCreatedTime());
+          statement.bindLong(12, entity.getCreatedTime());
         }
         // The thirteenth placeholder is the WHERE id. SET `id` binds the same value, so the id is
         // never changed here.
-        statement.H(13, entity.getId());
+        statement.bindLong(13, entity.getId());
       }
     };
-    this.__preparedStmtOfDeleteAll = new m_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM 'statusmessage'";
         return _query;
       }
@@ -168,38 +168,38 @@ public final class StatusMessageDaoImpl implements StatusMessageDao {
     __db.assertNotSuspendingTransaction();
     // The statement is taken before the transaction begins and is passed back in finally, after
     // the transaction ends, so it is returned even when the delete throws.
-    final k_2 _stmt = __preparedStmtOfDeleteAll.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.t();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfDeleteAll.f(_stmt);
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public List<StatusMessage> getAll() {
     final String _sql = "SELECT * FROM 'statusmessage'";
-    final l_2 _statement = l_2.i(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are resolved by name once, so the column order of SELECT * does not
       // matter.
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfStatusId = b_2.e(_cursor, "statusId");
-      final int _cursorIndexOfText = b_2.e(_cursor, "text");
-      final int _cursorIndexOfTextFontStyleIndex = b_2.e(_cursor, "textFontStyleIndex");
-      final int _cursorIndexOfTextBackgroundColorIndex = b_2.e(_cursor, "textBackgroundColorIndex");
-      final int _cursorIndexOfStatusImageUrl = b_2.e(_cursor, "statusImageUrl");
-      final int _cursorIndexOfStatusVideoUrl = b_2.e(_cursor, "statusVideoUrl");
-      final int _cursorIndexOfSeenCount = b_2.e(_cursor, "seenCount");
-      final int _cursorIndexOfIsSeen = b_2.e(_cursor, "isSeen");
-      final int _cursorIndexOfSendTime = b_2.e(_cursor, "sendTime");
-      final int _cursorIndexOfStatusMessageType = b_2.e(_cursor, "statusMessageType");
-      final int _cursorIndexOfCreatedTime = b_2.e(_cursor, "createdTime");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfStatusId = CursorUtil.getColumnIndexOrThrow(_cursor, "statusId");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+      final int _cursorIndexOfTextFontStyleIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "textFontStyleIndex");
+      final int _cursorIndexOfTextBackgroundColorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "textBackgroundColorIndex");
+      final int _cursorIndexOfStatusImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "statusImageUrl");
+      final int _cursorIndexOfStatusVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "statusVideoUrl");
+      final int _cursorIndexOfSeenCount = CursorUtil.getColumnIndexOrThrow(_cursor, "seenCount");
+      final int _cursorIndexOfIsSeen = CursorUtil.getColumnIndexOrThrow(_cursor, "isSeen");
+      final int _cursorIndexOfSendTime = CursorUtil.getColumnIndexOrThrow(_cursor, "sendTime");
+      final int _cursorIndexOfStatusMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "statusMessageType");
+      final int _cursorIndexOfCreatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createdTime");
       final List<StatusMessage> _result = new ArrayList<StatusMessage>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final StatusMessage _item;
@@ -263,7 +263,7 @@ public final class StatusMessageDaoImpl implements StatusMessageDao {
     } finally {
       // The cursor is closed even when a row fails to map, for example on an unknown type text.
       _cursor.close();
-      _statement.F();
+      _statement.release();
     }
   }
 
@@ -273,7 +273,7 @@ public final class StatusMessageDaoImpl implements StatusMessageDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfStatusMessage.h(statusMessage);
+      __updateAdapterOfStatusMessage.handle(statusMessage);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -285,7 +285,7 @@ public final class StatusMessageDaoImpl implements StatusMessageDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfStatusMessage.i(statusMessages);
+      __insertionAdapterOfStatusMessage.insert(statusMessages);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -297,7 +297,7 @@ public final class StatusMessageDaoImpl implements StatusMessageDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfStatusMessage.h(statusMessage);
+      __deletionAdapterOfStatusMessage.handle(statusMessage);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -8,29 +8,33 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import room.RoomSQLiteQuery;
-import room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for the `message` table. Every write runs inside its own transaction, and every read
- * builds full MessageEntity rows from SELECT * results.
+ * builds full Message rows from SELECT * results.
  */
 public final class MessageDaoImpl implements MessageDao {
     private final RoomDatabase db;
 
-    private final room.EntityInsertionAdapter<MessageEntity> insertionAdapter;
+    private final EntityInsertionAdapter<Message> insertionAdapter;
 
-    private final room.EntityDeletionOrUpdateAdapter<MessageEntity> deletionAdapter;
+    private final EntityDeletionOrUpdateAdapter<Message> deletionAdapter;
 
-    private final room.EntityDeletionOrUpdateAdapter<MessageEntity> updateAdapter;
+    private final EntityDeletionOrUpdateAdapter<Message> updateAdapter;
 
     private final SharedSQLiteStatement deleteAllStatement;
 
     public MessageDaoImpl(RoomDatabase __db) {
         this.db = __db;
-        this.insertionAdapter = new room.EntityInsertionAdapter<MessageEntity>(__db) {
+        this.insertionAdapter = new EntityInsertionAdapter<Message>(__db) {
             @Override
             public String createQuery() {
                 // An id of 0 is bound as NULL through nullif, so a key column that generates its
@@ -41,7 +45,7 @@ public final class MessageDaoImpl implements MessageDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, MessageEntity entity) {
+            public void bind(SupportSQLiteStatement statement, Message entity) {
                 // Placeholders are positional. Index 1..19 must follow the column list in
                 // createQuery exactly, and reordering one side alone shifts every later value into
                 // the wrong column.
@@ -146,19 +150,19 @@ public final class MessageDaoImpl implements MessageDao {
                 }
             }
         };
-        this.deletionAdapter = new room.EntityDeletionOrUpdateAdapter<MessageEntity>(__db) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<Message>(__db) {
             @Override
             public String createQuery() {
                 return "DELETE FROM `message` WHERE `id` = ?";
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, MessageEntity entity) {
+            public void bind(SupportSQLiteStatement statement, Message entity) {
                 // Deletion matches on id alone, and every other field of the entity is ignored.
                 statement.bindLong(1, entity.getId());
             }
         };
-        this.updateAdapter = new room.EntityDeletionOrUpdateAdapter<MessageEntity>(__db) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<Message>(__db) {
             @Override
             public String createQuery() {
                 // OR ABORT makes a constraint violation throw. The caller's transaction is then
@@ -168,7 +172,7 @@ public final class MessageDaoImpl implements MessageDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, MessageEntity entity) {
+            public void bind(SupportSQLiteStatement statement, Message entity) {
                 // Indexes 1..19 mirror the SET list in order. The id is written back unchanged
                 // into its own column.
                 statement.bindLong(1, entity.getId());
@@ -405,17 +409,16 @@ public final class MessageDaoImpl implements MessageDao {
         return Collections.emptyList();
     }
 
-    // Writes through the UPDATE statement, not the INSERT one.
     @Override
-    public void insert(final MessageEntity messageEntity) {
+    public void insert(final Message messageEntity) {
         // Room's check that this blocking call is not made from inside a suspending transaction.
         // It runs before the transaction opens, so a misuse fails without touching the database.
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            // If handle throws, setTransactionSuccessful is skipped and endTransaction rolls the
-            // write back.
-            updateAdapter.handle(messageEntity);
+            // If the insert throws, setTransactionSuccessful is skipped and endTransaction rolls
+            // the write back. A row skipped by OR IGNORE still lets the transaction commit.
+            insertionAdapter.insert(messageEntity);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -424,40 +427,40 @@ public final class MessageDaoImpl implements MessageDao {
 
 
     @Override
-    public List<MessageEntity> getAll() {
+    public List<Message> getAll() {
         final String _sql = "SELECT * FROM 'message'";
         // The second argument is the number of bind arguments, 0 here. The acquired query comes
         // from a shared pool and must be released after use.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         db.assertNotSuspendingTransaction();
-        final Cursor _cursor = util.DBUtil.query(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
             // Columns are looked up by name once, before the loop. SELECT * can therefore return
             // them in any order. A missing column throws before any row is read.
-            final int _cursorIndexOfId = util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfChatId = util.CursorUtil.getColumnIndexOrThrow(_cursor, "chatId");
-            final int _cursorIndexOfMessage = util.CursorUtil.getColumnIndexOrThrow(_cursor, "message");
-            final int _cursorIndexOfSendTime = util.CursorUtil.getColumnIndexOrThrow(_cursor, "sendTime");
-            final int _cursorIndexOfStatus = util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
-            final int _cursorIndexOfMessageAdapterItemType = util.CursorUtil.getColumnIndexOrThrow(_cursor, "messageAdapterItemType");
-            final int _cursorIndexOfPhoto = util.CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
-            final int _cursorIndexOfRecordFile = util.CursorUtil.getColumnIndexOrThrow(_cursor, "recordFile");
-            final int _cursorIndexOfRecordTimeDisplay = util.CursorUtil.getColumnIndexOrThrow(_cursor, "recordTimeDisplay");
-            final int _cursorIndexOfRecordTime = util.CursorUtil.getColumnIndexOrThrow(_cursor, "recordTime");
-            final int _cursorIndexOfRecordPhoto = util.CursorUtil.getColumnIndexOrThrow(_cursor, "recordPhoto");
-            final int _cursorIndexOfIsMediaStart = util.CursorUtil.getColumnIndexOrThrow(_cursor, "isMediaStart");
-            final int _cursorIndexOfCallTitle = util.CursorUtil.getColumnIndexOrThrow(_cursor, "callTitle");
-            final int _cursorIndexOfCallMessage = util.CursorUtil.getColumnIndexOrThrow(_cursor, "callMessage");
-            final int _cursorIndexOfUserId = util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
-            final int _cursorIndexOfUserName = util.CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
-            final int _cursorIndexOfUserColor = util.CursorUtil.getColumnIndexOrThrow(_cursor, "userColor");
-            final int _cursorIndexOfUserPhoto = util.CursorUtil.getColumnIndexOrThrow(_cursor, "userPhoto");
-            final int _cursorIndexOfCreatedTime = util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdTime");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatId");
+            final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+            final int _cursorIndexOfSendTime = CursorUtil.getColumnIndexOrThrow(_cursor, "sendTime");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfMessageAdapterItemType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageAdapterItemType");
+            final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+            final int _cursorIndexOfRecordFile = CursorUtil.getColumnIndexOrThrow(_cursor, "recordFile");
+            final int _cursorIndexOfRecordTimeDisplay = CursorUtil.getColumnIndexOrThrow(_cursor, "recordTimeDisplay");
+            final int _cursorIndexOfRecordTime = CursorUtil.getColumnIndexOrThrow(_cursor, "recordTime");
+            final int _cursorIndexOfRecordPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "recordPhoto");
+            final int _cursorIndexOfIsMediaStart = CursorUtil.getColumnIndexOrThrow(_cursor, "isMediaStart");
+            final int _cursorIndexOfCallTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "callTitle");
+            final int _cursorIndexOfCallMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "callMessage");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+            final int _cursorIndexOfUserColor = CursorUtil.getColumnIndexOrThrow(_cursor, "userColor");
+            final int _cursorIndexOfUserPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "userPhoto");
+            final int _cursorIndexOfCreatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createdTime");
             // The list is presized to the row count. An empty table returns an empty list, never
             // null.
-            final List<MessageEntity> _result = new ArrayList<MessageEntity>(_cursor.getCount());
+            final List<Message> _result = new ArrayList<Message>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final MessageEntity _item;
+                final Message _item;
                 final int _tmpId;
                 // id and chatId are read with getInt without a null check. A NULL in either column
                 // reads as 0 rather than null.
@@ -574,9 +577,9 @@ public final class MessageDaoImpl implements MessageDao {
                 } else {
                     _tmpCreatedTime = _cursor.getLong(_cursorIndexOfCreatedTime);
                 }
-                // Constructor arguments are positional and must follow MessageEntity's parameter
+                // Constructor arguments are positional and must follow Message's parameter
                 // order, not the cursor's column order.
-                _item = new MessageEntity(_tmpId, _tmpChatId,_tmpMessage,_tmpSendTime,_tmpStatus,_tmpMessageAdapterItemType,_tmpPhoto,_tmpRecordFile,_tmpRecordTimeDisplay,_tmpRecordTime,_tmpRecordPhoto,_tmpIsMediaStart,_tmpCallTitle,_tmpCallMessage,_tmpUserId,_tmpUserName,_tmpUserColor,_tmpUserPhoto,_tmpCreatedTime);
+                _item = new Message(_tmpId, _tmpChatId,_tmpMessage,_tmpSendTime,_tmpStatus,_tmpMessageAdapterItemType,_tmpPhoto,_tmpRecordFile,_tmpRecordTimeDisplay,_tmpRecordTime,_tmpRecordPhoto,_tmpIsMediaStart,_tmpCallTitle,_tmpCallMessage,_tmpUserId,_tmpUserName,_tmpUserColor,_tmpUserPhoto,_tmpCreatedTime);
                 _result.add(_item);
             }
             return _result;
@@ -589,7 +592,7 @@ public final class MessageDaoImpl implements MessageDao {
     }
 
     @Override
-    public void delete(final MessageEntity... messageEntities) {
+    public void delete(final Message... messageEntities) {
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
@@ -604,7 +607,7 @@ public final class MessageDaoImpl implements MessageDao {
     }
 
     @Override
-    public List<MessageEntity> getMessagesByChatId(final int chatId) {
+    public List<Message> getMessagesByChatId(final int chatId) {
         final String _sql = "SELECT * FROM 'message' WHERE \u0020chatId LIKE ?";
         // One bind argument is reserved for the single ? in the SQL.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -612,30 +615,30 @@ public final class MessageDaoImpl implements MessageDao {
         // The int chatId is bound as a long at placeholder 1.
         _statement.bindLong(_argIndex, chatId);
         db.assertNotSuspendingTransaction();
-        final Cursor _cursor = util.DBUtil.query(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfChatId = util.CursorUtil.getColumnIndexOrThrow(_cursor, "chatId");
-            final int _cursorIndexOfMessage = util.CursorUtil.getColumnIndexOrThrow(_cursor, "message");
-            final int _cursorIndexOfSendTime = util.CursorUtil.getColumnIndexOrThrow(_cursor, "sendTime");
-            final int _cursorIndexOfStatus = util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
-            final int _cursorIndexOfMessageAdapterItemType = util.CursorUtil.getColumnIndexOrThrow(_cursor, "messageAdapterItemType");
-            final int _cursorIndexOfPhoto = util.CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
-            final int _cursorIndexOfRecordFile = util.CursorUtil.getColumnIndexOrThrow(_cursor, "recordFile");
-            final int _cursorIndexOfRecordTimeDisplay = util.CursorUtil.getColumnIndexOrThrow(_cursor, "recordTimeDisplay");
-            final int _cursorIndexOfRecordTime = util.CursorUtil.getColumnIndexOrThrow(_cursor, "recordTime");
-            final int _cursorIndexOfRecordPhoto = util.CursorUtil.getColumnIndexOrThrow(_cursor, "recordPhoto");
-            final int _cursorIndexOfIsMediaStart = util.CursorUtil.getColumnIndexOrThrow(_cursor, "isMediaStart");
-            final int _cursorIndexOfCallTitle = util.CursorUtil.getColumnIndexOrThrow(_cursor, "callTitle");
-            final int _cursorIndexOfCallMessage = util.CursorUtil.getColumnIndexOrThrow(_cursor, "callMessage");
-            final int _cursorIndexOfUserId = util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
-            final int _cursorIndexOfUserName = util.CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
-            final int _cursorIndexOfUserColor = util.CursorUtil.getColumnIndexOrThrow(_cursor, "userColor");
-            final int _cursorIndexOfUserPhoto = util.CursorUtil.getColumnIndexOrThrow(_cursor, "userPhoto");
-            final int _cursorIndexOfCreatedTime = util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdTime");
-            final List<MessageEntity> _result = new ArrayList<MessageEntity>(_cursor.getCount());
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatId");
+            final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+            final int _cursorIndexOfSendTime = CursorUtil.getColumnIndexOrThrow(_cursor, "sendTime");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfMessageAdapterItemType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageAdapterItemType");
+            final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+            final int _cursorIndexOfRecordFile = CursorUtil.getColumnIndexOrThrow(_cursor, "recordFile");
+            final int _cursorIndexOfRecordTimeDisplay = CursorUtil.getColumnIndexOrThrow(_cursor, "recordTimeDisplay");
+            final int _cursorIndexOfRecordTime = CursorUtil.getColumnIndexOrThrow(_cursor, "recordTime");
+            final int _cursorIndexOfRecordPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "recordPhoto");
+            final int _cursorIndexOfIsMediaStart = CursorUtil.getColumnIndexOrThrow(_cursor, "isMediaStart");
+            final int _cursorIndexOfCallTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "callTitle");
+            final int _cursorIndexOfCallMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "callMessage");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+            final int _cursorIndexOfUserColor = CursorUtil.getColumnIndexOrThrow(_cursor, "userColor");
+            final int _cursorIndexOfUserPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "userPhoto");
+            final int _cursorIndexOfCreatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createdTime");
+            final List<Message> _result = new ArrayList<Message>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final MessageEntity _item;
+                final Message _item;
                 final int _tmpId;
                 _tmpId = _cursor.getInt(_cursorIndexOfId);
                 final int _tmpChatId;
@@ -744,7 +747,7 @@ public final class MessageDaoImpl implements MessageDao {
                 } else {
                     _tmpCreatedTime = _cursor.getLong(_cursorIndexOfCreatedTime);
                 }
-                _item = new MessageEntity(_tmpId, _tmpChatId,_tmpMessage,_tmpSendTime,_tmpStatus,_tmpMessageAdapterItemType,_tmpPhoto,_tmpRecordFile,_tmpRecordTimeDisplay,_tmpRecordTime,_tmpRecordPhoto,_tmpIsMediaStart,_tmpCallTitle,_tmpCallMessage,_tmpUserId,_tmpUserName,_tmpUserColor,_tmpUserPhoto,_tmpCreatedTime);
+                _item = new Message(_tmpId, _tmpChatId,_tmpMessage,_tmpSendTime,_tmpStatus,_tmpMessageAdapterItemType,_tmpPhoto,_tmpRecordFile,_tmpRecordTimeDisplay,_tmpRecordTime,_tmpRecordPhoto,_tmpIsMediaStart,_tmpCallTitle,_tmpCallMessage,_tmpUserId,_tmpUserName,_tmpUserColor,_tmpUserPhoto,_tmpCreatedTime);
                 _result.add(_item);
             }
             return _result;
@@ -774,15 +777,14 @@ public final class MessageDaoImpl implements MessageDao {
         }
     }
 
-    // Writes through the INSERT OR IGNORE statement, not the UPDATE one.
     @Override
-    public void update(final MessageEntity... messageEntities) {
+    public void update(final Message... messageEntities) {
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            // Several entities are written in one transaction. Rows skipped by OR IGNORE still let
-            // the transaction commit.
-            insertionAdapter.insert(messageEntities);
+            // Several entities are written in one transaction. An id that matches no row changes
+            // nothing, and the transaction still commits.
+            updateAdapter.handleMultiple(messageEntities);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();

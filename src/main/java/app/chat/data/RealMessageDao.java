@@ -8,10 +8,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import dbsupport.QueryStatement;
-import dbsupport.SharedStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * This class maps RealMessage to the realmessage table. Enum columns are converted to and from
@@ -20,13 +24,13 @@ import sqlite.SqlStatement;
 public final class RealMessageDao implements MessageDao2 {
   private final RoomDatabase db;
 
-  private final dbsupport.InsertAdapter<RealMessage> insertAdapter;
+  private final EntityInsertionAdapter<RealMessage> insertAdapter;
 
-  private final dbsupport.DeleteOrUpdateAdapter<RealMessage> deleteAdapter;
+  private final EntityDeletionOrUpdateAdapter<RealMessage> deleteAdapter;
 
-  private final dbsupport.DeleteOrUpdateAdapter<RealMessage> updateAdapter;
+  private final EntityDeletionOrUpdateAdapter<RealMessage> updateAdapter;
 
-  private final SharedStatement clearStatement;
+  private final SharedSQLiteStatement clearStatement;
 
   /**
    * The adapters and the clear statement are built once and reused for every call on this
@@ -34,7 +38,7 @@ public final class RealMessageDao implements MessageDao2 {
    */
   public RealMessageDao(RoomDatabase __db) {
     this.db = __db;
-    this.insertAdapter = new dbsupport.InsertAdapter<RealMessage>(__db) {
+    this.insertAdapter = new EntityInsertionAdapter<RealMessage>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR IGNORE skips any row that hits a constraint conflict without raising an error,
@@ -44,7 +48,7 @@ public final class RealMessageDao implements MessageDao2 {
       }
 
       @Override
-      public void bind(SqlStatement statement, RealMessage entity) {
+      public void bind(SupportSQLiteStatement statement, RealMessage entity) {
         // Bind positions 1 to 16 follow the column order in createQuery. Reordering either one
         // without the other would silently store values in the wrong columns.
         statement.bindLong(1, entity.getId());
@@ -125,18 +129,18 @@ public final class RealMessageDao implements MessageDao2 {
         }
       }
     };
-    this.deleteAdapter = new dbsupport.DeleteOrUpdateAdapter<RealMessage>(__db) {
+    this.deleteAdapter = new EntityDeletionOrUpdateAdapter<RealMessage>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `realmessage` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(SqlStatement statement, RealMessage entity) {
+      public void bind(SupportSQLiteStatement statement, RealMessage entity) {
         statement.bindLong(1, entity.getId());
       }
     };
-    this.updateAdapter = new dbsupport.DeleteOrUpdateAdapter<RealMessage>(__db) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<RealMessage>(__db) {
       @Override
       public String createQuery() {
         // The id is written back to itself and also matched in the WHERE clause, so an update can
@@ -146,7 +150,7 @@ public final class RealMessageDao implements MessageDao2 {
       }
 
       @Override
-      public void bind(SqlStatement statement, RealMessage entity) {
+      public void bind(SupportSQLiteStatement statement, RealMessage entity) {
         statement.bindLong(1, entity.getId());
         statement.bindLong(2, entity.getChatId());
         if (entity.getMessage() == null) {
@@ -226,7 +230,7 @@ public final class RealMessageDao implements MessageDao2 {
         statement.bindLong(17, entity.getId());
       }
     };
-    this.clearStatement = new SharedStatement(__db) {
+    this.clearStatement = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM 'realmessage'";
@@ -364,7 +368,7 @@ public final class RealMessageDao implements MessageDao2 {
     // no-op, and an empty array commits an empty transaction.
     this.db.beginTransaction();
     try {
-      this.deleteAdapter.handle(realMessage);
+      this.deleteAdapter.handleMultiple(realMessage);
       this.db.setTransactionSuccessful();
     } finally {
       this.db.endTransaction();
@@ -390,7 +394,7 @@ public final class RealMessageDao implements MessageDao2 {
     this.db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction begins and released after it ends. Release
     // sits in finally so the shared statement goes back even when the delete throws.
-    final SqlStatement _stmt = this.clearStatement.acquire();
+    final SupportSQLiteStatement _stmt = this.clearStatement.acquire();
     this.db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -408,30 +412,30 @@ public final class RealMessageDao implements MessageDao2 {
     // LIKE with a bound number and no wildcards matches rows whose chatId has the same text as
     // that number.
     final String _sql = "SELECT * FROM 'realmessage' WHERE chatId LIKE ?";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, chatId);
     this.db.assertNotSuspendingTransaction();
-    final Cursor _cursor = dbutil.DbUtil.query(this.db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(this.db, _statement, false, null);
     try {
       // Columns are looked up by name, so the column order of SELECT * does not matter. A missing
       // column throws before any row is read.
-      final int _cursorIndexOfId = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfChatId = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "chatId");
-      final int _cursorIndexOfMessage = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "message");
-      final int _cursorIndexOfSendTime = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "sendTime");
-      final int _cursorIndexOfStatus = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
-      final int _cursorIndexOfMessageAdapterItemType = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "messageAdapterItemType");
-      final int _cursorIndexOfPhoto = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
-      final int _cursorIndexOfRecordFile = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "recordFile");
-      final int _cursorIndexOfRecordTimeDisplay = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "recordTimeDisplay");
-      final int _cursorIndexOfRecordTime = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "recordTime");
-      final int _cursorIndexOfRecordPhoto = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "recordPhoto");
-      final int _cursorIndexOfUserId = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
-      final int _cursorIndexOfUserName = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
-      final int _cursorIndexOfUserColor = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "userColor");
-      final int _cursorIndexOfUserPhoto = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "userPhoto");
-      final int _cursorIndexOfCreatedTime = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "createdTime");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatId");
+      final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+      final int _cursorIndexOfSendTime = CursorUtil.getColumnIndexOrThrow(_cursor, "sendTime");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfMessageAdapterItemType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageAdapterItemType");
+      final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+      final int _cursorIndexOfRecordFile = CursorUtil.getColumnIndexOrThrow(_cursor, "recordFile");
+      final int _cursorIndexOfRecordTimeDisplay = CursorUtil.getColumnIndexOrThrow(_cursor, "recordTimeDisplay");
+      final int _cursorIndexOfRecordTime = CursorUtil.getColumnIndexOrThrow(_cursor, "recordTime");
+      final int _cursorIndexOfRecordPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "recordPhoto");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+      final int _cursorIndexOfUserColor = CursorUtil.getColumnIndexOrThrow(_cursor, "userColor");
+      final int _cursorIndexOfUserPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "userPhoto");
+      final int _cursorIndexOfCreatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createdTime");
       // The list is pre-sized to the row count. When no rows match, the result is an empty list,
       // never null.
       final List<RealMessage> _result = new ArrayList<RealMessage>(_cursor.getCount());

@@ -8,6 +8,6 @@ class PrankConversationsApplication : Application() {
     super.onCreate()
     // Application.onCreate runs before any activity, so AppContextHolder is filled before the
     // activities read appComponent.
-    AppContextHolder.setAppContext(this)
+    AppContextHolder.context = this
   }
 }

@@ -6,9 +6,9 @@ import app.chat2.ChatDao
 import contact.ContactDao
 import app.chat.data.MessageDao
 import app.chat.data.MessageDao2
-import settings.SettingsDao
 import app.status.StatusDao
 import app.status.StatusMessageDao
+import video.VideoDao
 
 /**
  * Room generates the implementation, and each abstract getter returns its DAO. MessageDao and
@@ -19,8 +19,8 @@ abstract class AppDataBase : RoomDatabase() {
   abstract fun chatDao(): ChatDao
   abstract fun contactDao(): ContactDao
   abstract fun messageDao(): MessageDao
-  abstract fun messageDao2(): MessageDao2
+  abstract fun realMessageDao(): MessageDao2
   abstract fun statusDao(): StatusDao
   abstract fun statusMessageDao(): StatusMessageDao
-  abstract fun settingsDao(): SettingsDao
+  abstract fun videoDao(): VideoDao
 }

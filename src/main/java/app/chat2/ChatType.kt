@@ -1,0 +1,9 @@
+package app.chat2
+
+/**
+ * Stored by name in the `chatType` column; a single chat has one friend, a group has members.
+ */
+enum class ChatType {
+    SINGLE,
+    GROUP
+}

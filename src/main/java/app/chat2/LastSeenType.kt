@@ -1,0 +1,12 @@
+package app.chat2
+
+/**
+ * What the chat header shows under the name; stored by name in the `lastSeenType` column.
+ */
+enum class LastSeenType {
+    HIDE,
+    ONLINE,
+    TYPING,
+    TIME,
+    CUSTOM
+}
