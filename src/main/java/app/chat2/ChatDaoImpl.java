@@ -284,7 +284,8 @@ public final class ChatDaoImpl implements ChatDao {
             this.deleteAdapter.handle(chat);
             this.database.setTransactionSuccessful();
         } finally {
-            // Runs even when the write throws. A() is reached only if the write completed.
+            // Runs even when the write throws. setTransactionSuccessful() is reached only if the write
+            // completed.
             this.database.endTransaction();
         }
     }
@@ -320,8 +321,8 @@ public final class ChatDaoImpl implements ChatDao {
     @Override
     public void deleteAll() {
         this.database.assertNotSuspendingTransaction();
-        // The statement is taken before e() and is always handed back to f in the finally, after
-        // i(), even on failure.
+        // The statement is taken before beginTransaction() and is always handed back to release in
+        // the finally, after endTransaction(), even on failure.
         final SupportSQLiteStatement stmt = this.clearAllStatement.acquire();
         this.database.beginTransaction();
         try {
