@@ -13,7 +13,7 @@ import com.QuaraRia.prank.conversations.modules.main.MainActivity
  * is returned.
  */
 fun Context.showDialog(
-    builder: DialogConfig.() -> Unit
+    builder: (DialogConfig) -> Unit
 ): Dialog {
     val dialogConfig = DialogConfig()
     builder(dialogConfig)
@@ -27,4 +27,12 @@ fun Fragment.showDialog(
     return activity?.showDialog(builder)
 }
 
+fun Context.showConfigDialog(builder: DialogConfig.() -> Unit) = showDialog(builder)
+
 fun Context.startMainActivity() = startActivity(Intent(this, MainActivity::class.java))
+
+@JvmName("showDialogFor")
+fun showDialog(context: Context, builder: (DialogConfig) -> Unit) = context.showDialog(builder)
+
+@JvmName("startMainActivityFrom")
+fun startMainActivity(context: Context) = context.startMainActivity()

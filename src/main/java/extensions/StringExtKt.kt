@@ -4,12 +4,17 @@ package extensions
  * True for null, blank, and the trimmed placeholders "-", "null" or "NULL"; " null " matches, but
  * "Null" does not.
  */
-fun CharSequence?.isNull() = this?.trim().isNullOrEmpty()
-        || this?.trim() == "-"
-        || this?.trim() == "null"
-        || this?.trim() == "NULL"
+fun CharSequence?.isNull() = this?.toString()?.trim().isNullOrEmpty()
+        || this?.toString()?.trim() == "-"
+        || this?.toString()?.trim() == "null"
+        || this?.toString()?.trim() == "NULL"
 
 fun CharSequence?.isNotBlankOrNull() = !this.isNull()
+
+fun CharSequence?.isNullOrPlaceholder() = isNull()
+
+@get:JvmName("isNotBlankOrNullProperty")
+val CharSequence?.isNotBlankOrNull: Boolean get() = !isNull()
 
 /**
  * Maps each character through the table below, so "istanbul" becomes "İSTANBUL"; characters not
@@ -52,6 +57,7 @@ fun Char.toUpperCaseTurkishChar(): Char = when (this) {
     'n' -> 'N'
     'o' -> 'O'
     'p' -> 'P'
+    'q' -> 'Q'
     'r' -> 'R'
     's' -> 'S'
     't' -> 'T'

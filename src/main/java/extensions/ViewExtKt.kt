@@ -34,10 +34,12 @@ fun View.findDescendant(predicate: (View) -> Boolean): View? {
     return null
 }
 
+fun View.findViewByPredicate(predicate: (View) -> Boolean): View? = findDescendant(predicate)
+
 fun View.getColorCompat(resId: Int) = ContextCompat.getColor(context, resId)
 
 /**
- * Returns an empty string when the query gives no cursor.
+ * Falls back to the Uri's own path (or an empty string) when the query gives no cursor.
  */
 fun Uri.getFilePathFromUri(context: Context): String {
     return context.contentResolver.query(this, null, null, null, null)
@@ -48,10 +50,7 @@ fun Uri.getFilePathFromUri(context: Context): String {
             val path: String = it.getString(idx)
             it.close()
             path
-        } ?: run {
-            path
-            ""
-        }
+        } ?: (path ?: "")
 }
 
 /**
@@ -66,11 +65,17 @@ fun ViewGroup.inflateView(@LayoutRes layoutId: Int, attachToRoot: Boolean = fals
 val ViewGroup.layoutInflater: LayoutInflater
     get() = LayoutInflater.from(context)
 
+@JvmName("layoutInflaterOf")
+fun ViewGroup.getLayoutInflater(): LayoutInflater = layoutInflater
+
 /**
  * Extension method to get the visibility state of the current view.
  */
 val View.isVisible: Boolean
     get() = visibility == View.VISIBLE
+
+@JvmName("isVisibleNow")
+fun View.isVisible(): Boolean = isVisible
 
 /**
  * Extension method to set the background color of the current view.
@@ -85,6 +90,8 @@ fun View.hide() {
     this.visibility = View.GONE
 }
 
+fun View.gone() = hide()
+
 /**
  * Extension method to set the visibility state of the current view to INVISIBLE.
  */
@@ -98,6 +105,8 @@ fun View.invisible() {
 fun View.show() {
     this.visibility = View.VISIBLE
 }
+
+fun View.visible() = show()
 
 /**
  * Extension method to set the visibility state of the current view to visible or gone.
@@ -121,25 +130,25 @@ fun View.showTapTarget(
     TapTargetView.showFor(
         activity,
         TapTarget.forView(this, title, description)
-            .o(R.color.colorAccent)
-            .n(0.96f)
-            .q(R.color.white)
-            .y(20)
-            .w(R.color.white)
-            .f(10)
-            .d(R.color.white)
-            .t(R.color.white)
-            .u(Typeface.SANS_SERIF)
-            .h(R.color.black)
-            .k(true)
-            .b(true)
-            .v(false)
-            .A(isOutsideTouchable)
-            .s(60),
+            .outerCircleColor(R.color.colorAccent)
+            .outerCircleAlpha(0.96f)
+            .targetCircleColor(R.color.white)
+            .titleTextSize(20)
+            .titleTextColor(R.color.white)
+            .descriptionTextSize(10)
+            .descriptionTextColor(R.color.white)
+            .textColor(R.color.white)
+            .textTypeface(Typeface.SANS_SERIF)
+            .dimColor(R.color.black)
+            .drawShadow(true)
+            .cancelable(true)
+            .tintTarget(false)
+            .transparentTarget(isOutsideTouchable)
+            .targetRadius(60),
         object : TapTargetView.Listener() {
             // onTargetClick runs after the base listener's handling.
-            override fun c(view: TapTargetView) {
-                super.c(view)
+            override fun onTargetClick(view: TapTargetView) {
+                super.onTargetClick(view)
                 onTargetClick()
             }
         })
@@ -160,3 +169,15 @@ inline fun View.useStyledAttributes(
     else null)
         .apply(block)?.recycle()
 }
+
+inline fun View.withStyledAttributes(
+    attributeSet: AttributeSet?, @StyleableRes attrs: IntArray, block: TypedArray?.() -> Unit
+) = useStyledAttributes(attributeSet, attrs, block)
+
+fun View.showTip(
+    activity: Activity,
+    title: String,
+    description: String,
+    isOutsideTouchable: Boolean = false,
+    onTargetClick: () -> Unit
+) = showTapTarget(activity, title, description, isOutsideTouchable, onTargetClick)

@@ -1,0 +1,35 @@
+package extensions
+
+import android.app.Application
+import android.net.Uri
+import android.text.SpannableStringBuilder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ExtensionsTest {
+    @Test
+    fun placeholdersTypedIntoAFieldCountAsNoInput() {
+        // Dialog callbacks get the EditText's Editable, not a String.
+        listOf(" - ", "null", "NULL", "  ").forEach { assertTrue(it, SpannableStringBuilder(it).isNullOrPlaceholder()) }
+        assertFalse(SpannableStringBuilder("Null").isNullOrPlaceholder())
+        assertTrue(SpannableStringBuilder("Ada").isNotBlankOrNull())
+    }
+
+    @Test
+    fun turkishUpperCaseMapsEveryLetter() {
+        assertEquals("İSTANBUL IŞIK AQUA", "istanbul ışık aqua".toUpperCaseTurkish())
+    }
+
+    @Test
+    fun aUriNoProviderAnswersForGivesItsOwnPath() {
+        assertEquals("/sdcard/a.jpg", Uri.parse("file:///sdcard/a.jpg").getFilePathFromUri(RuntimeEnvironment.getApplication()))
+    }
+}
