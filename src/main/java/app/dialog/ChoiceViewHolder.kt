@@ -19,13 +19,13 @@ class ChoiceViewHolder<T>(
         binding.apply {
             // The label is parsed as HTML inside <u> tags, so markup characters in item text are
             // interpreted rather than shown.
-            rowDialogButtonChoiceTextView.text = Html.fromHtml("<u>${textProvider(item)}</u>")
+            textView.text = Html.fromHtml("<u>${textProvider(item)}</u>")
             rowLayout.setOnClickListener {
                 onItemClick(item)
             }
             // Cancel rows are highlighted in red
-            if (rowDialogButtonChoiceTextView.text.contains("CANCEL") || rowDialogButtonChoiceTextView.text.contains("Cancel")) {
-                rowDialogButtonChoiceTextView.setBackgroundResource(R.drawable.drawable_shape_cherry_red_radius_6)
+            if (textView.text.contains("CANCEL") || textView.text.contains("Cancel")) {
+                textView.setBackgroundResource(R.drawable.drawable_shape_cherry_red_radius_6)
 
             }
 

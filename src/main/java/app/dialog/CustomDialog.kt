@@ -6,6 +6,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.text.InputFilter
 import android.text.InputType
 import android.util.Log
 import android.view.Window
@@ -134,6 +135,7 @@ class CustomDialog(context: Context, private val config: DialogConfig) : Dialog(
                 }
             }
             binding.editTextInput.inputType = config.inputType ?: InputType.TYPE_CLASS_TEXT
+            config.maxLength?.let { binding.editTextInput.filters = arrayOf(InputFilter.LengthFilter(it)) }
         } else {
             binding.frameLayoutInput.hide()
             binding.editTextInput.hide()

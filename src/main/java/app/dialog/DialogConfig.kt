@@ -30,17 +30,37 @@ class DialogConfig {
     var hint: String? = null
     var hintResId: Int? = null
     var inputType: Int? = null
+    var maxLength: Int? = null
     /**
      * Acts as a check: a non-empty result keeps the dialog open and skips onInputConfirm.
      */
     var inputTransform: (CharSequence?.() -> CharSequence?)? = null
     var onPositiveClick: (() -> Unit)? = null
     var onNegativeClick: (() -> Unit)? = null
-    var onInputConfirm: (CharSequence?.() -> Unit)? = null
+    var onInputConfirm: ((CharSequence?) -> Unit)? = null
     var onTextChanged: (CharSequence?.() -> Unit)? = null
     var onDismiss: (() -> Unit)? = null
     var onCancel: (() -> Unit)? = null
     var style: StatusType? = null
     var iconResId: Int? = null
 
+    // The other names and the setter-call form (`it.setTitle(...)`) that callers use for the same
+    // settings.
+    var type by this::style
+    @set:JvmName("setIsCancelable")
+    var isCancelable by this::cancelable
+    @set:JvmName("setIsShowCloseButton")
+    var isShowCloseButton by this::showCloseButton
+    fun onInputConfirm(action: (CharSequence?) -> Unit) { onInputConfirm = action }
+    @JvmName("title") fun setTitle(value: String?) { title = value }
+    @JvmName("message") fun setMessage(value: String?) { message = value }
+    @JvmName("positiveText") fun setPositiveText(value: String?) { positiveText = value }
+    @JvmName("hint") fun setHint(value: String?) { hint = value }
+    @JvmName("inputEnabled") fun setInputEnabled(value: Boolean) { inputEnabled = value }
+    @JvmName("maxLength") fun setMaxLength(value: Int?) { maxLength = value }
+    @JvmName("cancelable") fun setCancelable(value: Boolean) { cancelable = value }
+    @JvmName("showCloseButton") fun setShowCloseButton(value: Boolean) { showCloseButton = value }
+    @JvmName("style") fun setStyle(value: StatusType?) { style = value }
+    @JvmName("onPositiveClick") fun setOnPositiveClick(action: () -> Unit) { onPositiveClick = action }
+    @JvmName("onInputConfirmAction") fun setOnInputConfirm(action: (CharSequence?) -> Unit) { onInputConfirm = action }
 }
