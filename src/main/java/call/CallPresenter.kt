@@ -2,7 +2,7 @@ package call
 
 import database.ConversationDatabaseHelper
 import item.CallItem
-import prefs.PreferenceKeys
+import settings.PreferenceKeys
 import util.SharedPreferencesManager
 
 class CallPresenter(
@@ -49,5 +49,5 @@ class CallPresenter(
      * Falls back to the default when the key is absent or its stored value is null.
      */
     val prankName: String
-        get() = sharedPreferancesManager.preferences.getString(PreferenceKeys.prankNameKey, "ChatsPrank") ?: "ChatsPrank"
+        get() = sharedPreferancesManager.preferences.getString(PreferenceKeys.PRANK_NAME.key, "ChatsPrank") ?: "ChatsPrank"
 }
