@@ -28,16 +28,20 @@ class PagerTouchBinder(
     /**
      * 0 when no pager is bound.
      */
-    val currentItem: Int
+    var currentItem: Int
         get() = pager?.currentItem ?: pager2?.currentItem ?: 0
+        set(position) {
+            pager?.currentItem = position
+            pager2?.currentItem = position
+        }
 
     /**
-     * Item count of the bound ViewPager2's adapter, otherwise 0.
+     * Item count of the bound pager's adapter, otherwise 0.
      */
     val itemCount: Int
         get() {
             pager2?.adapter?.let { return it.itemCount }
-            pager?.adapter
+            pager?.adapter?.let { return it.count }
             return 0
         }
 
@@ -45,8 +49,9 @@ class PagerTouchBinder(
         detach()
         pager = viewPager
         viewPager.addOnPageChangeListener(pageListener)
-        viewPager.adapter
-        throw IllegalStateException("Call 'setupWithViewPager' after setting adapter")
+        (viewPager.adapter ?: throw IllegalStateException("Call 'setupWithViewPager' after setting adapter")).registerDataSetObserver(dataObserver)
+        onItemsChange()
+        onPagerChanged()
     }
 
     /**
@@ -65,11 +70,6 @@ class PagerTouchBinder(
         onItemsChange()
     }
 
-    fun setCurrentItem(position: Int) {
-        pager?.currentItem = position
-        pager2?.currentItem = position
-    }
-
     /**
      * Removes every listener from whichever pager is bound, then clears both references. Does
      * nothing when nothing is bound.
@@ -77,7 +77,7 @@ class PagerTouchBinder(
     fun detach() {
         pager?.let {
             it.removeOnPageChangeListener(pageListener)
-            it.adapter
+            it.adapter?.unregisterDataSetObserver(dataObserver)
         }
 
         pager2?.let {

@@ -9,8 +9,8 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
-import charts.ChartSegment
-import charts.copy
+import chart.ChartSegment
+import chart.copy
 import com.QuaraRia.prank.conversations.R
 import kotlin.math.abs
 import kotlin.math.cos
@@ -83,6 +83,13 @@ class DonutChart @JvmOverloads constructor(context: Context, attrs: AttributeSet
             invalidate()
         }
 
+    private var holeTextSize: Float = 14f
+        set(value) {
+            field = value
+            holeTextPaint.textSize = value
+            invalidate()
+        }
+
     private val arcPaint: Paint = Paint().apply {
         isAntiAlias = true
         style = Paint.Style.FILL
@@ -100,13 +107,6 @@ class DonutChart @JvmOverloads constructor(context: Context, attrs: AttributeSet
     }
 
     private var holeTextFontResId: Int = -1
-
-    private var holeTextSize: Float = 14f
-        set(value) {
-            field = value
-            holeTextPaint.textSize = value
-            invalidate()
-        }
 
     var startAngleOffset: Float = 0f
         set(value) {

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
+import com.QuaraRia.prank.conversations.R
 import com.QuaraRia.prank.conversations.modules.status.StatusViewerActivity
 import pager.AnimatedProgressView
 import pager.PagerTouchBinder
@@ -46,14 +47,15 @@ class PagerProgressIndicator : LinearLayout {
     }
 
     /**
-     * At the first item nothing changes; there is no wrap-around.
+     * There is no wrap-around: at the first item the current segment restarts, since the tap
+     * paused it.
      */
     private fun moveToPrevious(){
         (pagerController.currentItem - 1).takeIf {
             it >= 0
         }?.also {
             pagerController.currentItem = it
-        }
+        } ?: onCurrentItemChange()
     }
     /**
      * Earlier segments show full, later ones empty, and only the current one animates, restarting
