@@ -3,6 +3,7 @@ package app.binding
 import android.app.Application
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
+import android.widget.FrameLayout
 import com.QuaraRia.prank.conversations.R
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -23,6 +24,10 @@ class BindingInflationTest {
             ChatFragmentBinding.inflate(inflater), CallListBinding.inflate(inflater), MainActivityBinding.inflate(inflater),
             ActivityNewChatBinding.inflate(inflater), EditChatBinding.inflate(inflater), DialogAlertBinding.inflate(inflater),
             StatusAddBinding.inflate(inflater), CallBinding.inflate(inflater),
+            ConversationItemBinding.bind(inflater.inflate(R.layout.layout_status_add_row, null)),
+            ItemStatusBinding.bind(inflater.inflate(R.layout.layout_status_row, null)),
+            StatusMessageBinding.inflate(inflater), RecorderSeekbarBinding.inflate(inflater, FrameLayout(inflater.context), true),
+            TestActivityBinding.inflate(inflater), EditMessageBinding.inflate(inflater),
         )
         bindings.forEach { assertNotNull(it.root) }
     }

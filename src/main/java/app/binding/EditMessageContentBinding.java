@@ -19,11 +19,12 @@ import androidx.viewbinding.ViewBindings;
 import com.QuaraRia.prank.conversations.R;
 
 /**
- * Binds the message edit screen, whose root must be a ScrollView. The banner and three included
+ * Binds the content of the message edit screen (the include layoutEditMessageContent of
+ * EditMessageBinding), whose root must be a ScrollView. The banner and three included
  * content layouts get their own binding objects, so views inside them are reached through those
  * bindings, not through fields here.
  */
-public final class EditMessageBinding2 implements ViewBinding {
+public final class EditMessageContentBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -98,7 +99,7 @@ public final class EditMessageBinding2 implements ViewBinding {
    * RelativeLayout and TextView. A swapped argument in bind still compiles but silently attaches
    * fields to the wrong views.
    */
-  private EditMessageBinding2(@NonNull ScrollView rootView, @NonNull FrameLayout adView,
+  private EditMessageContentBinding(@NonNull ScrollView rootView, @NonNull FrameLayout adView,
       @NonNull ImageView iconGonderilmeZamani, @NonNull ImageView iconIletilmeDurumu,
       @NonNull ImageView iconKimGonderdi, @NonNull Button imageViewKaydet,
       @NonNull ImageView imageViewOptions, @NonNull Button imageViewSil,
@@ -145,7 +146,7 @@ public final class EditMessageBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static EditMessageBinding2 bind(@NonNull View rootView) {
+  public static EditMessageContentBinding bind(@NonNull View rootView) {
     // id is updated before every lookup, so the exception after the block names the first missing
     // id, checked in this fixed order.
     int id;
@@ -298,7 +299,7 @@ public final class EditMessageBinding2 implements ViewBinding {
 
       // The root is cast to ScrollView only after every lookup and nested bind has succeeded. A
       // root of another type throws ClassCastException here.
-      return new EditMessageBinding2((ScrollView) rootView, adView, iconGonderilmeZamani,
+      return new EditMessageContentBinding((ScrollView) rootView, adView, iconGonderilmeZamani,
           iconIletilmeDurumu, iconKimGonderdi, imageViewKaydet, imageViewOptions, imageViewSil,
           bindingLayoutBanner, bindingLayoutEditMessageMessageContent, bindingLayoutEditMessagePhotoContent,
           bindingLayoutEditMessageVoiceContent, mesajDuzenleLinearLayoutBanner2,
