@@ -1,7 +1,7 @@
 package com.QuaraRia.prank.conversations.modules.chat
 
 import app.ads.AdManager
-import adconfig.AdConfigRepository
+import ads.AdConfigRepository
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -22,7 +22,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import apps.AppLauncher
+import store.openStore
 import base.BaseActivity
 import app.binding.EditChatBinding
 import chat.ChatComponent
@@ -193,7 +193,7 @@ class EditChatActivity : BaseActivity(), ChatListCallbacks, TimePickerDialog.OnT
         // such as onContactsLoaded and showSingleChat write straight into those views.
         presenter.load()
         binding.newChatAddContent.layoutPromo.buttonOpenApp.setOnClickListener {
-            AppLauncher.open("com.quararia.instaprank.pranksta", this)
+            "com.quararia.instaprank.pranksta".openStore(this)
         }
     }
 

@@ -48,7 +48,7 @@ import extensions.startMainActivity
 import imageloading.CircleCropTransform
 import imagepicker.ImagePicker
 import app.chat.data.MessageType
-import utils.RateUtils
+import store.openStore
 import java.io.File
 import java.util.Calendar
 
@@ -267,7 +267,7 @@ class NewChatActivity : BaseActivity(), ChatSettingsView, TimePickerDialog.OnTim
         binding.newChatAddContent.relativeLayoutAddNewMember.setOnClickListener { showNameDialog() }
         presenterInstance.showChatTypeView()
         binding.newChatAddContent.promoBanner.buttonPromo.setOnClickListener {
-            RateUtils.rate("com.example.instaprank.pranksta", this)
+            "com.example.instaprank.pranksta".openStore(this)
         }
     }
     /**

@@ -19,7 +19,7 @@ import android.widget.RadioButton
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.ads.AdManager
-import adconfig.AdConfigRepository
+import ads.AdConfigRepository
 import base.BaseActivity
 import app.chat2.ChatItem
 import com.QuaraRia.prank.conversations.R
