@@ -2,10 +2,12 @@ package di
 
 import android.content.Context
 
-/**
- * Throws UninitializedPropertyAccessException if AppContextHolder.context has not been assigned
- * yet.
- */
-fun getContext(): Context {
-    return AppContextHolder.context
+object AppContextAccessor {
+    /**
+     * Throws UninitializedPropertyAccessException if AppContextHolder.context has not been assigned
+     * yet.
+     */
+    fun getContext(): Context {
+        return AppContextHolder.context
+    }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads (play-services-ads, the API of v20 on that app/ads calls), which is
-// not served here: MobileAds, AdRequest, AdError, LoadAdError and FullScreenContentCallback, called
-// members only. Initialisation succeeds; no ad is ever served (see interstitial/InterstitialAd.kt).
+// not served here: MobileAds, AdError, LoadAdError and FullScreenContentCallback, called members
+// only. Initialisation succeeds; no ad is ever served (see interstitial/InterstitialAd.kt).
 package com.google.android.gms.ads
 
 import android.content.Context
@@ -8,12 +8,6 @@ import android.content.Context
 object MobileAds {
     @JvmStatic
     fun initialize(context: Context) {
-    }
-}
-
-class AdRequest private constructor() {
-    class Builder {
-        fun build() = AdRequest()
     }
 }
 
