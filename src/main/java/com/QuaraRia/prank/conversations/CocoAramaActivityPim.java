@@ -1,12 +1,14 @@
 package com.QuaraRia.prank.conversations;
 
+import com.bumptech.glide.Glide;
+
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public class CocoAramaActivityPim extends androidx.appcompat.app.c_2{
+public class CocoAramaActivityPim extends androidx.appcompat.app.AppCompatActivity{
     private ImageView closeBgView;
     private ImageView callIcon;
     private TextView titleText;
@@ -51,7 +53,7 @@ public class CocoAramaActivityPim extends androidx.appcompat.app.c_2{
         // A stored photo value of "kayityok" selects the bundled avatar instead of loading the
         // stored photo.
         if(!AppState.instance.getPhoto().toString().trim().equals("kayityok")) {
-            d.b.a.e_2.r(this).u(AppState.instance.getPhoto()).o(profilePhoto);
+            Glide.with(this).load(AppState.instance.getPhoto()).into(profilePhoto);
         }
         else {
             profilePhoto.setImageResource(R.drawable.coco_call_profile_avatar );
@@ -63,7 +65,7 @@ public class CocoAramaActivityPim extends androidx.appcompat.app.c_2{
         if(!checker.isAllowed(getApplicationContext())) {
 
             callIcon.setVisibility(View.VISIBLE);
-            d.b.a.e_2.r(this).u(AppState.instance.getPhoto()).o(callIcon);
+            Glide.with(this).load(AppState.instance.getPhoto()).into(callIcon);
         }
 
 

@@ -1,5 +1,11 @@
 package com.QuaraRia.prank.conversations;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import static com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade;
+import android.graphics.drawable.Drawable;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -13,7 +19,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-public class CocoDuvarKagidiActivityPim extends androidx.appcompat.app.c_2 implements View.OnClickListener {
+public class CocoDuvarKagidiActivityPim extends androidx.appcompat.app.AppCompatActivity implements View.OnClickListener {
     public static int PICK_IMAGE_REQUEST = 1;
     Toolbar toolbar;
     ImageView wallpaperView;
@@ -52,19 +58,19 @@ public class CocoDuvarKagidiActivityPim extends androidx.appcompat.app.c_2 imple
 
 
     public void loadWallpaper() {
-        d.b.a.a request;
+        RequestBuilder<Drawable> request;
         // The marker "defaultImage" means the bundled background rather than a stored image path.
         if (this.selectedImage.toString().trim().equals("defaultImage")) {
-            request = d.b.a.e_2.r(this).t(Integer.valueOf(R.drawable.coco_mesajyazbg));
+            request = Glide.with(this).load(Integer.valueOf(R.drawable.coco_mesajyazbg));
         } else {
-            request = d.b.a.e_2.r(this).u(settingsManager.getWallpaper().getValue());
+            request = Glide.with(this).load(settingsManager.getWallpaper().getValue());
         }
-        request.F(R.drawable.coco_mesajyazbg);
-        request.B();
-        request.z();
-        request.O(0.5f);
-        request.D(d.b.a.l.i.b_2.ALL);
-        request.o(this.wallpaperView);
+        request.placeholder(R.drawable.coco_mesajyazbg);
+        request.transition(withCrossFade());
+        request.centerCrop();
+        request.thumbnail(0.5f);
+        request.diskCacheStrategy(DiskCacheStrategy.ALL);
+        request.into(this.wallpaperView);
         if(!connectionChecker.isAllowed(getApplicationContext())) {
 
             actionButton.setBackgroundColor(Color.BLUE);
@@ -80,13 +86,13 @@ public class CocoDuvarKagidiActivityPim extends androidx.appcompat.app.c_2 imple
             Uri path = data.getData();
             String imagePath = path.toString();
             if (imagePath != null) {
-                d.b.a.a request = d.b.a.e_2.r(this).s(path);
-                request.F(R.drawable.coco_mesajyazbg);
-                request.B();
-                request.O(0.5f);
-                request.z();
-                request.D(d.b.a.l.i.b_2.ALL);
-                request.o(this.wallpaperView);
+                RequestBuilder<Drawable> request = Glide.with(this).load(path);
+                request.placeholder(R.drawable.coco_mesajyazbg);
+                request.transition(withCrossFade());
+                request.thumbnail(0.5f);
+                request.centerCrop();
+                request.diskCacheStrategy(DiskCacheStrategy.ALL);
+                request.into(this.wallpaperView);
                 // Recorded in memory only; the save button writes it to the database.
                 this.selectedImage = imagePath;
             }
@@ -135,7 +141,7 @@ public class CocoDuvarKagidiActivityPim extends androidx.appcompat.app.c_2 imple
         initViews();
         // initViews must run first so the toolbar and the stored choice exist before they are
         // used.
-        G(this.toolbar);
+        setSupportActionBar(this.toolbar);
         loadWallpaper();
     }
 }

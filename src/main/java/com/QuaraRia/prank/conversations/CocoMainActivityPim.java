@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CocoMainActivityPim extends androidx.appcompat.app.c_2 {
+public class CocoMainActivityPim extends androidx.appcompat.app.AppCompatActivity {
 
     private ViewPager viewPager;
     private Toolbar toolbar;
@@ -30,8 +30,8 @@ public class CocoMainActivityPim extends androidx.appcompat.app.c_2 {
 
 
     public void setupFakeName() {
-        // Resets the shared launch counter every time the main screen is set up.
-        AppState.launchCount = 0;
+        // Clears the chat-page flag every time the main screen is set up.
+        AppState.chatType = 0;
         fakeNameText = (TextView) findViewById(R.id.txtWhatsFake);
         final ChatDatabase db = ChatDatabase.getInstance(this);
         final com.QuaraRia.prank.conversations.DeviceRegionChecker connectionChecker = new com.QuaraRia.prank.conversations.DeviceRegionChecker();
@@ -189,7 +189,7 @@ public class CocoMainActivityPim extends androidx.appcompat.app.c_2 {
      * Tab order follows insertion order: chats, status, calls.
      */
     public void setupViewPager(ViewPager viewPager) {
-        TabPagerAdapter adapter = new TabPagerAdapter(o());
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new ChatsFragment(), getResources().getString(R.string.coco_chats));
         adapter.addFragment(new StatusFragment(), getResources().getString(R.string.coco_status));
         adapter.addFragment(new CallsFragment(), getResources().getString(R.string.coco_calls));
@@ -211,30 +211,30 @@ public class CocoMainActivityPim extends androidx.appcompat.app.c_2 {
      * Fragments and titles are kept in two parallel lists. Only addFragment changes them, and it
      * adds to both, so index i always pairs a fragment with its title.
      */
-    class TabPagerAdapter extends c.j.a.m {
-        private final List<c.j.a.d_2> fragments = new ArrayList<>();
+    class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
+        private final List<androidx.fragment.app.Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
-        public TabPagerAdapter(c.j.a.i manager) {
+        public TabPagerAdapter(androidx.fragment.app.FragmentManager manager) {
             super(manager);
         }
 
         @Override
-        public int d() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public c.j.a.d_2 s(int position) {
+        public androidx.fragment.app.Fragment getItem(int position) {
             return fragments.get(position);
         }
 
         @Override
-        public CharSequence f(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
-        public void addFragment(c.j.a.d_2 fragment, String title) {
+        public void addFragment(androidx.fragment.app.Fragment fragment, String title) {
             fragments.add(fragment);
             titles.add(title);
         }
@@ -249,14 +249,14 @@ public class CocoMainActivityPim extends androidx.appcompat.app.c_2 {
 
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        G(toolbar);
+        setSupportActionBar(toolbar);
 
         viewPager = (ViewPager) findViewById(R.id.viewpager);
         setupViewPager(viewPager);
 
         tabLayout = (TabLayout) findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
-        tabLayout.v(0).i();
+        tabLayout.getTabAt(0).select();
 
         // Runs after setContentView because it looks up the name label in the layout.
         setupFakeName();

@@ -1,5 +1,11 @@
 package com.QuaraRia.prank.conversations;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import static com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade;
+import android.graphics.drawable.Drawable;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -101,11 +107,11 @@ public class CocoMesajDuzenlePim extends androidx.appcompat.app.AppCompatActivit
                             startActivityForResult(photoPickerIntent, imageRequestCode); }
                     });
 
-                    d.b.a.a photoRequest = d.b.a.e_2.q(getApplicationContext()).u(AppState.currentMessage.getPhotoUri());
-                    photoRequest.F(R.drawable.coco_null_photo_add);
-                    photoRequest.K(100, 100);
-                    photoRequest.H();
-                    photoRequest.o(photoView);
+                    RequestBuilder<Drawable> photoRequest = Glide.with(getApplicationContext()).load(AppState.currentMessage.getPhotoUri());
+                    photoRequest.placeholder(R.drawable.coco_null_photo_add);
+                    photoRequest.override(100, 100);
+                    photoRequest.dontAnimate();
+                    photoRequest.into(photoView);
 
                 }else{
                     audioContext.setVisibility(View.VISIBLE);
@@ -124,29 +130,29 @@ public class CocoMesajDuzenlePim extends androidx.appcompat.app.AppCompatActivit
                                     now.get(Calendar.MINUTE),
                                     true
                             );
-                            tpd.H("#006257");
-                            tpd.M(getResources().getString(R.string.coco_audio_duration_big));
-                            tpd.show(getFragmentManager(), "Timepickerdialog");
+                            tpd.setAccentColor("#006257");
+                            tpd.setTitle(getResources().getString(R.string.coco_audio_duration_big));
+                            tpd.show(getSupportFragmentManager(), "Timepickerdialog");
                         }
 
                     });
-                    d.b.a.a profileImageRequest ;
+                    RequestBuilder<Drawable> profileImageRequest ;
                     // A message without its own profile image falls back to the user's avatar.
                     if(AppState.currentMessage.getProfileImage().toString().trim().equals("kayityok")){
-                        profileImageRequest= d.b.a.e_2.q(getApplicationContext()).u(AppState.user.getAvatar());
-                        profileImageRequest.F(R.mipmap.profil_defauld);
-                        profileImageRequest.B();
-                        profileImageRequest.O(0.5f);
-                        profileImageRequest.y(new CircleTransform(getApplicationContext()));
+                        profileImageRequest= Glide.with(getApplicationContext()).load(AppState.user.getAvatar());
+                        profileImageRequest.placeholder(R.mipmap.profil_defauld);
+                        profileImageRequest.transition(withCrossFade());
+                        profileImageRequest.thumbnail(0.5f);
+                        profileImageRequest.transform(new CircleTransform(getApplicationContext()));
                     }else{
-                        profileImageRequest= d.b.a.e_2.q(getApplicationContext()).u(AppState.currentMessage.getProfileImage());
-                        profileImageRequest.F(R.mipmap.profil_defauld);
-                        profileImageRequest.B();
-                        profileImageRequest.O(0.5f);
-                        profileImageRequest.y(new CircleTransform(getApplicationContext()));
+                        profileImageRequest= Glide.with(getApplicationContext()).load(AppState.currentMessage.getProfileImage());
+                        profileImageRequest.placeholder(R.mipmap.profil_defauld);
+                        profileImageRequest.transition(withCrossFade());
+                        profileImageRequest.thumbnail(0.5f);
+                        profileImageRequest.transform(new CircleTransform(getApplicationContext()));
                     }
-                    profileImageRequest.D(d.b.a.l.i.b_2.ALL);
-                    profileImageRequest.o(profileImage);
+                    profileImageRequest.diskCacheStrategy(DiskCacheStrategy.ALL);
+                    profileImageRequest.into(profileImage);
 
                     // Any side other than "left" gets the message's own profile image and becomes
                     // tappable to replace it. The left side always shows the user's avatar and
@@ -154,13 +160,13 @@ public class CocoMesajDuzenlePim extends androidx.appcompat.app.AppCompatActivit
                     // above.
                     if(!AppState.currentMessage.getAuthorSide().toString().trim().equals("left")){
 
-                        d.b.a.a profileImageRequestRight = d.b.a.e_2.q(getApplicationContext()).u(AppState.currentMessage.getProfileImage());
-                        profileImageRequestRight.F(R.mipmap.profil_defauld);
-                        profileImageRequestRight.B();
-                        profileImageRequestRight.O(0.5f);
-                        profileImageRequestRight.y(new CircleTransform(getApplicationContext()));
-                        profileImageRequestRight.D(d.b.a.l.i.b_2.ALL);
-                        profileImageRequestRight.o(profileImage);
+                        RequestBuilder<Drawable> profileImageRequestRight = Glide.with(getApplicationContext()).load(AppState.currentMessage.getProfileImage());
+                        profileImageRequestRight.placeholder(R.mipmap.profil_defauld);
+                        profileImageRequestRight.transition(withCrossFade());
+                        profileImageRequestRight.thumbnail(0.5f);
+                        profileImageRequestRight.transform(new CircleTransform(getApplicationContext()));
+                        profileImageRequestRight.diskCacheStrategy(DiskCacheStrategy.ALL);
+                        profileImageRequestRight.into(profileImage);
 
                         profileImage.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -174,13 +180,13 @@ public class CocoMesajDuzenlePim extends androidx.appcompat.app.AppCompatActivit
                         });
                     }else{
                         profileImage.setClickable(false);
-                        d.b.a.a profileImageRequestLeft =  d.b.a.e_2.q(getApplicationContext()).u(AppState.user.getAvatar());
-                        profileImageRequestLeft.F(R.mipmap.profil_defauld);
-                        profileImageRequestLeft.B();
-                        profileImageRequestLeft.O(0.5f);
-                        profileImageRequestLeft.y(new CircleTransform(getApplicationContext()));
-                        profileImageRequestLeft.D(d.b.a.l.i.b_2.ALL);
-                        profileImageRequestLeft.o(profileImage);
+                        RequestBuilder<Drawable> profileImageRequestLeft =  Glide.with(getApplicationContext()).load(AppState.user.getAvatar());
+                        profileImageRequestLeft.placeholder(R.mipmap.profil_defauld);
+                        profileImageRequestLeft.transition(withCrossFade());
+                        profileImageRequestLeft.thumbnail(0.5f);
+                        profileImageRequestLeft.transform(new CircleTransform(getApplicationContext()));
+                        profileImageRequestLeft.diskCacheStrategy(DiskCacheStrategy.ALL);
+                        profileImageRequestLeft.into(profileImage);
                     }
                 }
             }else{
@@ -339,26 +345,26 @@ public class CocoMesajDuzenlePim extends androidx.appcompat.app.AppCompatActivit
                     Uri selectedImage = imageReturnedIntent.getData();
                     pickedImageUri = selectedImage.toString();
                     if(!pickedImageUri.toString().trim().equals("kayityok")) {
-                        d.b.a.a photoUriRequest;
+                        RequestBuilder<Drawable> photoUriRequest;
                         ImageView imageView;
                         // The view and image style follow photoSide, which the tapped view set
                         // just before the picker opened.
                         if(photoSide == 0){
-                            photoUriRequest = d.b.a.e_2.q(getApplicationContext()).s(selectedImage);
-                            photoUriRequest.F(R.drawable.coco_null_photo_add);
-                            photoUriRequest.K(100, 100);
-                            photoUriRequest.H();
+                            photoUriRequest = Glide.with(getApplicationContext()).load(selectedImage);
+                            photoUriRequest.placeholder(R.drawable.coco_null_photo_add);
+                            photoUriRequest.override(100, 100);
+                            photoUriRequest.dontAnimate();
                             imageView = photoView;
                         }else{
-                            photoUriRequest = d.b.a.e_2.q(getApplicationContext()).s(selectedImage);
-                            photoUriRequest.F(R.mipmap.profil_defauld);
-                            photoUriRequest.B();
-                            photoUriRequest.O(0.5f);
-                            photoUriRequest.y(new CircleTransform(getApplicationContext()));
-                            photoUriRequest.D(d.b.a.l.i.b_2.ALL);
+                            photoUriRequest = Glide.with(getApplicationContext()).load(selectedImage);
+                            photoUriRequest.placeholder(R.mipmap.profil_defauld);
+                            photoUriRequest.transition(withCrossFade());
+                            photoUriRequest.thumbnail(0.5f);
+                            photoUriRequest.transform(new CircleTransform(getApplicationContext()));
+                            photoUriRequest.diskCacheStrategy(DiskCacheStrategy.ALL);
                             imageView = profileImage;
                         }
-                        photoUriRequest.o(imageView);
+                        photoUriRequest.into(imageView);
                     }
         }
     }
@@ -376,7 +382,7 @@ public class CocoMesajDuzenlePim extends androidx.appcompat.app.AppCompatActivit
                 bannerLayout1,
                 com.google.android.gms.ads.d_2.j
         );
-        AdHelper.loadBannerWithRefresh(
+        AdHelper.loadBanner(
                 getApplicationContext(),
                 adView,
                 bannerLayout2,
@@ -523,9 +529,9 @@ public class CocoMesajDuzenlePim extends androidx.appcompat.app.AppCompatActivit
                     now.get(Calendar.MINUTE),
                     true
             );
-            tpd.H("#006257");
-            tpd.M(getResources().getString(R.string.coco_posted_at));
-            tpd.show(getFragmentManager(), "Timepickerdialog");
+            tpd.setAccentColor("#006257");
+            tpd.setTitle(getResources().getString(R.string.coco_posted_at));
+            tpd.show(getSupportFragmentManager(), "Timepickerdialog");
         } });
 
     }
@@ -533,7 +539,7 @@ public class CocoMesajDuzenlePim extends androidx.appcompat.app.AppCompatActivit
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -541,7 +547,7 @@ public class CocoMesajDuzenlePim extends androidx.appcompat.app.AppCompatActivit
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -550,7 +556,7 @@ public class CocoMesajDuzenlePim extends androidx.appcompat.app.AppCompatActivit
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 }

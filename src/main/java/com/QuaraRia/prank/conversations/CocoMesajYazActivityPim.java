@@ -1,5 +1,11 @@
 package com.QuaraRia.prank.conversations;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import static com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade;
+import android.graphics.drawable.Drawable;
+
 import android.app.DialogFragment;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -52,8 +58,8 @@ public class CocoMesajYazActivityPim extends AppCompatActivity implements Messag
          * value.
          */
         private static int pickRequestCode=1;
-        private com.google.android.gms.ads.h interstitialAd;
-        private com.google.android.gms.ads.c_2 adRequest;
+        private com.google.android.gms.ads.InterstitialAd interstitialAd;
+        private com.google.android.gms.ads.AdRequest adRequest;
         MessageAdapter adapter=null;
         List<Message> messages=null;
         e.a.a.a.a emojiPopup;
@@ -84,7 +90,7 @@ private void findViews() {
         sendView=findViewById(R.id.img_send);
         micView=findViewById(R.id.img_mic);
         wallpaperView=findViewById(R.id.imgMesajDuvar);
-        AppState.state=1;//Kullanıcı şuan  sohbet  sayfasında
+        AppState.chatType=1;//Kullanıcı şuan  sohbet  sayfasında
 
 }
 
@@ -107,11 +113,11 @@ private void findViews() {
         sendLeftLayout.setVisibility(View.GONE);
         adapter.updateMessages(ChatDatabase.getInstance(getApplicationContext()).getMessages(AppState.current.getId()));
         recyclerView.removeAllViews();
-        recyclerView.m0();
+        recyclerView.stopScroll();
         layoutManager=new LinearLayoutManager(getApplicationContext());
         if (messages.size()>1)
         {
-            layoutManager.u1(messages.size()-1);
+            layoutManager.scrollToPosition(messages.size()-1);
         }
 
         recyclerView.setLayoutManager(layoutManager);
@@ -196,11 +202,11 @@ private void findViews() {
         if (AppState.current!=null) {
             adapter.updateMessages(chatDb.getMessages(AppState.current.getId())); //belli birgüncelleme oldugunda   ekrana  tekrardan  tüm ekrana  gönderdigimiz kodları  gönder  diyoruz
             recyclerView.removeAllViews();
-            recyclerView.m0();
+            recyclerView.stopScroll();
             layoutManager=new LinearLayoutManager(getApplicationContext());
             if (messages.size()>1)
             {
-                layoutManager.u1(messages.size()-1);
+                layoutManager.scrollToPosition(messages.size()-1);
             }
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
@@ -255,39 +261,39 @@ private void findViews() {
                 startActivity(intent);
             }
         });
-        d.b.a.a requestbuilder=  d.b.a.e_2.q(getApplicationContext()).u(AppState.current.getPhoto());
-        requestbuilder.B();
-        requestbuilder.O(0.5f);
-        requestbuilder.Q(new CircleTransform(getApplicationContext()));
-        requestbuilder.D(d.b.a.l.i.b_2.ALL);
-        requestbuilder.F(R.mipmap.profil_defauld);
-        requestbuilder.o(photoView);
+        RequestBuilder<Drawable> requestbuilder=  Glide.with(getApplicationContext()).load(AppState.current.getPhoto());
+        requestbuilder.transition(withCrossFade());
+        requestbuilder.thumbnail(0.5f);
+        requestbuilder.transform(new CircleTransform(getApplicationContext()));
+        requestbuilder.diskCacheStrategy(DiskCacheStrategy.ALL);
+        requestbuilder.placeholder(R.mipmap.profil_defauld);
+        requestbuilder.into(photoView);
         /****
          *
          *   Background image yani duvar kağıdı
          *
          */
         ChatDatabase chatDb=ChatDatabase.getInstance(getApplicationContext());
-        d.b.a.a bgLoadRequest;
+        RequestBuilder<Drawable> bgLoadRequest;
         if(chatDb.getWallpaper()!=null) {
             if(!chatDb.getWallpaper ().getValue().toString().trim().equals("defaultImage")) {
-                bgLoadRequest= d.b.a.e_2.r(this).u(chatDb.getWallpaper ().getValue());
+                bgLoadRequest= Glide.with(this).load(chatDb.getWallpaper ().getValue());
             }
             else {
-                bgLoadRequest= d.b.a.e_2.r(this).t(R.drawable.coco_mesajyazbg);
+                bgLoadRequest= Glide.with(this).load(R.drawable.coco_mesajyazbg);
             }
         }
         else {
             chatDb.setWallpaperKey("coco_duvar_kagidi");
             chatDb.saveWallpaper(new WallpaperSetting("defaultImage"));
-            bgLoadRequest= d.b.a.e_2.r(this).t(R.drawable.coco_mesajyazbg);
+            bgLoadRequest= Glide.with(this).load(R.drawable.coco_mesajyazbg);
         }
-        bgLoadRequest.F(R.drawable.coco_mesajyazbg);
-        bgLoadRequest.B();
-        bgLoadRequest.z();
-        bgLoadRequest.O(0.5f);
-        bgLoadRequest.D(d.b.a.l.i.b_2.ALL);
-        bgLoadRequest.o(wallpaperView);
+        bgLoadRequest.placeholder(R.drawable.coco_mesajyazbg);
+        bgLoadRequest.transition(withCrossFade());
+        bgLoadRequest.centerCrop();
+        bgLoadRequest.thumbnail(0.5f);
+        bgLoadRequest.diskCacheStrategy(DiskCacheStrategy.ALL);
+        bgLoadRequest.into(wallpaperView);
         photoView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -403,13 +409,13 @@ private void findViews() {
             {
                 return;
             }
-            interstitialAd=new com.google.android.gms.ads.h(this);
-            adRequest=new com.google.android.gms.ads.c_2.a().d();
-            interstitialAd.f(config.getAdUnitId());
-            interstitialAd.c(adRequest);
+            interstitialAd=new com.google.android.gms.ads.InterstitialAd(this);
+            adRequest=new com.google.android.gms.ads.AdRequest.Builder().build();
+            interstitialAd.setAdUnitId(config.getAdUnitId());
+            interstitialAd.loadAd(adRequest);
             // The overridden f callback opens the edit screen, so that screen is reached after the
             // ad as well as without one.
-            interstitialAd.d(new com.google.android.gms.ads.a() {
+            interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
                 public void f() {
                     openEditScreen();
@@ -440,13 +446,13 @@ private void findViews() {
             ChatDatabase chatDb = ChatDatabase.getInstance(getApplicationContext());
             adapter.updateMessages(chatDb.getMessages(AppState.current.getId())); //belli birgüncelleme oldugunda   ekrana  tekrardan  tüm ekrana  gönderdigimiz kodları  gönder  diyoruz
             recyclerView.removeAllViews();
-            recyclerView.m0();
+            recyclerView.stopScroll();
             layoutManager=new LinearLayoutManager(getApplicationContext());
             // The index passed is the last position, e.g. 6 messages give 5. It is used only for
             // two or more messages and reads the messages field, not the list just loaded.
             if (messages.size()>1)
             {
-                layoutManager.u1(messages.size()-1);
+                layoutManager.scrollToPosition(messages.size()-1);
             }
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
@@ -539,7 +545,7 @@ private void findViews() {
         layoutManager=new LinearLayoutManager(getApplicationContext());
         if (messages.size()>1)
         {
-            layoutManager.u1(messages.size()-1);
+            layoutManager.scrollToPosition(messages.size()-1);
         }
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
@@ -826,7 +832,7 @@ private void findViews() {
         super.onResume();
         reloadMessages();
         updateGroupStatus();
-        AppRefresher.refresh(getApplicationContext());
+        AppResumeHandler.handle(getApplicationContext());
         loadInterstitialAd();
     }
     /**
@@ -853,12 +859,12 @@ private void findViews() {
         view.setVisibility(View.INVISIBLE);
     }
     /**
-     * The chosen message is stored before either path runs, so AppState.lastMessage is already set
+     * The chosen message is stored before either path runs, so AppState.currentMessage is already set
      * when the edit screen opens.
      */
     @Override
     public void onMessageChosen(Message message) {
-        AppState.lastMessage=message;
+        AppState.currentMessage=message;
         if (interstitialAd!=null && interstitialAd.b())
         {
             interstitialAd.i();

@@ -21,7 +21,7 @@ public class CocoSplashActivityPim extends androidx.appcompat.app.AppCompatActiv
             // ad unit id is present. In every other case the app moves on at once.
             if(!ConfigHolder.config.getAdsEnabled().trim().equals("false") && ConfigHolder.config.getAdUnitId() != null){
                 interstitialAd = new com.google.android.gms.ads.InterstitialAd(CocoSplashActivityPim.this);
-                adRequest = new com.google.android.gms.ads.AdRequest.Builder().d();
+                adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
                 interstitialAd.setAdUnitId(ConfigHolder.config.getAdUnitId());
                 interstitialAd.loadAd(adRequest);
                 interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
@@ -79,7 +79,7 @@ public class CocoSplashActivityPim extends androidx.appcompat.app.AppCompatActiv
                             // Only the entry for this package is used. loadAd runs once for each
                             // matching entry.
                             if (appConfig[i].getPackageName().trim().toString().equals("com.QuaraRia.prank.conversations")) {
-                                ConfigHolder.config = appConfig[i];
+                                ConfigHolder.config = ConfigHolder.instance = appConfig[i];
                                 loadAd(); //yukleme basarili, reklam yukle
                             }
                         }
@@ -139,6 +139,7 @@ public class CocoSplashActivityPim extends androidx.appcompat.app.AppCompatActiv
         StatusBarStyler.apply(getWindow(), getResources());
         setContentView(R.layout.coco_activity_splash_pim);
 
+        statusText = (TextView) findViewById(R.id.txt_splash_status);
         ConnectionStatus connectionStatus = new ConnectionStatus();
         if (!connectionStatus.isConnected(this)) {
             statusText.setText("Splash");

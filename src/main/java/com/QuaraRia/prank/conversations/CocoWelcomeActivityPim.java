@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-public class CocoWelcomeActivityPim extends androidx.appcompat.app.c_2 {
+public class CocoWelcomeActivityPim extends androidx.appcompat.app.AppCompatActivity {
 
 	private ViewPager viewPager;
 	private SlideAdapter slideAdapter;
@@ -31,18 +31,18 @@ public class CocoWelcomeActivityPim extends androidx.appcompat.app.c_2 {
 	private DeviceRegionChecker regionChecker;
 
 	/**
-	 * Only c does any work: it redraws the dots for the given position and relabels the buttons.
+	 * Only onPageSelected does any work: it redraws the dots for the given position and relabels the buttons.
 	 */
-	ViewPager.j pageChangeListener = new ViewPager.j() {
+	ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
-                public void a(int position, float positionOffset, int positionOffsetPixels) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
                 @Override
-                public void b(int state) {
+                public void onPageScrollStateChanged(int state) {
                 }
 
                 @Override
-                public void c(int position) {
+                public void onPageSelected(int position) {
                     renderDots(position);
 
                     // On the last slide Next reads Start and Skip is hidden, because Next there
@@ -118,7 +118,7 @@ public class CocoWelcomeActivityPim extends androidx.appcompat.app.c_2 {
 
 		// Outside allowed regions all three pages use slide4. The count stays at three, so the
 		// dots and paging work the same.
-		if (!regionChecker.isAllowedRegion(getApplicationContext())) {
+		if (!regionChecker.isAllowed(getApplicationContext())) {
 			slideLayouts = new int[]{R.layout.coco_welcome_slide4, R.layout.coco_welcome_slide4, R.layout.coco_welcome_slide4};
 		} else {
 			slideLayouts = new int[]{R.layout.coco_welcome_slide1, R.layout.coco_welcome_slide2, R.layout.coco_welcome_slide3};
@@ -131,7 +131,7 @@ public class CocoWelcomeActivityPim extends androidx.appcompat.app.c_2 {
 
 		slideAdapter = new SlideAdapter();
 		viewPager.setAdapter(slideAdapter);
-		viewPager.c(pageChangeListener);
+		viewPager.addOnPageChangeListener(pageChangeListener);
 
 		skipButton.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -156,25 +156,25 @@ public class CocoWelcomeActivityPim extends androidx.appcompat.app.c_2 {
 		});
 	}
 
-	public class SlideAdapter extends androidx.viewpager.widget.a {
+	public class SlideAdapter extends androidx.viewpager.widget.PagerAdapter {
 
 		private LayoutInflater inflater;
 
 		@Override
-		public void a(ViewGroup container, int position, Object object) {
+		public void destroyItem(ViewGroup container, int position, Object object) {
 			container.removeView((View) object);
 		}
 
 		@Override
-		public int d() {
+		public int getCount() {
 			return slideLayouts.length;
 		}
 
 		@Override
-		public Object h(ViewGroup container, int position) {
+		public Object instantiateItem(ViewGroup container, int position) {
 			inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			// Inflated without attaching, then added by hand. The view itself is the page key,
-			// compared by identity in i.
+			// compared by identity in isViewFromObject.
 			View v = inflater.inflate(slideLayouts[position], container, false);
 			container.addView(v);
 
@@ -182,7 +182,7 @@ public class CocoWelcomeActivityPim extends androidx.appcompat.app.c_2 {
 		}
 
 		@Override
-		public boolean i(View view, Object object) {
+		public boolean isViewFromObject(View view, Object object) {
 			return view == object;
 		}
 	}

@@ -1,5 +1,11 @@
 package com.QuaraRia.prank.conversations;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import static com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade;
+import android.graphics.drawable.Drawable;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -20,14 +26,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-public class CocoYeniSohbetDuzenlePim extends androidx.appcompat.app.c_2
+public class CocoYeniSohbetDuzenlePim extends androidx.appcompat.app.AppCompatActivity
 		implements View.OnClickListener, UserListAdapter.UserActionListener {
 
     /**
      * Request code that onActivityResult checks before accepting a picked image.
      */
     public static int REQUEST_PICK_IMAGE = 1;
-    private com.google.android.gms.ads.e_2 adView;
+    private com.google.android.gms.ads.AdView adView;
 
     Toolbar toolbar;
     ImageView profileImage;
@@ -91,12 +97,12 @@ public class CocoYeniSohbetDuzenlePim extends androidx.appcompat.app.c_2
      * from colori_gruppi_utenti.
      */
     private void showColorPickerForNewUser(final String newName, final String newColor) {
-        com.thebluealliance.spectrum.f.c_2 customColorPrefCompat = new com.thebluealliance.spectrum.f.c_2(getApplicationContext());
+        com.thebluealliance.spectrum.SpectrumDialog.Builder customColorPrefCompat = new com.thebluealliance.spectrum.SpectrumDialog.Builder(getApplicationContext());
         customColorPrefCompat.b(R.array.colori_gruppi_utenti);
         customColorPrefCompat.f(Color.parseColor("#ffe51c23"));
         customColorPrefCompat.c(false);
         customColorPrefCompat.e(2);
-        customColorPrefCompat.d(new com.thebluealliance.spectrum.f.d_2() {
+        customColorPrefCompat.setOnColorSelectedListener(new com.thebluealliance.spectrum.SpectrumDialog.OnColorSelectedListener() {
 
             @Override
             public void a(boolean positiveResult, int color) {
@@ -116,17 +122,17 @@ public class CocoYeniSohbetDuzenlePim extends androidx.appcompat.app.c_2
                 }
             }
         });
-        customColorPrefCompat.a().show(o(), "dialog_demo_2");
+        customColorPrefCompat.build().show(getSupportFragmentManager(), "dialog_demo_2");
     }
 
     private void showColorPickerForUser(final String selectedColor, final ChatAuthor chatAuthor) {
-        com.thebluealliance.spectrum.f.c_2 customColorPrefCompat = new com.thebluealliance.spectrum.f.c_2(getApplicationContext());
+        com.thebluealliance.spectrum.SpectrumDialog.Builder customColorPrefCompat = new com.thebluealliance.spectrum.SpectrumDialog.Builder(getApplicationContext());
         customColorPrefCompat.b(R.array.colori_gruppi_utenti);
         // Adds the '#' back, so "FFE51C23" parses as #AARRGGBB.
         customColorPrefCompat.f(Color.parseColor("#"+chatAuthor.getColor()));
         customColorPrefCompat.c(false);
         customColorPrefCompat.e(2);
-        customColorPrefCompat.d(new com.thebluealliance.spectrum.f.d_2() {
+        customColorPrefCompat.setOnColorSelectedListener(new com.thebluealliance.spectrum.SpectrumDialog.OnColorSelectedListener() {
 
             @Override
             public void a(boolean positiveResult, int color) {
@@ -138,7 +144,7 @@ public class CocoYeniSohbetDuzenlePim extends androidx.appcompat.app.c_2
                 }
             }
         });
-        customColorPrefCompat.a().show(o(), "dialog_demo_2");
+        customColorPrefCompat.build().show(getSupportFragmentManager(), "dialog_demo_2");
     }
 
     /**
@@ -228,14 +234,13 @@ public class CocoYeniSohbetDuzenlePim extends androidx.appcompat.app.c_2
             }
 
             // Loads the saved photo cropped to a circle, falling back to profil_defauld.
-            d.b.a.a r = d.b.a.e_2.q(getApplicationContext())
-                    .u(AppState.currentChat.getPhotoUri());
-            r.F(R.mipmap.profil_defauld);
-            r.B();
-            r.O(0.5f);
-            r.y(new CircleTransform(getApplicationContext()));
-            r.D(d.b.a.l.i.b_2.ALL);
-            r.o(profileImage);
+            RequestBuilder<Drawable> r = Glide.with(getApplicationContext()).load(AppState.currentChat.getPhotoUri());
+            r.placeholder(R.mipmap.profil_defauld);
+            r.transition(withCrossFade());
+            r.thumbnail(0.5f);
+            r.transform(new CircleTransform(getApplicationContext()));
+            r.diskCacheStrategy(DiskCacheStrategy.ALL);
+            r.into(profileImage);
         }
     }
 
@@ -297,14 +302,13 @@ public class CocoYeniSohbetDuzenlePim extends androidx.appcompat.app.c_2
                 // Kayıt yok
             } else{
                 // Kayıt oldu kayıt oldu
-                d.b.a.a r = d.b.a.e_2.q(getApplicationContext())
-                        .s(uri);
-                r.F(R.mipmap.profil_defauld);
-                r.B();
-                r.O(0.5f);
-                r.y(new CircleTransform(getApplicationContext()));
-                r.D(d.b.a.l.i.b_2.ALL);
-                r.o(profileImage);
+                RequestBuilder<Drawable> r = Glide.with(getApplicationContext()).load(uri);
+                r.placeholder(R.mipmap.profil_defauld);
+                r.transition(withCrossFade());
+                r.thumbnail(0.5f);
+                r.transform(new CircleTransform(getApplicationContext()));
+                r.diskCacheStrategy(DiskCacheStrategy.ALL);
+                r.into(profileImage);
             }
         }
     }
@@ -348,12 +352,12 @@ public class CocoYeniSohbetDuzenlePim extends androidx.appcompat.app.c_2
         StatusBarStyler.apply(getWindow(), getResources());
 
         toolbar = (Toolbar) findViewById(R.id.toolbar_yeni_sohbet_ekle);
-        G(toolbar);
+        setSupportActionBar(toolbar);
 
         bindViews();
 
-        AdHelper.loadTopBanner(getApplicationContext(), adView, topBannerLayout, com.google.android.gms.ads.d_2.j);
-        AdHelper.loadBottomBanner(getApplicationContext(), adView, bottomBannerLayout, com.google.android.gms.ads.d_2.j);
+        AdHelper.loadBanner(getApplicationContext(), adView, topBannerLayout, com.google.android.gms.ads.d_2.j);
+        AdHelper.loadBanner(getApplicationContext(), adView, bottomBannerLayout, com.google.android.gms.ads.d_2.j);
 
         // The chat type is kept as text, so parseInt throws NumberFormatException if it is not
         // numeric. Only group chats show and load the member list.
@@ -427,9 +431,9 @@ public class CocoYeniSohbetDuzenlePim extends androidx.appcompat.app.c_2
                     // No photo was picked, so the existing photo URI is kept.
                     if (chatKey.toString().trim().equals("kayityok")) {
                         contact.setPhotoUri(AppState.currentChat.getPhotoUri());
-                        contactStore.saveChat(contact);
+                        contactStore.updateChat(contact);
                         // Replacing the current chat lets the next screen read the saved values.
-                        AppState.currentChat = contact;
+                        AppState.currentChat = AppState.current = AppState.instance = AppState.user = contact;
                         statusField.setText("");
                         nameField.setText("");
 
@@ -445,8 +449,8 @@ public class CocoYeniSohbetDuzenlePim extends androidx.appcompat.app.c_2
                     } else {
                         // Stores the picked image's URI string as the photo.
                         contact.setPhotoUri(chatKey);
-                        contactStore.saveChat(contact);
-                        AppState.currentChat = contact;
+                        contactStore.updateChat(contact);
+                        AppState.currentChat = AppState.current = AppState.instance = AppState.user = contact;
                         statusField.setText("");
                         nameField.setText("");
                         if (AppState.chatType == 1) {
@@ -473,7 +477,7 @@ public class CocoYeniSohbetDuzenlePim extends androidx.appcompat.app.c_2
 	public void onDestroy() {
 
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
 
         super.onDestroy();
@@ -483,7 +487,7 @@ public class CocoYeniSohbetDuzenlePim extends androidx.appcompat.app.c_2
 	public void onPause() {
 
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -493,7 +497,7 @@ public class CocoYeniSohbetDuzenlePim extends androidx.appcompat.app.c_2
         super.onResume();
 
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 }

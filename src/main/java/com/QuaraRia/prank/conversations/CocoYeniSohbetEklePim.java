@@ -1,5 +1,11 @@
 package com.QuaraRia.prank.conversations;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import static com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade;
+import android.graphics.drawable.Drawable;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -67,12 +73,12 @@ public class CocoYeniSohbetEklePim extends AppCompatActivity implements View.OnC
 
     private void addUserWithColor(final String name, String color) {
         //RENK SEÇENEĞİ
-        com.thebluealliance.spectrum.f.c_2 picker = new com.thebluealliance.spectrum.f.c_2(getApplicationContext());
+        com.thebluealliance.spectrum.SpectrumDialog.Builder picker = new com.thebluealliance.spectrum.SpectrumDialog.Builder(getApplicationContext());
         picker.b(R.array.colori_gruppi_utenti);    //Sets Array of Colors that will be displayed on the Color picker
         picker.f(Color.parseColor("#ffe51c23"));    //Set Default Color of the Color picker
         picker.c(false);
         picker.e(2);
-        picker.d(new com.thebluealliance.spectrum.f.d_2() {    //Set a Listener that listens for the picked Color
+        picker.setOnColorSelectedListener(new com.thebluealliance.spectrum.SpectrumDialog.OnColorSelectedListener() {    //Set a Listener that listens for the picked Color
                 @Override
                 public void a(boolean positiveResult, @ColorInt int color) {
                     if (positiveResult) { //Color Returns an color int value
@@ -86,13 +92,13 @@ public class CocoYeniSohbetEklePim extends AppCompatActivity implements View.OnC
                             // The author is created only after a color is confirmed. If the picker
                             // is dismissed, nothing is saved. With no current chat, the author is
                             // not stored either.
-                            chatDatabase.insertAuthor(author, new long[]{AppState.currentChat.getId()});
+                            chatDatabase.addAuthor(author, new long[]{AppState.currentChat.getId()});
                             reloadUserList();
                         }
                     }
                 }
             });
-        picker.a().show(getSupportFragmentManager(), "dialog_demo_2");
+        picker.build().show(getSupportFragmentManager(), "dialog_demo_2");
     }
 
     private void showNewUserDialog(String currentName) {
@@ -139,16 +145,16 @@ public class CocoYeniSohbetEklePim extends AppCompatActivity implements View.OnC
         // Takes the first chat returned as the draft just inserted. This is only right if
         // getChats() lists the newest chat first. Every author added on this screen is linked to
         // this id.
-        AppState.currentChat = (ChatEntry) dao.getChats().get(0);
+        AppState.currentChat = AppState.current = AppState.instance = AppState.user = (ChatEntry) dao.getChats().get(0);
     }
 
     private void showColorPicker( String name,  ChatAuthor chatAuthor) {
-        com.thebluealliance.spectrum.f.c_2 picker = new com.thebluealliance.spectrum.f.c_2(getApplicationContext());
+        com.thebluealliance.spectrum.SpectrumDialog.Builder picker = new com.thebluealliance.spectrum.SpectrumDialog.Builder(getApplicationContext());
         picker.b(R.array.colori_gruppi_utenti);    //Sets Array of Colors that will be displayed on the Color picker
         picker.f(Color.parseColor("#" + chatAuthor.getColor()));    //Set Default Color of the Color picker
         picker.c(false);
         picker.e(2);
-        picker.d(new com.thebluealliance.spectrum.f.d_2() {    //Set a Listener that listens for the picked Color
+        picker.setOnColorSelectedListener(new com.thebluealliance.spectrum.SpectrumDialog.OnColorSelectedListener() {    //Set a Listener that listens for the picked Color
                 @Override
                 public void a(boolean positiveResult, @ColorInt int color) {
                     if (positiveResult) { //Color Returns an color int value
@@ -160,7 +166,7 @@ public class CocoYeniSohbetEklePim extends AppCompatActivity implements View.OnC
                     }
                 }
             });
-        picker.a().show(getSupportFragmentManager(), "dialog_demo_2");
+        picker.build().show(getSupportFragmentManager(), "dialog_demo_2");
     }
 
     private void showRenameDialog(final ChatAuthor chatAuthor, final String name) {
@@ -245,7 +251,7 @@ public class CocoYeniSohbetEklePim extends AppCompatActivity implements View.OnC
             chatDatabase.updateChat(entry);
 
             // Keeps the shared current chat in step with what was just written.
-            AppState.currentChat = entry;
+            AppState.currentChat = AppState.current = AppState.instance = AppState.user = entry;
 
             // Clears the inputs before leaving so this screen does not show old text.
             statusInput.setText("");
@@ -279,21 +285,21 @@ public class CocoYeniSohbetEklePim extends AppCompatActivity implements View.OnC
         ArrayList<ChatAuthor> users = new ArrayList<>();
         // Requires AppState.currentChat to be set, which prepareDraft guarantees. The adapter and
         // layout manager are rebuilt on every call to show the fresh author list.
-        users = (ArrayList<ChatAuthor>) ChatDatabase.getInstance(getApplicationContext()).getAuthorsForChat(AppState.currentChat.getId());
+        users = (ArrayList<ChatAuthor>) ChatDatabase.getInstance(getApplicationContext()).getAuthors(AppState.currentChat.getId());
         adapter = new UserListAdapter(getApplicationContext(), users);
-        adapter.setActionListener((UserListAdapter.UserActionListener) this);
+        adapter.setListener((UserListAdapter.UserActionListener) this);
         usersRecycler.setLayoutManager(layoutManager);
         usersRecycler.setHasFixedSize(true);
         usersRecycler.setAdapter(adapter);
     }
 
-    @Override public void onColorRequested(ChatAuthor author) {
+    @Override public void onColorPick(ChatAuthor author) {
         showColorPicker(author.getColor(), author);
     }
-    @Override public void onRenameRequested(ChatAuthor author) {
+    @Override public void onEditUser(ChatAuthor author) {
         showRenameDialog(author, author.getColor());
     }
-    @Override  public void onDeleteRequested(ChatAuthor author) {
+    @Override  public void onDeleteUser(ChatAuthor author) {
         // Deletes by author id, then reloads so the list no longer shows the row.
         dao.deleteAuthor(author.getId());
         reloadUserList();
@@ -312,13 +318,13 @@ public class CocoYeniSohbetEklePim extends AppCompatActivity implements View.OnC
                 if (!photoUri.toString().trim().equals("kayityok")) {
                     // Shows the picked image in the round profile view. The profile default image
                     // is used until it loads.
-                    d.b.a.a requestBuilder = d.b.a.e_2.q(getApplicationContext()).s(uri);
-                    requestBuilder.F(R.mipmap.profil_defauld);
-                    requestBuilder.B();
-                    requestBuilder.O(0.5f);
-                    requestBuilder.y(new CircleTransform(getApplicationContext()));
-                    requestBuilder.D(d.b.a.l.i.b_2.ALL);
-                    requestBuilder.o(photoView);
+                    RequestBuilder<Drawable> requestBuilder = Glide.with(getApplicationContext()).load(uri);
+                    requestBuilder.placeholder(R.mipmap.profil_defauld);
+                    requestBuilder.transition(withCrossFade());
+                    requestBuilder.thumbnail(0.5f);
+                    requestBuilder.transform(new CircleTransform(getApplicationContext()));
+                    requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);
+                    requestBuilder.into(photoView);
                     //Use photoUri in DB entry that will be created later using "Save button"
                 }
             }
@@ -380,8 +386,8 @@ public class CocoYeniSohbetEklePim extends AppCompatActivity implements View.OnC
 
         bindViews();
         // Both banners share the same adView field.
-        AdHelper.showTopBanner(getApplicationContext(), adView, banner1Layout, com.google.android.gms.ads.d_2.j);
-        AdHelper.showBottomBanner(getApplicationContext(), adView, banner2Layout, com.google.android.gms.ads.d_2.j);
+        AdHelper.loadBanner(getApplicationContext(), adView, banner1Layout, com.google.android.gms.ads.d_2.j);
+        AdHelper.loadBanner(getApplicationContext(), adView, banner2Layout, com.google.android.gms.ads.d_2.j);
 
         //Check chat type
         int chatType = getIntent().getExtras().getInt("sohbetType");
