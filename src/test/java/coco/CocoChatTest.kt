@@ -65,6 +65,7 @@ class CocoChatTest {
         assertEquals(CocoMainActivityPim::class.java.name, shadowOf(add).nextStartedActivity.component!!.className)
         val saved = db.chats.single()
         assertEquals(listOf(id, "$group", "Friends"), listOf(saved.id, saved.type, saved.name))
+        assertEquals("profil_defauld", app.resources.getResourceEntryName(Uri.parse(saved.photo).lastPathSegment!!.toInt()))
 
         AppState.chatType = 1
         val edit = Robolectric.buildActivity(CocoYeniSohbetDuzenlePim::class.java).setup().get()
