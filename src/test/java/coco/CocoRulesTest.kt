@@ -90,6 +90,17 @@ class CocoRulesTest {
     }
 
     @Test
+    fun aNewChatTypingButOfflineShowsOnlyTheTypingIconWhenEdited() {
+        val add = Robolectric.buildActivity(CocoYeniSohbetEklePim::class.java,
+            Intent(app, CocoYeniSohbetEklePim::class.java).putExtra("sohbetType", AuthorType.COCO_SINGLE_PIM.value)).setup().get()
+        add.v<View>(R.id.img_yazıyor_off).performClick()
+        add.v<View>(R.id.btnKaydet).performClick()
+        val edit = Robolectric.buildActivity(CocoYeniSohbetDuzenlePim::class.java).setup().get()
+        assertEquals(listOf(View.INVISIBLE, View.VISIBLE, View.VISIBLE),
+            listOf(R.id.img_yazıyor_off, R.id.img_yazıyor_on, R.id.img_cevrimici_off).map { edit.v<View>(it).visibility })
+    }
+
+    @Test
     fun chatHeaderShowsTypingOverOnlineAndAGroupsMembers() {
         chat(AuthorType.COCO_SINGLE_PIM.value, "Ann").setTypingStatus("yazıyor...")
         val single = Robolectric.buildActivity(CocoMesajYazActivityPim::class.java).setup().get()

@@ -1,12 +1,12 @@
 package com.QuaraRia.prank.conversations;
 
-import com.bumptech.glide.Glide;
-
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
 
 public class CocoAramaActivityPim extends androidx.appcompat.app.AppCompatActivity{
     private ImageView closeBgView;

@@ -1,11 +1,5 @@
 package com.QuaraRia.prank.conversations;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import static com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade;
-import android.graphics.drawable.Drawable;
-
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -16,8 +10,14 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.Toolbar;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import static com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade;
 
 public class CocoDuvarKagidiActivityPim extends androidx.appcompat.app.AppCompatActivity implements View.OnClickListener {
     public static int PICK_IMAGE_REQUEST = 1;

@@ -1,11 +1,5 @@
 package com.QuaraRia.prank.conversations;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import static com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade;
-import android.graphics.drawable.Drawable;
-
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -22,8 +16,14 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.graphics.drawable.Drawable;
 
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import static com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade;
 
 import java.util.ArrayList;
 import java.util.Calendar;

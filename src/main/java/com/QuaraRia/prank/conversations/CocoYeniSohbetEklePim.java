@@ -1,11 +1,5 @@
 package com.QuaraRia.prank.conversations;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import static com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade;
-import android.graphics.drawable.Drawable;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -20,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
+import android.graphics.drawable.Drawable;
 
 import androidx.annotation.ColorInt;
 import androidx.appcompat.app.AppCompatActivity;
@@ -28,6 +23,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import static com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade;
 
 import java.util.ArrayList;
 
@@ -59,7 +59,7 @@ public class CocoYeniSohbetEklePim extends AppCompatActivity implements View.OnC
     String chatType = "";
     ChatDatabase dao;
     String typingStatus = "yazmıyor"; //başlangıç yazıyor durumu;
-    String onlineStatus = "cevrimdışı"; //başlangıç çevrimiçi
+    String onlineStatus = "çevrimdışı"; //başlangıç çevrimiçi
     EditText dialogNameInput;
     EditText editNameInput;
     RelativeLayout backLayout;
