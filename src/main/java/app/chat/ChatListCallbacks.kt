@@ -1,6 +1,6 @@
 package app.chat
 
-import a4.Contact
+import contact.Contact
 import app.chat2.LastSeenType
 
 /**
@@ -15,17 +15,17 @@ interface ChatListCallbacks {
 
     fun onContactsLoaded(contacts: List<Contact>)
 
-    fun onRefresh()
+    fun onChatSaved()
 
     fun onCreateClick()
 
     fun onSearch(query: String)
 
-    fun onStart()
+    fun showSingleChat()
 
-    fun onStop()
+    fun showGroupChat()
 
-    fun onBackPressed()
+    fun hideEditTime()
 
     fun onSelect(date: String)
 
@@ -33,5 +33,5 @@ interface ChatListCallbacks {
 
     fun onDismiss()
 
-    fun onUpdate()
+    fun onUpdateLayout()
 }

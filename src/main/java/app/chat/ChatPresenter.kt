@@ -5,7 +5,7 @@ import app.chat2.Chat
 import app.chat2.ChatItem
 import app.chat2.ChatType
 import app.chat2.LastSeenType
-import app.contact.Contact
+import contact.Contact
 import database.ConversationDatabaseHelper
 import java.io.File
 
@@ -25,11 +25,11 @@ class ChatPresenter(
     private var lastSeenType: LastSeenType? = chatItem.chat.lastSeenType
     private var messageType: MessageType = MessageType.INCOMING_TEXT
 
-    private var primaryPhoto: String? = chatItem.chat.primaryPhoto
-    private var secondaryPhoto: String? = chatItem.chat.secondaryPhoto
+    private var primaryPhoto: String? = chatItem.chat.photo
+    private var secondaryPhoto: String? = chatItem.chat.wallPaper
     private var name: String = chatItem.chat.name ?: ""
-    private var time: String = chatItem.chat.time ?: ""
-    private var note: String = chatItem.chat.note ?: ""
+    private var time: String = chatItem.chat.lastSeenTimeText ?: ""
+    private var note: String = chatItem.chat.lastSeenCustomText ?: ""
     /**
      * Starts as the passed chat, so persistMessage updates that row by its id instead of
      * inserting.
@@ -52,17 +52,17 @@ class ChatPresenter(
     }
 
     /**
-     * Built from the edited fields; isPinned is always written as false and id is not set here.
+     * Built from the edited fields; isVerified is always written as false and id is not set here.
      */
     private fun buildMessage() = Chat(
         chatType = chatItem.chat.chatType,
         name = name,
-        primaryPhoto = primaryPhoto,
-        secondaryPhoto = secondaryPhoto,
-        isPinned = false,
+        photo = primaryPhoto,
+        wallPaper = secondaryPhoto,
+        isVerified = false,
         lastSeenType = lastSeenType,
-        note = note,
-        time = time
+        lastSeenCustomText = note,
+        lastSeenTimeText = time
     )
 
     fun getName(): String {
@@ -92,7 +92,7 @@ class ChatPresenter(
         message?.let {
             database.insertContact(
                 Contact(
-                    contactMessageId = it.id,
+                    chatId = it.id,
                     name = name,
                     color = color,
                     photo = photo
@@ -120,27 +120,27 @@ class ChatPresenter(
         when (lastSeenType) {
             LastSeenType.TIME -> {
                 view.onCreateClick()
-                view.onUpdate()
+                view.onUpdateLayout()
             }
             LastSeenType.CUSTOM -> {
                 view.onClear()
-                view.onBackPressed()
+                view.hideEditTime()
             }
             else -> {
-                view.onBackPressed()
-                view.onUpdate()
+                view.hideEditTime()
+                view.onUpdateLayout()
             }
         }
     }
 
     fun commit() {
         persistMessage()
-        view.onRefresh()
+        view.onChatSaved()
     }
 
     fun refreshView() {
-        // SINGLE chats start the view; every other type stops it.
-        if (chatItem.chat.chatType == ChatType.SINGLE) view.onStart() else view.onStop()
+        // SINGLE chats show the single-chat fields; every other type the group fields.
+        if (chatItem.chat.chatType == ChatType.SINGLE) view.showSingleChat() else view.showGroupChat()
         view.onChatRenamed(name)
         // toString turns a null photo into the text "null".
         view.onSelect(primaryPhoto.toString())

@@ -4,10 +4,10 @@ import app.chat.data.MessageType
 import app.chat2.Chat
 import app.chat2.ChatType
 import app.chat2.LastSeenType
-import app.contact.data.Contact
+import contact.Contact
 import database.ConversationDatabaseHelper
 import java.io.File
-import utils.SharedPreferencesManager
+import util.SharedPreferencesManager
 
 /**
  * Keeps the edited chat fields in memory and writes them to the database only on save. currentChat
@@ -63,18 +63,18 @@ class ChatSettingsPresenter(
     }
 
     /**
-     * isOnline is always false, and statusText is stored as customLastSeenText.
+     * isVerified is always false, and statusText is stored as lastSeenCustomText.
      */
     private fun buildChat(): Chat {
         return Chat(
             chatType = chatType,
-            displayName = displayName,
-            photoPath = photoPath,
-            alternatePhotoPath = alternatePhotoPath,
-            isOnline = false,
+            name = displayName,
+            photo = photoPath,
+            wallPaper = alternatePhotoPath,
+            isVerified = false,
             lastSeenType = lastSeenType,
-            lastSeenText = lastSeenText,
-            customLastSeenText = statusText
+            lastSeenTimeText = lastSeenText,
+            lastSeenCustomText = statusText
         )
     }
 
@@ -102,7 +102,7 @@ class ChatSettingsPresenter(
         if (currentChat == null) {
             saveChat()
             if (dataBaseHelper.getAllChats().isNotEmpty()) {
-                currentChat = rc.h_2.s(dataBaseHelper.getAllChats())
+                currentChat = dataBaseHelper.getAllChats().last()
             }
         }
         val item = currentChat

@@ -1,6 +1,6 @@
 package app.chat
 
-import app.contact.data.Contact
+import contact.Contact
 
 /**
  * Display updates that the presenter sends to the settings screen. None of them returns a value.

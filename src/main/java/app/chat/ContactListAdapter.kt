@@ -1,6 +1,6 @@
 package app.chat
 
-import a4.Contact
+import contact.Contact
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import store.openStore
 import base.BaseActivity
 import app.binding.EditChatBinding
-import chat.ChatComponent
+import app.chat.DaggerChatTabComponent
 import app.chat.ChatListCallbacks
 import app.chat.ChatPresenter
 import app.chat.ContactListAdapter
@@ -33,6 +33,7 @@ import com.QuaraRia.prank.conversations.R
 import com.QuaraRia.prank.conversations.modules.message.EditMessageActivity
 import com.QuaraRia.prank.conversations.modules.message.MessageActivity
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.thebluealliance.spectrum.SpectrumDialog
 import com.unity3d.services.banners.BannerView
 import com.unity3d.services.banners.UnityBannerSize
@@ -48,6 +49,7 @@ import extensions.isNullOrPlaceholder
 import extensions.show
 import extensions.showDialog
 import extensions.startMainActivity
+import imagepicker.ImagePicker
 import lifecycle.LifecycleHelper
 import app.chat.data.MessageType
 import app.chat2.ChatItem
@@ -72,11 +74,11 @@ class EditChatActivity : BaseActivity(), ChatListCallbacks, TimePickerDialog.OnT
     private val binding: EditChatBinding by lazy { EditChatBinding.inflate(layoutInflater) }
 
     /**
-     * Built on first use, which is presenter.load() in onCreate. The click lambdas only reach it
+     * Built on first use, which is presenter.refreshView() in onCreate. The click lambdas only reach it
      * later, so the chat item extra is read at that point.
      */
     private val presenter: ChatPresenter by lazy {
-        ChatComponent.builder().module(AppContextHolder.appComponent).activity(this)
+        DaggerChatTabComponent.builder().appComponent(AppContextHolder.appComponent).listener(this)
             .chatItem(getExtra("EXTRAS_CHAT_ITEM")).build().get()
     }
     private val contactsAdapter: ContactListAdapter by lazy {
@@ -84,10 +86,10 @@ class EditChatActivity : BaseActivity(), ChatListCallbacks, TimePickerDialog.OnT
         // result only carries a URI and updatePhoto has no other way to know which contact it is
         // for.
         ContactListAdapter(
-            onEditClick = { contact -> showContactEditDialog(contact) },
-            onColorClick = { contact -> openContactColorDialog(contact) },
-            onLinkClick = { presenter.linkContact(it) },
-            onEditPhoto = { presenter.setContact(it); launchImagePicker() })
+            onEditName = { contact -> showContactEditDialog(contact) },
+            onEditColor = { contact -> openContactColorDialog(contact) },
+            onDelete = { presenter.linkContact(it) },
+            onPhoto = { presenter.setContact(it); launchImagePicker() })
     }
     private val bannerView: BannerView by lazy {
         BannerView(
@@ -114,7 +116,7 @@ class EditChatActivity : BaseActivity(), ChatListCallbacks, TimePickerDialog.OnT
                 // error result code of the image picker
                 64 -> Toast.makeText(
                     this,
-                    x5.a_2.a.a(result.data),
+                    ImagePicker.getError(result.data),
                     Toast.LENGTH_SHORT
                 ).show()
 
@@ -127,15 +129,15 @@ class EditChatActivity : BaseActivity(), ChatListCallbacks, TimePickerDialog.OnT
 
         setContentView(binding.root)
 
-        binding.newChatAddContent.recyclerViewContacts.setHasFixedSize(true)
-        binding.newChatAddContent.recyclerViewContacts.layoutManager =
+        binding.newChatContent.usersRecycler.setHasFixedSize(true)
+        binding.newChatContent.usersRecycler.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        binding.newChatAddContent.recyclerViewContacts.adapter = contactsAdapter
+        binding.newChatContent.usersRecycler.adapter = contactsAdapter
 
-        binding.toolbarLayout.imageViewBack.setOnClickListener {
+        binding.toolbar.backButton.setOnClickListener {
             onBackPressed()
         }
-        binding.newChatAddContent.imageViewWallpaper.setOnClickListener {
+        binding.newChatContent.wallPaper.setOnClickListener {
             // The flag tells the wallpaper tap (false) apart from the profile tap (true). It is
             // set before the permission and picker flow because the picked image only comes back
             // later, in onActivityResult.
@@ -144,29 +146,29 @@ class EditChatActivity : BaseActivity(), ChatListCallbacks, TimePickerDialog.OnT
         }
 
 
-        binding.newChatAddContent.buttonResetWallpaper.setOnClickListener {
+        binding.newChatContent.wallDefaultText.setOnClickListener {
             // The light default drawable is shown at once and also used as placeholder, so the
             // view never goes blank while it loads.
             presenter.setSecondaryPhoto("")
             Glide.with(applicationContext)
                 .load(R.drawable.drawable_message_wallpaper_light)
-                .k(R.drawable.drawable_message_wallpaper_light).h(c5.j_2.a)
-                .into(binding.newChatAddContent.imageViewWallpaper)
+                .placeholder(R.drawable.drawable_message_wallpaper_light).diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(binding.newChatContent.wallPaper)
         }
-        binding.newChatAddContent.imageViewProfile.setOnClickListener {
+        binding.newChatContent.profilePhoto.setOnClickListener {
             presenter.setPrimaryNumber(true)
             requestStoragePermission()
         }
-        binding.newChatAddContent.buttonSave.setOnClickListener {
+        binding.newChatContent.saveButton.setOnClickListener {
             saveChat()
         }
-        binding.newChatAddContent.buttonRefreshTitle.setOnClickListener {
+        binding.newChatContent.editTimeButton.setOnClickListener {
             presenter.refreshTitle()
         }
-        binding.newChatAddContent.buttonAddMember.setOnClickListener {
+        binding.newChatContent.addMemberLayout.setOnClickListener {
             // A member can only be added once the chat has a real name; a placeholder name shows
             // the same error as saving.
-            if (presenter.name.isNullOrPlaceholder()) {
+            if (presenter.getName().isNullOrPlaceholder()) {
                 showDialog(this) {
                     it.setStyle(StatusType.ERROR)
                     it.setMessage(getString(R.string.coco_enter_name_warning))
@@ -191,8 +193,8 @@ class EditChatActivity : BaseActivity(), ChatListCallbacks, TimePickerDialog.OnT
         }
         // Called after setContentView and the adapter are in place, because presenter callbacks
         // such as onContactsLoaded and showSingleChat write straight into those views.
-        presenter.load()
-        binding.newChatAddContent.layoutPromo.buttonOpenApp.setOnClickListener {
+        presenter.refreshView()
+        binding.newChatContent.bannerLayout.root.setOnClickListener {
             "com.quararia.instaprank.pranksta".openStore(this)
         }
     }
@@ -282,7 +284,7 @@ class EditChatActivity : BaseActivity(), ChatListCallbacks, TimePickerDialog.OnT
     }
 
     override fun onUpdateLayout() {
-        binding.newChatAddContent.textInputLayoutLastCustomView.hide()
+        binding.newChatContent.lastCustomInputLayout.hide()
     }
 
     private var adReady = false
@@ -299,15 +301,15 @@ class EditChatActivity : BaseActivity(), ChatListCallbacks, TimePickerDialog.OnT
     ) {
 
         when (lastSeenType) {
-            LastSeenType.HIDE -> binding.newChatAddContent.radioButtonHide.isChecked = true
-            LastSeenType.ONLINE -> binding.newChatAddContent.radioButtonOnline.isChecked = true
-            LastSeenType.TYPING -> binding.newChatAddContent.radioButtonTyping.isChecked = true
-            LastSeenType.TIME -> binding.newChatAddContent.radioButtonTime.isChecked = true
-            LastSeenType.CUSTOM -> binding.newChatAddContent.radioButtonCustom.isChecked = true
+            LastSeenType.HIDE -> binding.newChatContent.hideRadio.isChecked = true
+            LastSeenType.ONLINE -> binding.newChatContent.onlineRadio.isChecked = true
+            LastSeenType.TYPING -> binding.newChatContent.typingRadio.isChecked = true
+            LastSeenType.TIME -> binding.newChatContent.timeRadio.isChecked = true
+            LastSeenType.CUSTOM -> binding.newChatContent.customRadio.isChecked = true
             else -> {}
         }
-        binding.newChatAddContent.editTextTime.setText(lastSeenTimeText)
-        binding.newChatAddContent.editTextLastSeenCustom.setText(lastSeenCustomText)
+        binding.newChatContent.timeText.setText(lastSeenTimeText)
+        binding.newChatContent.lastSeenCustomInput.setText(lastSeenCustomText)
         // Setting isChecked from code does not fire click handlers, so the type is passed to the
         // presenter directly.
         presenter.setLastSeenType(lastSeenType)
@@ -342,28 +344,28 @@ class EditChatActivity : BaseActivity(), ChatListCallbacks, TimePickerDialog.OnT
     }
 
     override fun hideEditTime() {
-        binding.newChatAddContent.linearLayoutEditTime.hide()
+        binding.newChatContent.editTimeLayout.hide()
     }
 
     override fun onSearch(path: String) {
         Glide.with(applicationContext).load(path)
-            .k(R.drawable.drawable_message_wallpaper_light)
-            .h(c5.j_2.a)
-            .into(binding.newChatAddContent.imageViewWallpaper)
+            .placeholder(R.drawable.drawable_message_wallpaper_light)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .into(binding.newChatContent.wallPaper)
     }
 
     override fun onSelect(path: String) {
         Glide.with(applicationContext).load(path)
-            .k(R.mipmap.profil_defauld).d().h(c5.j_2.a)
-            .into(binding.newChatAddContent.imageViewProfile)
+            .placeholder(R.mipmap.profil_defauld).circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL)
+            .into(binding.newChatContent.profilePhoto)
     }
 
     override fun onClear() {
-        binding.newChatAddContent.textInputLayoutLastCustomView.show()
+        binding.newChatContent.lastCustomInputLayout.show()
     }
 
     override fun onCreateClick() {
-        binding.newChatAddContent.linearLayoutEditTime.show()
+        binding.newChatContent.editTimeLayout.show()
     }
 
     override fun onContactsLoaded(contacts: List<Contact>) {
@@ -371,15 +373,15 @@ class EditChatActivity : BaseActivity(), ChatListCallbacks, TimePickerDialog.OnT
     }
 
     override fun showSingleChat() {
-        binding.newChatAddContent.editTextName.setText(getString(R.string.coco_default_user_name))
-        binding.newChatAddContent.linearLayoutSingleChat.show()
-        binding.newChatAddContent.linearLayoutGroupChat.hide()
+        binding.newChatContent.nameInput.setText(getString(R.string.coco_default_user_name))
+        binding.newChatContent.singleChatLayout.show()
+        binding.newChatContent.groupChatLayout.hide()
     }
 
     override fun showGroupChat() {
-        binding.newChatAddContent.editTextName.setText(getString(R.string.coco_default_user_name))
-        binding.newChatAddContent.linearLayoutSingleChat.hide()
-        binding.newChatAddContent.linearLayoutGroupChat.show()
+        binding.newChatContent.nameInput.setText(getString(R.string.coco_default_user_name))
+        binding.newChatContent.singleChatLayout.hide()
+        binding.newChatContent.groupChatLayout.show()
     }
 
     /**
@@ -393,8 +395,8 @@ class EditChatActivity : BaseActivity(), ChatListCallbacks, TimePickerDialog.OnT
             now[Calendar.MINUTE],
             true
         )
-        dpd.X(resources.getColor(R.color.colorPrimary))
-        dpd.d0(resources.getString(R.string.coco_posted_at))
+        dpd.setAccentColor(resources.getColor(R.color.colorPrimary))
+        dpd.setTitle(resources.getString(R.string.coco_posted_at))
         dpd.show(supportFragmentManager, "Timepickerdialog")
     }
 
@@ -404,14 +406,14 @@ class EditChatActivity : BaseActivity(), ChatListCallbacks, TimePickerDialog.OnT
         minute: Int,
         secondOfMinute: Int
     ) {
-        presenter.setTime(hourOfDay, minute, secondOfMinute)
+        presenter.updateTime(hourOfDay, minute, secondOfMinute)
         // Shows the presenter's formatted time rather than the raw picker values.
-        binding.newChatAddContent.editTextTime.setText(presenter.getTime())
+        binding.newChatContent.timeText.setText(presenter.getTime())
     }
 
 
     override fun onChatRenamed(name: String) {
-        binding.newChatAddContent.editTextName.setText(name)
+        binding.newChatContent.nameInput.setText(name)
     }
 
     override fun onChatSaved() {
@@ -429,11 +431,11 @@ class EditChatActivity : BaseActivity(), ChatListCallbacks, TimePickerDialog.OnT
     private fun saveChat() {
         // All fields are pushed to the presenter before the name check, so the check sees the
         // trimmed current text. The message type is always INCOMING_TEXT here.
-        presenter.setName(binding.newChatAddContent.editTextName.text.toString().trim())
+        presenter.setName(binding.newChatContent.nameInput.text.toString().trim())
         presenter.setMessageType(MessageType.INCOMING_TEXT)
-        presenter.setTimeText(binding.newChatAddContent.editTextTime.text.toString())
-        presenter.setNote(binding.newChatAddContent.editTextLastSeenCustom.text.toString())
-        if (presenter.name.isNullOrPlaceholder())
+        presenter.setTime(binding.newChatContent.timeText.text.toString())
+        presenter.setNote(binding.newChatContent.lastSeenCustomInput.text.toString())
+        if (presenter.getName().isNullOrPlaceholder())
             showDialog(this) {
                 it.setStyle(StatusType.ERROR)
                 it.setMessage(getString(R.string.coco_enter_name_warning))
@@ -444,8 +446,8 @@ class EditChatActivity : BaseActivity(), ChatListCallbacks, TimePickerDialog.OnT
 
 
     private fun launchImagePicker() {
-        if (canPickImage()) x5.a_2.a.b(this).i()
-            .f { imagePickerLauncher.launch(it) }
+        if (canPickImage()) ImagePicker.with(this).galleryOnly()
+            .createIntent { imagePickerLauncher.launch(it) }
     }
 
     private fun launchGalleryPicker() {
@@ -491,10 +493,10 @@ class EditChatActivity : BaseActivity(), ChatListCallbacks, TimePickerDialog.OnT
      */
     private fun showInterstitialAd() {
         if (isAdAllowed() && adReady) {
-            EditMessageActivity.interstitialCounter = 0
+            EditMessageActivity.setInterstitialCounter(0)
             AdManager.showAdForConfig(this, this, {}, {})
         }
-        EditMessageActivity.interstitialCounter++
+        EditMessageActivity.setInterstitialCounter(EditMessageActivity.getInterstitialCounter() + 1)
     }
 
     private fun showContactEditDialog(contact: Contact) {
@@ -527,7 +529,7 @@ class EditChatActivity : BaseActivity(), ChatListCallbacks, TimePickerDialog.OnT
                     // toHexString keeps the alpha byte and adds no '#': 0xffe51c23 gives
                     // "ffe51c23". Leading zeros are dropped, so 0x00123456 gives "123456".
                     val hex = Integer.toHexString(color)
-                    presenter.updateContact(name, hex, presenter.text)
+                    presenter.updateContact(name, hex, presenter.getText())
                 }
             }
             .build()

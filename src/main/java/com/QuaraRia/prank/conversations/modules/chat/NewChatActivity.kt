@@ -31,9 +31,10 @@ import chatsetup.DaggerChatComponent
 import com.QuaraRia.prank.conversations.R
 import com.QuaraRia.prank.conversations.modules.message.MessageActivity
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.thebluealliance.spectrum.SpectrumDialog
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
-import contacts.Contact
+import contact.Contact
 import app.binding.ActivityNewChatBinding
 import extensions.StatusType
 import extensions.getExtra
@@ -45,7 +46,6 @@ import extensions.show
 import extensions.showConfigDialog
 import extensions.showTip
 import extensions.startMainActivity
-import imageloading.CircleCropTransform
 import imagepicker.ImagePicker
 import app.chat.data.MessageType
 import store.openStore
@@ -73,7 +73,7 @@ class NewChatActivity : BaseActivity(), ChatSettingsView, TimePickerDialog.OnTim
             }, {
                 presenterInstance.removeContact(it)
             }, {
-                presenterInstance.setSelectedContact(it)
+                presenterInstance.selectedContact = it
                 pickImageFromGallery()
             }
         )
@@ -86,7 +86,7 @@ class NewChatActivity : BaseActivity(), ChatSettingsView, TimePickerDialog.OnTim
      */
     private val presenterInstance by lazy {
         DaggerChatComponent.builder()
-            .setAppComponent(AppContextHolder.getAppComponent())
+            .setDatabaseHelper(AppContextHolder.appComponent)
             .setView(this)
             .setChatType(getExtra("EXTRAS_CHAT_TYPE") ?: ChatType.SINGLE)
             .build()
@@ -97,22 +97,22 @@ class NewChatActivity : BaseActivity(), ChatSettingsView, TimePickerDialog.OnTim
         // The field is refilled from the presenter's formatted text rather than from the raw
         // numbers, so it shows what will be saved.
         presenterInstance.updateLastSeenTime(hourOfDay, minute, second)
-        binding.newChatAddContent.editTextLastSeen.text = presenterInstance.getLastSeenText()
+        binding.addContent.timeText.text = presenterInstance.lastSeenText
     }
     override fun showPhotoTip() {
-        binding.newChatAddContent.imageViewProfilFoto.showTip(
+        binding.addContent.profilePhoto.showTip(
             this,
             getString(R.string.click_here_to_change_photo),
             "",
         ) {
             // Targets the profile photo; the choice must be set before the picker opens so the
             // chosen file goes to the right image.
-            presenterInstance.setPhotoTarget(true)
+            presenterInstance.isPrimaryPhotoTarget = true
             checkStoragePermission()
         }
     }
     override fun showAddMemberTip() {
-        binding.newChatAddContent.relativeLayoutAddNewMember.showTip(
+        binding.addContent.addMemberLayout.showTip(
             this,
             getString(R.string.click_here_to_change_photo),
             ""
@@ -124,7 +124,7 @@ class NewChatActivity : BaseActivity(), ChatSettingsView, TimePickerDialog.OnTim
      */
     private fun showNameDialog() {
         when {
-            presenterInstance.getDisplayName().isNullOrPlaceholder() -> showConfigDialog {
+            presenterInstance.displayName.isNullOrPlaceholder() -> showConfigDialog {
                 type = StatusType.ERROR
                 message = getString(R.string.coco_enter_name_warning)
             }
@@ -164,34 +164,34 @@ class NewChatActivity : BaseActivity(), ChatSettingsView, TimePickerDialog.OnTim
                 this, this, onAdClosed = { }, onAdShow = { })
         }
     }
-    override fun showTimePicker() = binding.newChatAddContent.linearLayoutEditTime.show()
+    override fun showTimePicker() = binding.addContent.editTimeLayout.show()
     override fun showPhoto(path: String) {
         Glide.with(applicationContext)
             .load(path)
-            .k(R.drawable.drawable_message_wallpaper_light)
-            .h(CircleCropTransform.DEFAULT)
-            .into(binding.newChatAddContent.imageViewWallpaper)
+            .placeholder(R.drawable.drawable_message_wallpaper_light)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .into(binding.addContent.wallPaper)
     }
     override fun showSingleChatView() {
-        binding.newChatAddContent.editTextName.setText(getString(R.string.coco_default_user_name))
-        binding.newChatAddContent.linearLayoutSingleChat.show()
-        binding.newChatAddContent.linearLayoutGroupChat.hide()
+        binding.addContent.nameInput.setText(getString(R.string.coco_default_user_name))
+        binding.addContent.singleChatLayout.show()
+        binding.addContent.groupChatLayout.hide()
     }
     override fun showGroupChatView() {
-        binding.newChatAddContent.editTextName.setText(getString(R.string.coco_default_user_name))
-        binding.newChatAddContent.linearLayoutSingleChat.hide()
-        binding.newChatAddContent.linearLayoutGroupChat.show()
+        binding.addContent.nameInput.setText(getString(R.string.coco_default_user_name))
+        binding.addContent.singleChatLayout.hide()
+        binding.addContent.groupChatLayout.show()
     }
-    override fun hideTimePicker() = binding.newChatAddContent.linearLayoutEditTime.hide()
+    override fun hideTimePicker() = binding.addContent.editTimeLayout.hide()
     override fun showNewPhoto(path: String) {
         Glide.with(applicationContext)
             .load(path)
-            .k(R.mipmap.profil_defauld)
-            .d()
-            .h(CircleCropTransform.DEFAULT)
-            .into(binding.newChatAddContent.imageViewProfilFoto)
+            .placeholder(R.mipmap.profil_defauld)
+            .circleCrop()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .into(binding.addContent.profilePhoto)
     }
-    override fun showCustomTimePicker() = binding.newChatAddContent.textInputLayoutLastCustomView.show()
+    override fun showCustomTimePicker() = binding.addContent.lastCustomInputLayout.show()
     /**
      * Opens a 24-hour picker preset to the current hour and minute; the result arrives in
      * onTimeSet.
@@ -204,13 +204,13 @@ class NewChatActivity : BaseActivity(), ChatSettingsView, TimePickerDialog.OnTim
                 get(Calendar.MINUTE),
                 true
             ).run {
-                X(this@NewChatActivity.resources.getColor(R.color.colorPrimary))
-                d0(this@NewChatActivity.resources.getString(R.string.coco_posted_at))
+                setAccentColor(this@NewChatActivity.resources.getColor(R.color.colorPrimary))
+                setTitle(this@NewChatActivity.resources.getString(R.string.coco_posted_at))
                 show(supportFragmentManager, "Timepickerdialog")
             }
         }
     }
-    override fun showLastSeenSummary() = binding.newChatAddContent.textInputLayoutLastCustomView.hide()
+    override fun showLastSeenSummary() = binding.addContent.lastCustomInputLayout.hide()
     /**
      * Only RESULT_OK results are handled. A picked image is copied into the app's own pictures
      * folder under its original file name, replacing any file of that name. Any failure is only
@@ -249,24 +249,24 @@ class NewChatActivity : BaseActivity(), ChatSettingsView, TimePickerDialog.OnTim
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        binding.newChatAddContent.recyclerViewContacts.setHasFixedSize(true)
-        binding.newChatAddContent.recyclerViewContacts.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        binding.newChatAddContent.recyclerViewContacts.adapter = contactAdapter
-        binding.toolbar.imageViewBack.setOnClickListener { onBackPressed() }
-        binding.newChatAddContent.imageViewWallpaper.setOnClickListener {
+        binding.addContent.usersRecycler.setHasFixedSize(true)
+        binding.addContent.usersRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        binding.addContent.usersRecycler.adapter = contactAdapter
+        binding.toolbar.backButton.setOnClickListener { onBackPressed() }
+        binding.addContent.wallPaper.setOnClickListener {
             // Targets the wallpaper rather than the profile photo.
-            presenterInstance.setPhotoTarget(false)
+            presenterInstance.isPrimaryPhotoTarget = false
             checkStoragePermission()
         }
-        binding.newChatAddContent.imageViewProfilFoto.setOnClickListener {
-            presenterInstance.setPhotoTarget(true)
+        binding.addContent.profilePhoto.setOnClickListener {
+            presenterInstance.isPrimaryPhotoTarget = true
             checkStoragePermission()
         }
-        binding.newChatAddContent.buttonSave.setOnClickListener { savePendingChat() }
-        binding.newChatAddContent.buttonRefresh.setOnClickListener { presenterInstance.requestRefresh() }
-        binding.newChatAddContent.relativeLayoutAddNewMember.setOnClickListener { showNameDialog() }
+        binding.addContent.saveButton.setOnClickListener { savePendingChat() }
+        binding.addContent.editTimeButton.setOnClickListener { presenterInstance.requestRefresh() }
+        binding.addContent.addMemberLayout.setOnClickListener { showNameDialog() }
         presenterInstance.showChatTypeView()
-        binding.newChatAddContent.promoBanner.buttonPromo.setOnClickListener {
+        binding.addContent.bannerLayout.root.setOnClickListener {
             "com.example.instaprank.pranksta".openStore(this)
         }
     }
@@ -311,12 +311,12 @@ class NewChatActivity : BaseActivity(), ChatSettingsView, TimePickerDialog.OnTim
      * name. A blank or placeholder name shows an error and nothing is saved.
      */
     private fun savePendingChat() {
-        presenterInstance.setDisplayName(binding.newChatAddContent.editTextName.text.toString().trim())
-        presenterInstance.setMessageType(MessageType.INCOMING_TEXT)
-        presenterInstance.setLastSeenText(binding.newChatAddContent.editTextLastSeen.text.toString())
-        presenterInstance.setStatusText(binding.newChatAddContent.editTextStatus.text.toString())
+        presenterInstance.displayName = binding.addContent.nameInput.text.toString().trim()
+        presenterInstance.messageType = MessageType.INCOMING_TEXT
+        presenterInstance.lastSeenText = binding.addContent.timeText.text.toString()
+        presenterInstance.statusText = binding.addContent.lastSeenCustomInput.text.toString()
         when {
-            presenterInstance.getDisplayName().isNullOrPlaceholder() -> showConfigDialog {
+            presenterInstance.displayName.isNullOrPlaceholder() -> showConfigDialog {
                 type = StatusType.ERROR
                 message = getString(R.string.coco_enter_name_warning)
             }
@@ -370,7 +370,7 @@ class NewChatActivity : BaseActivity(), ChatSettingsView, TimePickerDialog.OnTim
             positiveText = getString(R.string.coco_save)
             inputEnabled = true
             hint = item.name
-            inputType = 45
+            maxLength = 45
             cancelable = true
             onInputConfirm = {
                 when {
