@@ -23,6 +23,7 @@ import app.chat2.LastSeenType
 import com.QuaraRia.prank.conversations.R
 import com.QuaraRia.prank.conversations.modules.main.MainActivity
 import com.thebluealliance.spectrum.SpectrumDialog
+import com.getkeepsafe.taptargetview.TapTargetView
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
 import contact.Contact
 import di.AppContextHolder
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** Creating, editing and deleting chats and their members, on the real database. */
@@ -94,6 +96,12 @@ class ChatScreensTest {
         is GridLayout -> this
         is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).grid() }
         else -> null
+    }
+
+    private fun View.tips(): Int = when (this) {
+        is TapTargetView -> 1
+        is ViewGroup -> (0 until childCount).sumOf { getChildAt(it).tips() }
+        else -> 0
     }
 
     private fun RecyclerView.row(index: Int): View {
@@ -171,6 +179,10 @@ class ChatScreensTest {
         val screen = newChat(ChatType.GROUP)
         val form = screen.form()
         assertEquals(View.VISIBLE, form.groupChatLayout.visibility)
+        form.addMemberLayout.performClick()
+        typeInDialog(" ")
+        assertEquals(screen.getString(R.string.coco_enter_name_warning), ShadowToast.getTextOfLatestToast())
+        assertTrue(helper.getAllChats().isEmpty())
         form.addMemberLayout.performClick()
         typeInDialog("Ann")
         val annColour = screen.pickColour(1)
@@ -252,5 +264,18 @@ class ChatScreensTest {
         screen.pickColour(3)
         assertEquals(listOf("Ann", "Bob"), helper.getChatContacts(stored.id).map { it.name })
         assertEquals(2, form.usersRecycler.adapter!!.itemCount)
+    }
+
+    @Test
+    fun thePhotoAndAddMemberTipsShowOnlyOnce() {
+        val first = newChat(ChatType.GROUP)
+        assertEquals(1, first.window.decorView.tips())
+        first.form().profilePhoto.performClick()
+        first.pickPicture("a.png")
+        assertEquals(2, first.window.decorView.tips())
+        val second = newChat(ChatType.GROUP)
+        second.form().profilePhoto.performClick()
+        second.pickPicture("b.png")
+        assertEquals(0, second.window.decorView.tips())
     }
 }
