@@ -7,19 +7,19 @@ import app.chat2.ChatItem
 class ChatAdapter(
     private val onItemLongClick: (ChatItem) -> Boolean,
     private val onItemClick: (ChatItem) -> Unit
-) : RecyclerView.Adapter<ChatViewHolder>() {
+) : RecyclerView.Adapter<ChatItemViewHolder>() {
 
     private val items = mutableListOf<ChatItem>()
 
-    override fun onBindViewHolder(holder: ChatViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ChatItemViewHolder, position: Int) {
         // The second argument is true only for the last row.
         holder.bind(items[position], items.size - 1 == position)
         holder.itemView.setOnLongClickListener { onItemLongClick(items[position]) }
         holder.itemView.setOnClickListener { onItemClick(items[position]) }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChatViewHolder {
-        return ChatViewHolder(parent)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChatItemViewHolder {
+        return ChatItemViewHolder(parent)
     }
 
     override fun getItemCount() = items.size
@@ -27,7 +27,7 @@ class ChatAdapter(
     /**
      * Each distinct itemId hash gets its own view type; items without an id share type 0.
      */
-    override fun getItemViewType(position: Int) = items[position].chat.itemId?.hashCode() ?: 0
+    override fun getItemViewType(position: Int) = items[position].chat.id?.hashCode() ?: 0
 
     fun submitItems(chatItems: List<ChatItem>) {
         items.clear()

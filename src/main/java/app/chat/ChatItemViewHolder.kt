@@ -9,12 +9,13 @@ import app.chat2.ChatItem
 import app.chat2.ChatType
 import com.QuaraRia.prank.conversations.R
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import extensions.hide
 import extensions.inflateView
 import extensions.invisible
 import extensions.show
 import java.util.Date
-import utils.DateUtilities
+import util.DateUtilities
 
 /**
  * One row of the chat list. The layout is inflated without attaching it to the parent, as
@@ -41,181 +42,181 @@ class ChatItemViewHolder(viewGroup: ViewGroup) :
         // into() replaces any earlier request on profilePic, so a recycled row never ends up with
         // the previous chat's photo.
         Glide.with(itemView.context)
-            .load(chatItem.chat.photoPath)
-            .k(R.mipmap.profil_defauld)
-            .d()
-            .h(c5.j_2.a)
+            .load(chatItem.chat.photo)
+            .placeholder(R.mipmap.profil_defauld)
+            .circleCrop()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(viewBinding.profilePic)
         viewBinding.nameText.setText(
-            chatItem.chat.displayName
+            chatItem.chat.name
         )
         val unreadCount = chatItem.unreadCount
         // When the count is positive it is shown as plain text, for example 3 becomes "3". Zero or
         // a negative count makes the counter invisible.
         if (unreadCount != null) {
             if (unreadCount > 0) {
-                viewBinding.textViewUnreadCount.show()
-                viewBinding.textViewUnreadCount.setText(
+                viewBinding.unreadCountText.show()
+                viewBinding.unreadCountText.setText(
                     chatItem.unreadCount.toString()
                 )
             } else {
-                viewBinding.textViewUnreadCount.invisible()
+                viewBinding.unreadCountText.invisible()
             }
         }
         if (showDummyBottom) {
-            viewBinding.relativeLayoutDummyBottom.show()
+            viewBinding.dummyBottomLayout.show()
         } else {
-            viewBinding.relativeLayoutDummyBottom.hide()
+            viewBinding.dummyBottomLayout.hide()
         }
         // With no last message, only the container is hidden (see the else branch). The time,
         // status icon and text inside it are not updated.
         val latestMessage = chatItem.lastMessage
         if (latestMessage != null) {
-            viewBinding.textViewMessageContainer.show()
+            viewBinding.messageContainer.show()
             val timeText = viewBinding.timeText
             val dateUtilities = DateUtilities()
             // A missing timestamp falls back to the current time at bind, so the shown time
             // changes on every rebind of that row.
             timeText.setText(
                 dateUtilities.formatTime(
-                    latestMessage.timestamp ?: Date().time
+                    latestMessage.createdTime ?: Date().time
                 )
             )
             // Only SEEN and SENT get an icon, each its own. Every other status hides the icon.
             val seemsLongAgo = latestMessage.status == MessageStatus.SEEN
             if (seemsLongAgo) {
-                viewBinding.imageButtonDeliveryStatus.show()
-                viewBinding.imageButtonDeliveryStatus.setImageResource(R.mipmap.goruldu_icon)
+                viewBinding.deliveryStatusButton.show()
+                viewBinding.deliveryStatusButton.setImageResource(R.mipmap.goruldu_icon)
             } else if (latestMessage.status == MessageStatus.SENT) {
-                viewBinding.imageButtonDeliveryStatus.show()
-                viewBinding.imageButtonDeliveryStatus.setImageResource(R.mipmap.gonderildi_icon)
+                viewBinding.deliveryStatusButton.show()
+                viewBinding.deliveryStatusButton.setImageResource(R.mipmap.gonderildi_icon)
             } else {
-                viewBinding.imageButtonDeliveryStatus.hide()
+                viewBinding.deliveryStatusButton.hide()
             }
 
             // SINGLE chats show the message content directly. Every other chat type goes through
-            // the callStatus check and then its own type branches, which use a camera icon for
+            // the userId check and then its own type branches, which use a camera icon for
             // photos instead of the videocam one.
             if (chatItem.chat.chatType == ChatType.SINGLE) {
-                if (latestMessage.type == MessageType.INCOMING_TEXT ||
-                    latestMessage.type == MessageType.OUTGOING_TEXT
+                if (latestMessage.messageAdapterItemType == MessageType.INCOMING_TEXT ||
+                    latestMessage.messageAdapterItemType == MessageType.OUTGOING_TEXT
                 ) {
-                    viewBinding.textViewLastMessage.setText(
-                        latestMessage.text
+                    viewBinding.lastMessageText.setText(
+                        latestMessage.message
                     )
-                    viewBinding.imageButtonMedia.hide()
-                } else if (latestMessage.type == MessageType.INCOMING_PHOTO ||
-                    latestMessage.type == MessageType.OUTGOING_PHOTO
+                    viewBinding.mediaButton.hide()
+                } else if (latestMessage.messageAdapterItemType == MessageType.INCOMING_PHOTO ||
+                    latestMessage.messageAdapterItemType == MessageType.OUTGOING_PHOTO
                 ) {
-                    viewBinding.textViewLastMessage.setText(context.getString(R.string.coco_photo))
-                    viewBinding.imageButtonMedia.setImageResource(R.drawable.drawable_ic_videocam_black_24dp)
-                    viewBinding.imageButtonMedia.show()
-                } else if (latestMessage.type == MessageType.INCOMING_AUDIO ||
-                    latestMessage.type == MessageType.OUTGOING_AUDIO
+                    viewBinding.lastMessageText.setText(context.getString(R.string.coco_photo))
+                    viewBinding.mediaButton.setImageResource(R.drawable.drawable_ic_videocam_black_24dp)
+                    viewBinding.mediaButton.show()
+                } else if (latestMessage.messageAdapterItemType == MessageType.INCOMING_AUDIO ||
+                    latestMessage.messageAdapterItemType == MessageType.OUTGOING_AUDIO
                 ) {
-                    viewBinding.textViewLastMessage.setText(
-                        latestMessage.audioTitle
+                    viewBinding.lastMessageText.setText(
+                        latestMessage.recordTimeDisplay
                     )
-                    viewBinding.imageButtonMedia.setImageResource(R.mipmap.voice_mic_green)
-                    viewBinding.imageButtonMedia.show()
-                } else if (latestMessage.type == MessageType.INCOMING_VOICE_CALL ||
-                    latestMessage.type == MessageType.OUTGOING_VOICE_CALL
+                    viewBinding.mediaButton.setImageResource(R.mipmap.voice_mic_green)
+                    viewBinding.mediaButton.show()
+                } else if (latestMessage.messageAdapterItemType == MessageType.INCOMING_VOICE_CALL ||
+                    latestMessage.messageAdapterItemType == MessageType.OUTGOING_VOICE_CALL
                 ) {
-                    viewBinding.textViewLastMessage.setText(context.getString(R.string.Voice_call))
-                    viewBinding.imageButtonMedia.setImageResource(R.drawable.drawable_ic_phone_callback_24)
-                    viewBinding.imageButtonMedia.show()
-                } else if (latestMessage.type == MessageType.INCOMING_VIDEO_CALL ||
-                    latestMessage.type == MessageType.OUTGOING_VIDEO_CALL
+                    viewBinding.lastMessageText.setText(context.getString(R.string.Voice_call))
+                    viewBinding.mediaButton.setImageResource(R.drawable.drawable_ic_phone_callback_24)
+                    viewBinding.mediaButton.show()
+                } else if (latestMessage.messageAdapterItemType == MessageType.INCOMING_VIDEO_CALL ||
+                    latestMessage.messageAdapterItemType == MessageType.OUTGOING_VIDEO_CALL
                 ) {
-                    viewBinding.textViewLastMessage.setText(context.getString(R.string.Video_call))
-                    viewBinding.imageButtonMedia.setImageResource(R.drawable.drawable_ic_missed_video_call_24)
-                    viewBinding.imageButtonMedia.show()
+                    viewBinding.lastMessageText.setText(context.getString(R.string.Video_call))
+                    viewBinding.mediaButton.setImageResource(R.drawable.drawable_ic_missed_video_call_24)
+                    viewBinding.mediaButton.show()
                 } else {
-                    viewBinding.textViewLastMessage.setText(context.getString(
+                    viewBinding.lastMessageText.setText(context.getString(
                             R.string.coco_typing2
                         ))
-                    viewBinding.imageButtonMedia.hide()
+                    viewBinding.mediaButton.hide()
                 }
             } else {
-                // Both locals hold the same callStatus value. The check below compares it with -1
-                // and with -2.
-                val integer = latestMessage.callStatus
+                // Both locals hold the same userId value (the sender: -1 me, -2 my friend). The
+                // check below compares it with -1 and with -2.
+                val integer = latestMessage.userId
 
 
-                val incoming = latestMessage.callStatus
+                val incoming = latestMessage.userId
 
                 // Messages with status -1 or -2 show their text without the sender prefix
                 if ((integer == null || integer != -1) && (incoming == null || incoming != -2)) {
-                    // For example, senderName "Ann" gives "Ann:".
-                    viewBinding.textViewLastMessage.setText(
-                        latestMessage.senderName + ":"
+                    // For example, userName "Ann" gives "Ann:".
+                    viewBinding.lastMessageText.setText(
+                        latestMessage.userName + ":"
                     )
-                    viewBinding.textViewLastMessage.show()
+                    viewBinding.lastMessageText.show()
                 } else {
-                    val message = latestMessage.text
+                    val message = latestMessage.message
 
                     if (message.isNullOrEmpty()) {
-                        viewBinding.textViewLastMessage.hide()
+                        viewBinding.lastMessageText.hide()
                     } else {
-                        viewBinding.textViewLastMessage.show()
+                        viewBinding.lastMessageText.show()
                     }
-                    viewBinding.textViewLastMessage.setText(
-                        latestMessage.text
+                    viewBinding.lastMessageText.setText(
+                        latestMessage.message
                     )
                 }
 
                 // Each branch sets the text, shows it and sets the media icon, whatever the
-                // callStatus step above did.
-                if (latestMessage.type == MessageType.INCOMING_TEXT ||
-                    latestMessage.type == MessageType.OUTGOING_TEXT
+                // userId step above did.
+                if (latestMessage.messageAdapterItemType == MessageType.INCOMING_TEXT ||
+                    latestMessage.messageAdapterItemType == MessageType.OUTGOING_TEXT
                 ) {
-                    viewBinding.textViewLastMessage.setText(
-                        latestMessage.text
+                    viewBinding.lastMessageText.setText(
+                        latestMessage.message
                     )
-                    viewBinding.imageButtonMedia.hide()
-                    viewBinding.textViewLastMessage.show()
-                } else if (latestMessage.type == MessageType.INCOMING_PHOTO ||
-                    latestMessage.type == MessageType.OUTGOING_PHOTO
+                    viewBinding.mediaButton.hide()
+                    viewBinding.lastMessageText.show()
+                } else if (latestMessage.messageAdapterItemType == MessageType.INCOMING_PHOTO ||
+                    latestMessage.messageAdapterItemType == MessageType.OUTGOING_PHOTO
                 ) {
-                    viewBinding.textViewLastMessage.setText(context.getString(R.string.coco_photo))
-                    viewBinding.imageButtonMedia.setImageResource(R.mipmap.camera)
-                    viewBinding.imageButtonMedia.show()
-                    viewBinding.textViewLastMessage.show()
-                } else if (latestMessage.type == MessageType.INCOMING_AUDIO ||
-                    latestMessage.type == MessageType.OUTGOING_AUDIO
+                    viewBinding.lastMessageText.setText(context.getString(R.string.coco_photo))
+                    viewBinding.mediaButton.setImageResource(R.mipmap.camera)
+                    viewBinding.mediaButton.show()
+                    viewBinding.lastMessageText.show()
+                } else if (latestMessage.messageAdapterItemType == MessageType.INCOMING_AUDIO ||
+                    latestMessage.messageAdapterItemType == MessageType.OUTGOING_AUDIO
                 ) {
-                    viewBinding.textViewLastMessage.setText(
-                        latestMessage.audioTitle
+                    viewBinding.lastMessageText.setText(
+                        latestMessage.recordTimeDisplay
                     )
-                    viewBinding.imageButtonMedia.setImageResource(R.mipmap.voice_mic_green)
-                    viewBinding.imageButtonMedia.show()
-                    viewBinding.textViewLastMessage.show()
-                } else if (latestMessage.type == MessageType.INCOMING_VOICE_CALL ||
-                    latestMessage.type == MessageType.OUTGOING_VOICE_CALL
+                    viewBinding.mediaButton.setImageResource(R.mipmap.voice_mic_green)
+                    viewBinding.mediaButton.show()
+                    viewBinding.lastMessageText.show()
+                } else if (latestMessage.messageAdapterItemType == MessageType.INCOMING_VOICE_CALL ||
+                    latestMessage.messageAdapterItemType == MessageType.OUTGOING_VOICE_CALL
                 ) {
-                    viewBinding.textViewLastMessage.setText(context.getString(R.string.Voice_call))
-                    viewBinding.imageButtonMedia.setImageResource(R.drawable.drawable_ic_phone_callback_24)
-                    viewBinding.imageButtonMedia.show()
-                    viewBinding.textViewLastMessage.show()
-                } else if (latestMessage.type == MessageType.INCOMING_VIDEO_CALL ||
-                    latestMessage.type == MessageType.OUTGOING_VIDEO_CALL
+                    viewBinding.lastMessageText.setText(context.getString(R.string.Voice_call))
+                    viewBinding.mediaButton.setImageResource(R.drawable.drawable_ic_phone_callback_24)
+                    viewBinding.mediaButton.show()
+                    viewBinding.lastMessageText.show()
+                } else if (latestMessage.messageAdapterItemType == MessageType.INCOMING_VIDEO_CALL ||
+                    latestMessage.messageAdapterItemType == MessageType.OUTGOING_VIDEO_CALL
                 ) {
-                    viewBinding.textViewLastMessage.setText(context.getString(R.string.Video_call))
-                    viewBinding.imageButtonMedia.setImageResource(R.drawable.drawable_ic_missed_video_call_24)
-                    viewBinding.imageButtonMedia.show()
-                    viewBinding.textViewLastMessage.show()
+                    viewBinding.lastMessageText.setText(context.getString(R.string.Video_call))
+                    viewBinding.mediaButton.setImageResource(R.drawable.drawable_ic_missed_video_call_24)
+                    viewBinding.mediaButton.show()
+                    viewBinding.lastMessageText.show()
                 } else {
-                    viewBinding.textViewLastMessage.setText(context.getString(
+                    viewBinding.lastMessageText.setText(context.getString(
                             R.string.coco_typing2
                         ))
-                    viewBinding.imageButtonMedia.hide()
-                    viewBinding.textViewLastMessage.show()
+                    viewBinding.mediaButton.hide()
+                    viewBinding.lastMessageText.show()
                 }
             }
         } else {
             // A row with no last message shows only the photo, the name, the unread counter and
             // the filler.
-            viewBinding.textViewMessageContainer.hide()
+            viewBinding.messageContainer.hide()
         }
     }
 }

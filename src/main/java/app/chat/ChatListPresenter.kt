@@ -3,7 +3,7 @@ package app.chat
 import app.chat.data.MessageStatus
 import app.chat2.ChatItem
 import database.ConversationDatabaseHelper
-import w4.SharedPreferencesManager
+import util.SharedPreferencesManager
 
 class ChatListPresenter(
     private val dataBaseHelper: ConversationDatabaseHelper,
@@ -21,13 +21,13 @@ class ChatListPresenter(
      */
     private fun loadChatItems() {
         val chatItems = mutableListOf<ChatItem>()
-        dataBaseHelper.getChatDao().getAll().forEach { chat ->
+        dataBaseHelper.chatDao.getAll().forEach { chat ->
             val lastMessage = dataBaseHelper.getChatMessages(chat.id).firstOrNull()
             val unreadMessageCount = dataBaseHelper.getChatMessages(chat.id).count { it.status != MessageStatus.SEEN }
             val messages = dataBaseHelper.getChatMessages(chat.id)
             chatItems.add(ChatItem(chat, lastMessage, unreadMessageCount, messages))
         }
-        chatItems.sortedByDescending { it.chat.time }.let {
+        chatItems.sortedByDescending { it.chat.createdTime }.let {
             viewable.onChatsLoaded(it)
         }
     }
@@ -62,13 +62,13 @@ class ChatListPresenter(
     }
 
     fun showFirstRunHintIfNeeded() {
-        val sharedPreferences = sharedPreferancesManager.preferences()
+        val sharedPreferences = sharedPreferancesManager.preferences
         // A missing key reads as false, so the hint shows only once. The flag is committed
         // synchronously before the view is told.
         val showCreateChatTab = sharedPreferences.getBoolean(PREF_SHOW_CREATE_CHAT_TAB, false)
 
         if (!showCreateChatTab) {
-            sharedPreferancesManager.editor().putBoolean(PREF_SHOW_CREATE_CHAT_TAB, true).commit()
+            sharedPreferancesManager.editor.putBoolean(PREF_SHOW_CREATE_CHAT_TAB, true).commit()
             viewable.onRefresh()
         }
     }

@@ -36,9 +36,9 @@ class StatusPresenter(
 
 			// The id -1 entry is re-inserted with a refreshed photo; it is an empty string when it
 			// has no messages.
-			val status = dataBaseHelper.getStatusDao().getAll().find { it.id == -1 }
+			val status = dataBaseHelper.statusDao.getAll().find { it.id == -1 }
 			if (status != null) {
-				val myStatusDao = dataBaseHelper.getStatusDao()
+				val myStatusDao = dataBaseHelper.statusDao
 
 				val list = dataBaseHelper.statusSeenDao.getAll()
 
@@ -55,11 +55,11 @@ class StatusPresenter(
 		} else {
 
 			// No statuses yet: create the own status entry.
-			dataBaseHelper.getStatusDao().insertAll(
+			dataBaseHelper.statusDao.insertAll(
 				Status(
 					-1,
 					-1,
-					AppContextHolder.appContext.getString(R.string.My_status),
+					AppContextHolder.context.getString(R.string.My_status),
 					"",
 
 					DateUtilities().toDisplayDate(Date().time)
@@ -68,7 +68,7 @@ class StatusPresenter(
 		}
 
 		// Read again after the inserts above, so a newly created own entry is included.
-		for (status in dataBaseHelper.getStatusDao().getAll()) {
+		for (status in dataBaseHelper.statusDao.getAll()) {
 
 			if (status.id == -1) {
 
@@ -92,7 +92,7 @@ class StatusPresenter(
 					.sortedWith(PhotoRecencyComparator())
 					.filter { it.statusId == status.id }
 
-				statuses.add(StatusItem(s, children = child))
+				statuses.add(StatusItem(s, statusMessageList = child))
 
 			} else {
 
@@ -112,7 +112,7 @@ class StatusPresenter(
 					val statusesAlt2 = statusesAlt
 						.filter { it.statusId == status.id }
 
-					statuses.add(StatusItem(status, children = statusesAlt2))
+					statuses.add(StatusItem(status, statusMessageList = statusesAlt2))
 				}
 
 			}

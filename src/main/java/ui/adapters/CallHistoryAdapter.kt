@@ -2,7 +2,7 @@ package ui.adapters
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import calls.CallItem
+import records.CallItem
 
 class CallHistoryAdapter(
    private val onItemLongClick: (CallItem) -> Boolean,
@@ -43,6 +43,6 @@ class CallHistoryAdapter(
 	override fun getItemViewType(position: Int): Int {
 		// Holders are pooled per view type, so each distinct call id gets its own pool; a null id
 		// maps to 0.
-		return callItems[position].call.id?.hashCode() ?: 0
+		return callItems[position].record.id?.hashCode() ?: 0
 	}
 }

@@ -7,7 +7,7 @@ import imaging.CircleCropTransform
 import com.QuaraRia.prank.conversations.R
 import com.bumptech.glide.Glide
 import extensions.inflateView
-import calls.CallItem
+import records.CallItem
 
 class CallViewHolder(
 	viewGroup: ViewGroup,
@@ -22,16 +22,16 @@ class CallViewHolder(
 
 	fun bind(callItem: CallItem) {
 		Glide
-			.t(itemView.context)
-			.t(callItem.call.image)
-			.k(R.drawable.drawable_default_user_vector)
-			.d()
-			.h(CircleCropTransform)
+			.with(itemView.context)
+			.load(callItem.record.photo)
+			.placeholder(R.drawable.drawable_default_user_vector)
+			.circleCrop()
+			.transform(CircleCropTransform)
 			.into(binding.shapeableImageViewProfilePic)
-		binding.textViewName.text = callItem.call.name
+		binding.textViewName.text = callItem.record.name
 		// The label is the coco_today string, a comma and a space, then the call time; the call's
 		// own date is never shown.
 		binding.textViewCallTime.text =
-			itemView.context.getString(R.string.coco_today) + ", " + callItem.call.time
+			itemView.context.getString(R.string.coco_today) + ", " + callItem.record.sendTime
 	}
 }

@@ -11,7 +11,7 @@ class CallsPresenter(private val dataBaseHelper: ConversationDatabaseHelper, pri
      */
     private fun reloadCalls() {
         viewable.showCalls(
-            dataBaseHelper.callDao.all.map { CallItem(it) }.sortedByDescending { it.record.id }
+            dataBaseHelper.callDao.getAll().map { CallItem(it) }.sortedByDescending { it.record.id }
         )
     }
 
@@ -29,13 +29,13 @@ class CallsPresenter(private val dataBaseHelper: ConversationDatabaseHelper, pri
      * Only one-to-one chats are offered. With none, the user is sent to create a chat instead.
      */
     fun startNewCall() {
-        val chatList = dataBaseHelper.allChats.filter { it.type == ChatType.SINGLE }
+        val chatList = dataBaseHelper.getAllChats().filter { it.chatType == ChatType.SINGLE }
         if (chatList.isNotEmpty()) viewable.showChatPicker(chatList)
         else viewable.openNewChat()
     }
 
     fun loadCalls() {
-        val chats = dataBaseHelper.allChats.filter { it.type == ChatType.SINGLE }
+        val chats = dataBaseHelper.getAllChats().filter { it.chatType == ChatType.SINGLE }
         reloadCalls()
     }
 }

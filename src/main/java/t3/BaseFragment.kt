@@ -1,0 +1,8 @@
+package t3
+
+import androidx.fragment.app.Fragment
+
+/**
+ * The base of the hub's tab pages.
+ */
+abstract class BaseFragment : Fragment()
