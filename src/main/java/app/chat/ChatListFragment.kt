@@ -9,10 +9,10 @@ import app.binding.ChatFragmentBinding
 import app.chat2.ChatItem
 import app.chat2.ChatType
 import com.QuaraRia.prank.conversations.R
-import com.QuaraRia.prank.conversations.modules.chat.EditChatActivity
-import com.QuaraRia.prank.conversations.modules.chat.NewChatActivity
+//OUT(EditChatActivity) import com.QuaraRia.prank.conversations.modules.chat.EditChatActivity
+//OUT(NewChatActivity) import com.QuaraRia.prank.conversations.modules.chat.NewChatActivity
 import com.QuaraRia.prank.conversations.modules.main.MainActivity
-import com.QuaraRia.prank.conversations.modules.message.MessageActivity
+//OUT(MessageActivity) import com.QuaraRia.prank.conversations.modules.message.MessageActivity
 import extensions.hide
 import extensions.invisible
 import extensions.show
@@ -55,27 +55,27 @@ class ChatListFragment : BaseFragment(), ChatListListener {
 
     private fun startMessageActivity(chatItem: ChatItem) {
         context?.let {
-            startActivity(MessageActivity.newIntent(it, chatItem))
+//OUT(MessageActivity)             startActivity(MessageActivity.newIntent(it, chatItem))
         }
     }
 
     private fun setupFabListeners() {
-        binding.fabLayout.floatingActionButtonNewChat.setOnClickListener {
-            startActivity(context?.let { NewChatActivity.newIntent(it, ChatType.SINGLE) })
+        binding.fabLayout.newChatFab.setOnClickListener {
+//OUT(NewChatActivity)             startActivity(context?.let { NewChatActivity.newIntent(it, ChatType.SINGLE) })
         }
 
-        binding.fabLayout.floatingActionButtonNewGroupChat.setOnClickListener {
-            startActivity(context?.let { NewChatActivity.newIntent(it, ChatType.GROUP) })
+        binding.fabLayout.newGroupChatFab.setOnClickListener {
+//OUT(NewChatActivity)             startActivity(context?.let { NewChatActivity.newIntent(it, ChatType.GROUP) })
         }
 
         // The menu starts collapsed so the views agree with isFabExpanded = false.
-        hide(binding.fabLayout.textViewNewChat)
-        hide(binding.fabLayout.textViewNewGroupChat)
-        hide(binding.fabLayout.floatingActionButtonNewChat)
-        hide(binding.fabLayout.floatingActionButtonNewGroupChat)
+        hide(binding.fabLayout.newChatText)
+        hide(binding.fabLayout.newGroupChatText)
+        hide(binding.fabLayout.newChatFab)
+        hide(binding.fabLayout.newGroupChatFab)
         isFabExpanded = false
 
-        binding.fabLayout.floatingActionButtonChat.setOnClickListener {
+        binding.fabLayout.chatFab.setOnClickListener {
             toggleFab()
         }
     }
@@ -85,16 +85,16 @@ class ChatListFragment : BaseFragment(), ChatListListener {
      */
     private fun toggleFab() {
         if (isFabExpanded) {
-            hide(binding.fabLayout.textViewNewChat)
-            hide(binding.fabLayout.textViewNewGroupChat)
-            hide(binding.fabLayout.floatingActionButtonNewChat)
-            hide(binding.fabLayout.floatingActionButtonNewGroupChat)
+            hide(binding.fabLayout.newChatText)
+            hide(binding.fabLayout.newGroupChatText)
+            hide(binding.fabLayout.newChatFab)
+            hide(binding.fabLayout.newGroupChatFab)
             isFabExpanded = false
         } else {
-            show(binding.fabLayout.textViewNewChat)
-            show(binding.fabLayout.textViewNewGroupChat)
-            show(binding.fabLayout.floatingActionButtonNewChat)
-            show(binding.fabLayout.floatingActionButtonNewGroupChat)
+            show(binding.fabLayout.newChatText)
+            show(binding.fabLayout.newGroupChatText)
+            show(binding.fabLayout.newChatFab)
+            show(binding.fabLayout.newGroupChatFab)
             isFabExpanded = true
         }
     }
@@ -113,7 +113,7 @@ class ChatListFragment : BaseFragment(), ChatListListener {
         }
         onNegativeClick = {
             context?.let {
-                startActivity(EditChatActivity.newIntent(it, chatItem))
+//OUT(EditChatActivity)                 startActivity(EditChatActivity.newIntent(it, chatItem))
             }
         }
         isShowCloseButton = true
@@ -133,7 +133,7 @@ class ChatListFragment : BaseFragment(), ChatListListener {
         // Shown only on first run; the cast needs the fragment hosted in MainActivity, otherwise
         // it throws ClassCastException.
         showTooltip(
-            binding.fabLayout.floatingActionButtonChat,
+            binding.fabLayout.chatFab,
             context as MainActivity,
             getString(R.string.click_here_to_create_a_contact),
             ""
@@ -159,7 +159,7 @@ class ChatListFragment : BaseFragment(), ChatListListener {
 
         // The empty-state text also starts a single chat.
         binding.textViewNoContacts.setOnClickListener {
-            startActivity(context?.let { NewChatActivity.newIntent(it, ChatType.SINGLE) })
+//OUT(NewChatActivity)             startActivity(context?.let { NewChatActivity.newIntent(it, ChatType.SINGLE) })
         }
 
         setupFabListeners()

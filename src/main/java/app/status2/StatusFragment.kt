@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.StatusBinding
 import app.status.StatusItem
-import com.QuaraRia.prank.conversations.modules.calls.StatusAddActivity
-import com.QuaraRia.prank.conversations.modules.status.StatusViewerActivity
+//OUT(StatusAddActivity) import com.QuaraRia.prank.conversations.modules.calls.StatusAddActivity
+//OUT(StatusViewerActivity) import com.QuaraRia.prank.conversations.modules.status.StatusViewerActivity
 import kotlin.jvm.internal.Lambda
 import t3.BaseFragment
 import di.AppContextHolder
@@ -56,11 +56,11 @@ class StatusFragment : BaseFragment(),StatusListener {
         binding.statusList.setHasFixedSize(true)
         binding.statusList.adapter  = adapter
         binding.statusFab.setOnClickListener {
-            activity?.let { activity ->
-                val intent = Intent(activity,StatusAddActivity::class.java)
-                intent.putExtras(Bundle())
-                activity.startActivity(intent)
-            }
+//OUT(StatusAddActivity)             activity?.let { activity ->
+//OUT(StatusAddActivity)                 val intent = Intent(activity,StatusAddActivity::class.java)
+//OUT(StatusAddActivity)                 intent.putExtras(Bundle())
+//OUT(StatusAddActivity)                 activity.startActivity(intent)
+//OUT(StatusAddActivity)             }
         }
     }
 
@@ -81,15 +81,15 @@ class StatusFragment : BaseFragment(),StatusListener {
             // A status with no messages opens the add screen; any other status opens the viewer.
             if(messageList.isNullOrEmpty()){
                 // Nothing happens once the fragment has no activity or context.
-                fragment.activity?.let { activity ->
-                    val intent = Intent(activity, StatusAddActivity::class.java)
-                    intent.putExtras(Bundle())
-                    activity.startActivity(intent)
-                }
+//OUT(StatusAddActivity)                 fragment.activity?.let { activity ->
+//OUT(StatusAddActivity)                     val intent = Intent(activity, StatusAddActivity::class.java)
+//OUT(StatusAddActivity)                     intent.putExtras(Bundle())
+//OUT(StatusAddActivity)                     activity.startActivity(intent)
+//OUT(StatusAddActivity)                 }
             }else{
-                fragment.context?.let {
-                    fragment.startActivity(StatusViewerActivity.newIntent(it,statusItem))
-                }
+//OUT(StatusViewerActivity)                 fragment.context?.let {
+//OUT(StatusViewerActivity)                     fragment.startActivity(StatusViewerActivity.newIntent(it,statusItem))
+//OUT(StatusViewerActivity)                 }
             }
         }
     }

@@ -10,18 +10,18 @@ import app.chat2.Chat
 import app.chat2.ChatType
 import app.dialog.DialogProperties
 import app.dialog.ListDialog
-import base.BaseFragment
+import t3.BaseFragment
 import com.QuaraRia.prank.conversations.R
-import com.QuaraRia.prank.conversations.modules.calls.CallActivity
-import com.QuaraRia.prank.conversations.modules.chat.NewChatActivity
+//OUT(CallActivity) import com.QuaraRia.prank.conversations.modules.calls.CallActivity
+//OUT(NewChatActivity) import com.QuaraRia.prank.conversations.modules.chat.NewChatActivity
 import di.AppContextHolder
 import extensions.invisible
 import extensions.show
 import extensions.showDialog
 import records.CallItem
-import records.ChatRecordData
+import call.ChatRecordData
 import ui.adapters.CallHistoryAdapter
-import utils.DateUtilities
+import util.DateUtilities
 import java.util.Date
 
 class CallsFragment : BaseFragment(), CallsView {
@@ -49,7 +49,7 @@ class CallsFragment : BaseFragment(), CallsView {
             true
         }, {
             context?.let { ctx ->
-                startActivity(CallActivity.start(ctx, it))
+//OUT(CallActivity)                 startActivity(CallActivity.start(ctx, it))
             }
         })
     }
@@ -79,7 +79,7 @@ class CallsFragment : BaseFragment(), CallsView {
      */
     override fun showCalls(callItems: List<CallItem>) {
         adapter.submitList(callItems)
-        if (callItems.isEmpty()) viewBinding.textViewNoCall.show() else viewBinding.textViewNoCall.invisible()
+        if (callItems.isEmpty()) viewBinding.noCallText.show() else viewBinding.noCallText.invisible()
     }
 
     override fun onCreateView(
@@ -97,7 +97,7 @@ class CallsFragment : BaseFragment(), CallsView {
             callList.layoutManager =
                 LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
             callList.adapter = adapter
-            textViewNoCall.setOnClickListener(this@CallsFragment::onAddCallClicked)
+            noCallText.setOnClickListener(this@CallsFragment::onAddCallClicked)
             callFab.setOnClickListener(this@CallsFragment::onCallButtonClicked)
         }
         // Runs after the adapter is attached, so the first list reaches the RecyclerView.
@@ -119,8 +119,8 @@ class CallsFragment : BaseFragment(), CallsView {
                         CallItem(
                             ChatRecordData(
                                 name = data.name,
-                                number = data.number,
-                                time = DateUtilities().formatTime(Date().time)
+                                photo = data.photo,
+                                sendTime = DateUtilities().formatTime(Date().time)
                             )
                         )
                     )
@@ -130,10 +130,10 @@ class CallsFragment : BaseFragment(), CallsView {
     }
 
     override fun openNewChat() {
-        val intent = context?.let {
-            NewChatActivity.start(it, ChatType.SINGLE)
-        }
-        startActivity(intent)
+//OUT(NewChatActivity)         val intent = context?.let {
+//OUT(NewChatActivity)             NewChatActivity.start(it, ChatType.SINGLE)
+//OUT(NewChatActivity)         }
+//OUT(NewChatActivity)         startActivity(intent)
     }
 
 }

@@ -22,7 +22,7 @@ import k4.MainView
 import o4.CommunitiesFragment
 import app.status2.StatusFragment
 import app.dialog.RatingDialog
-import t3.BaseActivity
+import base.BaseActivity
 import di.AppContextHolder
 import extensions.isNullOrPlaceholder
 import extensions.showConfigDialog
@@ -100,7 +100,7 @@ class MainActivity : BaseActivity(), MainView {
         // Returning true lets the nav mark the item selected, and unknown ids return false so the
         // selection stays. The page change then fires onPageSelected, which re-checks the same
         // item.
-        binding.navView.setOnItemSelectedListener { item ->
+        binding.navView.setOnNavigationItemSelectedListener { item ->
             when (item.itemId) {
                 R.id.navigation_chats -> {
                     binding.viewPagerMainViewPager.setCurrentItem(0, true)
@@ -142,13 +142,14 @@ class MainActivity : BaseActivity(), MainView {
             val themes = MainComponent.themes
             if (currentTheme == themes.lightTheme()) {
                 // With force set to true, the style's attributes override those already in the
-                // current theme. The stored theme then becomes the opposite of the one read above.
-                theme.applyStyle(R.style.AppTheme, true)
-                setTheme(R.style.AppTheme)
-                component.applyTheme(themes.darkTheme())
-            } else {
+                // current theme. The stored theme then becomes the opposite of the one read above,
+                // the same one that is applied.
                 theme.applyStyle(R.style.AppThemeDark, true)
                 setTheme(R.style.AppThemeDark)
+                component.applyTheme(themes.darkTheme())
+            } else {
+                theme.applyStyle(R.style.AppTheme, true)
+                setTheme(R.style.AppTheme)
                 component.applyTheme(themes.lightTheme())
             }
             true
