@@ -19,14 +19,14 @@ class StatusViewHolder(viewGroup: ViewGroup) : RecyclerView.ViewHolder(viewGroup
 
     fun bind(statusItem: StatusItem) {
 
-        Glide.with(itemView.context).load(statusItem.status.imageUrl)
+        Glide.with(itemView.context).load(statusItem.status.photo)
             .placeholder(R.drawable.drawable_default_user_vector)
             .centerCrop().transform(CircleCropTransform)
             .into(viewBinding.profilePic)
 
         // Each message gets an equal 1F slice. Unseen ones are green and seen ones gray, so an
         // empty list draws no segments.
-        viewBinding.donutChart.setItems(statusItem.statusMessageList.map {
+        viewBinding.donutChart.items = statusItem.statusMessageList.map {
             ChartSegment(
                 1F,
                 ContextCompat.getColor(
@@ -34,7 +34,7 @@ class StatusViewHolder(viewGroup: ViewGroup) : RecyclerView.ViewHolder(viewGroup
                     if (!it.isSeen) R.color.dark_mode_green else R.color.gray_500
                 )
             )
-        })
+        }
 
         viewBinding.nameText.text = statusItem.status.name
 
@@ -49,10 +49,10 @@ class StatusViewHolder(viewGroup: ViewGroup) : RecyclerView.ViewHolder(viewGroup
         if (statusItem.status.id == -1) {
             // My status
             if (statusItem.statusMessageList.isEmpty()) {
-                viewBinding.imageViewAddButton.show()
+                viewBinding.addButton.show()
                 return
             }
         }
-        viewBinding.imageViewAddButton.hide()
+        viewBinding.addButton.hide()
     }
 }

@@ -109,7 +109,7 @@ class CallsFragment : BaseFragment(), CallsView {
             ListDialog(ctx, DialogProperties<Chat>().apply {
                 title = getString(R.string.coco_who)
                 items = chatList
-                cancelable = true
+                isCancelable = true
                 textProvider = { it.name.toString() }
                 // The dialog closes before the record is stored. The record takes the chat's name
                 // and number and the current time.
