@@ -1,6 +1,9 @@
 package com.QuaraRia.prank.conversations.modules.main
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -162,6 +165,16 @@ class MainActivityTest {
         val intent = hub.nextStarted()
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("market://details?id=com.QuaraRia.prank.conversations", intent.dataString)
+    }
+
+    @Test
+    fun rateFallsBackToTheWebListingWithoutAStoreApp() {
+        val hub = start()
+        val web = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.QuaraRia.prank.conversations"))
+        shadowOf(hub.packageManager).addResolveInfoForIntent(web, ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" } })
+        shadowOf(hub.application).checkActivities(true)
+        hub.optionsItem(R.id.appRate)
+        assertEquals(web.data, hub.nextStarted().data)
     }
 
     @Test
