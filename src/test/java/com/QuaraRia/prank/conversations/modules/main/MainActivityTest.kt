@@ -229,7 +229,7 @@ class MainActivityTest {
         assertEquals(listOf(listOf("My status", "No status added…")), start().rows(1, R.id.recyclerView))
         storeStatus(storeChatWithMessage())
         assertEquals(
-            listOf(listOf("My status", "No status added…"), listOf("Ann", "Today 10:05")),
+            listOf(listOf("My status", "No status added…"), listOf("Ann", "TODAY 10:05")),
             start().rows(1, R.id.recyclerView)
         )
     }
@@ -241,7 +241,7 @@ class MainActivityTest {
         assertEquals(View.VISIBLE, empty.requireViewById<View>(R.id.textView_noCall).visibility)
         helper.callDao.insert(ChatRecordData(name = "Ann", photo = null, sendTime = "10:00"))
         helper.callDao.insert(ChatRecordData(name = "Bob", photo = null, sendTime = "11:00"))
-        assertEquals(listOf(listOf("Bob", "Today, 11:00"), listOf("Ann", "Today, 10:00")), start().rows(3, R.id.recyclerView_call))
+        assertEquals(listOf(listOf("Bob", "TODAY, 11:00"), listOf("Ann", "TODAY, 10:00")), start().rows(3, R.id.recyclerView_call))
     }
 
     /** A single chat "Ann" with one unread message; returns its id. */
