@@ -2,7 +2,6 @@ package coco
 
 import android.app.Activity
 import android.app.AlertDialog
-import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -20,13 +19,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.io.File
 import java.time.Duration
 
 /** Chats of the older screens: creating and editing them, writing in them, wallpaper and call. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CocoChatTest {
     private val group = AuthorType.COCO_GROUP_PIM.value
     private val single = AuthorType.COCO_SINGLE_PIM.value

@@ -1,6 +1,5 @@
 package coco
 
-import android.app.Application
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -22,7 +21,6 @@ import org.robolectric.shadows.ShadowToast
 
 /** The rules and error paths the older screens' jobs rest on. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CocoRulesTest {
     @Before
     fun setUp() = resetCoco()

@@ -1,6 +1,5 @@
 package coco
 
-import android.app.Application
 import android.net.ConnectivityManager
 import android.view.View
 import android.widget.Button
@@ -18,11 +17,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** The start of the older screens: splash, welcome and the main screen. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CocoStartTest {
     private val ours = """{"packageName":" com.QuaraRia.prank.conversations ","adsEnabled":"false","updateFlag":"false","messageFlag":"false","noticeFlag":"false"}"""
 
