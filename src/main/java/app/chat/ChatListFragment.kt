@@ -9,8 +9,8 @@ import app.binding.ChatFragmentBinding
 import app.chat2.ChatItem
 import app.chat2.ChatType
 import com.QuaraRia.prank.conversations.R
-//OUT(EditChatActivity) import com.QuaraRia.prank.conversations.modules.chat.EditChatActivity
-//OUT(NewChatActivity) import com.QuaraRia.prank.conversations.modules.chat.NewChatActivity
+import com.QuaraRia.prank.conversations.modules.chat.EditChatActivity
+import com.QuaraRia.prank.conversations.modules.chat.NewChatActivity
 import com.QuaraRia.prank.conversations.modules.main.MainActivity
 //OUT(MessageActivity) import com.QuaraRia.prank.conversations.modules.message.MessageActivity
 import extensions.hide
@@ -61,11 +61,11 @@ class ChatListFragment : BaseFragment(), ChatListListener {
 
     private fun setupFabListeners() {
         binding.fabLayout.newChatFab.setOnClickListener {
-//OUT(NewChatActivity)             startActivity(context?.let { NewChatActivity.newIntent(it, ChatType.SINGLE) })
+            startActivity(context?.let { NewChatActivity.newIntent(it, ChatType.SINGLE) })
         }
 
         binding.fabLayout.newGroupChatFab.setOnClickListener {
-//OUT(NewChatActivity)             startActivity(context?.let { NewChatActivity.newIntent(it, ChatType.GROUP) })
+            startActivity(context?.let { NewChatActivity.newIntent(it, ChatType.GROUP) })
         }
 
         // The menu starts collapsed so the views agree with isFabExpanded = false.
@@ -113,7 +113,7 @@ class ChatListFragment : BaseFragment(), ChatListListener {
         }
         onNegativeClick = {
             context?.let {
-//OUT(EditChatActivity)                 startActivity(EditChatActivity.newIntent(it, chatItem))
+                startActivity(EditChatActivity.createIntent(it, chatItem))
             }
         }
         isShowCloseButton = true
@@ -159,7 +159,7 @@ class ChatListFragment : BaseFragment(), ChatListListener {
 
         // The empty-state text also starts a single chat.
         binding.textViewNoContacts.setOnClickListener {
-//OUT(NewChatActivity)             startActivity(context?.let { NewChatActivity.newIntent(it, ChatType.SINGLE) })
+            startActivity(context?.let { NewChatActivity.newIntent(it, ChatType.SINGLE) })
         }
 
         setupFabListeners()

@@ -22,7 +22,7 @@ class ChatListPresenter(
     private fun loadChatItems() {
         val chatItems = mutableListOf<ChatItem>()
         dataBaseHelper.chatDao.getAll().forEach { chat ->
-            val lastMessage = dataBaseHelper.getChatMessages(chat.id).firstOrNull()
+            val lastMessage = dataBaseHelper.getChatMessages(chat.id).lastOrNull()
             val unreadMessageCount = dataBaseHelper.getChatMessages(chat.id).count { it.status != MessageStatus.SEEN }
             val messages = dataBaseHelper.getChatMessages(chat.id)
             chatItems.add(ChatItem(chat, lastMessage, unreadMessageCount, messages))

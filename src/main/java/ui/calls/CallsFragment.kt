@@ -13,7 +13,7 @@ import app.dialog.ListDialog
 import t3.BaseFragment
 import com.QuaraRia.prank.conversations.R
 //OUT(CallActivity) import com.QuaraRia.prank.conversations.modules.calls.CallActivity
-//OUT(NewChatActivity) import com.QuaraRia.prank.conversations.modules.chat.NewChatActivity
+import com.QuaraRia.prank.conversations.modules.chat.NewChatActivity
 import di.AppContextHolder
 import extensions.invisible
 import extensions.show
@@ -130,10 +130,10 @@ class CallsFragment : BaseFragment(), CallsView {
     }
 
     override fun openNewChat() {
-//OUT(NewChatActivity)         val intent = context?.let {
-//OUT(NewChatActivity)             NewChatActivity.start(it, ChatType.SINGLE)
-//OUT(NewChatActivity)         }
-//OUT(NewChatActivity)         startActivity(intent)
+        val intent = context?.let {
+            NewChatActivity.newIntent(it, ChatType.SINGLE)
+        }
+        startActivity(intent)
     }
 
 }

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.GridLayout
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ChatSettingsBinding
@@ -53,13 +54,40 @@ class ChatScreensTest {
     private fun <T : Activity> open(type: Class<T>, intent: Intent): T =
         Robolectric.buildActivity(type, intent).setup().get().also { idle() }
 
-    private fun newChat(type: ChatType) =
-        open(NewChatActivity::class.java, NewChatActivity.newIntent(RuntimeEnvironment.getApplication(), type))
+    private fun hub() = open(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
 
-    private fun editChat(chat: Chat) = open(
-        EditChatActivity::class.java,
-        EditChatActivity.createIntent(RuntimeEnvironment.getApplication(), ChatItem(chat, null, 0, emptyList()))
-    )
+    /** The screen that the chats tab's FAB menu opens for the given type. */
+    private fun newChat(type: ChatType): NewChatActivity {
+        val hub = hub()
+        hub.requireViewById<View>(R.id.floatingActionButtonChat).performClick()
+        val fab = if (type == ChatType.SINGLE) R.id.floatingActionButtonNewChat else R.id.floatingActionButtonNewGroupChat
+        hub.requireViewById<View>(fab).performClick()
+        return open(NewChatActivity::class.java, shadowOf(hub).nextStartedActivity)
+    }
+
+    private fun MainActivity.chatRows() = requireViewById<RecyclerView>(R.id.recyclerViewContact)
+
+    /** Long-presses the hub's row that shows the given name and answers its options dialog. */
+    private fun MainActivity.rowOption(name: String, button: Int) {
+        val rows = chatRows()
+        assertTrue((0 until rows.childCount).map { rows.getChildAt(it) }.single { name in it.texts() }.performLongClick())
+        ShadowDialog.getLatestDialog().requireViewById<View>(button).performClick()
+        idle()
+    }
+
+    /** Opens the edit screen of the stored chat through its row's options. */
+    private fun editChat(chat: Chat): EditChatActivity {
+        val hub = hub()
+        hub.rowOption(chat.name!!, R.id.textViewNegativeButton)
+        return open(EditChatActivity::class.java, shadowOf(hub).nextStartedActivity)
+    }
+
+    private fun View.texts(): List<String> = when {
+        visibility != View.VISIBLE -> emptyList()
+        this is TextView -> listOf(text.toString())
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
 
     private fun Activity.form() = ChatSettingsBinding.bind(requireViewById(R.id.newChatAddContent))
 
@@ -168,7 +196,7 @@ class ChatScreensTest {
         idle()
         assertEquals(
             screen.getString(R.string.coco_enter_name_warning),
-            ShadowDialog.getLatestDialog().requireViewById<android.widget.TextView>(R.id.textViewMessage).text.toString()
+            ShadowDialog.getLatestDialog().requireViewById<TextView>(R.id.textViewMessage).text.toString()
         )
         assertTrue(helper.getAllChats().isEmpty())
         assertEquals(null, shadowOf(screen).nextStartedActivity)
@@ -277,5 +305,43 @@ class ChatScreensTest {
         second.form().profilePhoto.performClick()
         second.pickPicture("b.png")
         assertEquals(0, second.window.decorView.tips())
+    }
+
+    private fun message(chatId: Int, text: String, status: MessageStatus) = helper.messageDao.insert(
+        Message(0, chatId, text, "10:00", status, MessageType.INCOMING_TEXT, null, null, null, null, null, null, null, null, -2, null, null, null)
+    )
+
+    private fun storeChat(name: String): Int {
+        helper.insertChat(Chat(0, ChatType.SINGLE, name, "", "", false, LastSeenType.HIDE, "", ""))
+        return helper.getAllChats().last().id
+    }
+
+    @Test
+    fun theChatListShowsEachChatsNewestMessageAndItsUnreadCount() {
+        val ann = storeChat("Ann")
+        message(ann, "hello", MessageStatus.SEEN)
+        message(ann, "how are you", MessageStatus.SENT)
+        message(ann, "bye", MessageStatus.DELIVERED)
+        val bob = storeChat("Bob")
+        message(bob, "hi Bob", MessageStatus.SEEN)
+        val rows = hub().chatRows()
+        val texts = (0 until rows.childCount).map { rows.getChildAt(it).texts().filter { t -> t.isNotBlank() && ':' !in t } }
+        assertEquals(listOf(listOf("Bob", "hi Bob"), listOf("Ann", "2", "bye")), texts)
+    }
+
+    @Test
+    fun aChatDeletedFromTheListTakesItsMembersAndMessagesWithIt() {
+        val ann = storeChat("Ann")
+        helper.insertContact(Contact(chatId = ann, name = "Zoe", color = "ff0000", photo = ""))
+        message(ann, "hello", MessageStatus.SEEN)
+        val bob = storeChat("Bob")
+        helper.insertContact(Contact(chatId = bob, name = "Max", color = "00ff00", photo = ""))
+        message(bob, "hi Bob", MessageStatus.SEEN)
+        val hub = hub()
+        hub.rowOption("Ann", R.id.textViewPositiveButton)
+        assertEquals(listOf("Bob"), helper.getAllChats().map { it.name })
+        assertEquals(listOf("Max"), helper.contactDao.getAll().map { it.name })
+        assertEquals(listOf("hi Bob"), helper.getAllMessages().map { it.message })
+        assertEquals(1, hub.chatRows().adapter!!.itemCount)
     }
 }
