@@ -2,9 +2,12 @@
 
 package kd
 
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Job
+
 /**
- * Each call creates a new y_2 instance, and parent defaults to null.
+ * Each call creates a new CompletableDeferred, and parent defaults to null.
  */
-fun <T> a(parent: v1_2? = null): x_2<T> {
-    return y_2<T>(parent)
+fun <T> a(parent: Job? = null): CompletableDeferred<T> {
+    return CompletableDeferred<T>(parent)
 }

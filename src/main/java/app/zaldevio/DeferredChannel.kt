@@ -2,10 +2,10 @@ package app.zaldevio
 
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
-import md.f_2
+import kotlinx.coroutines.channels.Channel
 
 class DeferredChannel<T>(
-    private val channel: f_2<T> = f_2(),
+    private val channel: Channel<T> = Channel(),
     private val deferred : CompletableDeferred<Boolean> = CompletableDeferred()
 ) : Deferred<Boolean> by deferred {
     /**
@@ -13,6 +13,6 @@ class DeferredChannel<T>(
      */
     suspend fun send(item: T) {
         deferred.complete(true)
-        channel.b(item)
+        channel.send(item)
     }
 }

@@ -43,12 +43,12 @@ class OnboardingIndicatorView @JvmOverloads constructor(context: Context, attrs:
             isAntiAlias = true
         }
 
-        defaultDotSize = DimensionUnit.DP.toPixels(context, 8).toFloat()
-        selectedDotSize = DimensionUnit.DP.toPixels(context, 8).toFloat()
-        unselectedDotSize = DimensionUnit.DP.toPixels(context, 8).toFloat()
-        smallGap = DimensionUnit.DP.toPixels(context, 6).toFloat()
-        tinyGap = DimensionUnit.DP.toPixels(context, 4).toFloat()
-        dotSpacing = DimensionUnit.DP.toPixels(context, 8).toFloat()
+        defaultDotSize = DimensionUnit.DP.toPx(context, 8).toFloat()
+        selectedDotSize = DimensionUnit.DP.toPx(context, 8).toFloat()
+        unselectedDotSize = DimensionUnit.DP.toPx(context, 8).toFloat()
+        smallGap = DimensionUnit.DP.toPx(context, 6).toFloat()
+        tinyGap = DimensionUnit.DP.toPx(context, 4).toFloat()
+        dotSpacing = DimensionUnit.DP.toPx(context, 8).toFloat()
 
         // Sample state so the layout editor preview shows three dots with the middle one selected.
         if (isInEditMode) {
