@@ -6,16 +6,16 @@ import app.chat.data.RealMessage
 import app.chat2.ChatItem
 import app.chat2.ChatType
 import app.chat2.LastSeenType
-import contacts.Contact
+import contact.Contact
 import com.QuaraRia.prank.conversations.R
 import database.ConversationDatabaseHelper
 import java.io.File
 import java.util.Date
 import di.AppContextHolder
-import utils.DateUtilities
-import utils.SharedPreferencesManager
-import calls.CallItem
-import calls.ChatRecordData
+import util.DateUtilities
+import util.SharedPreferencesManager
+import records.CallItem
+import call.ChatRecordData
 
 class ChatPresenter(
         private val dbHelper: ConversationDatabaseHelper,
@@ -27,7 +27,7 @@ class ChatPresenter(
     /**
      * Id -2 makes MessageViewHolder hide the sender name for the user's own messages.
      */
-    private val myContact: Contact = Contact(-2, chatItem.chat.id, AppContextHolder.getAppContext().getString(R.string.coco_my_friend), "#000000", "")
+    private val myContact: Contact = Contact(-2, chatItem.chat.id, AppContextHolder.context.getString(R.string.coco_my_friend), "#000000", "")
     private var pendingPhoto = ""
     /**
      * Never reassigned here, so every inserted message is SEEN.
@@ -35,35 +35,35 @@ class ChatPresenter(
     private var messageStatus: MessageStatus = MessageStatus.SEEN
 
     private fun getStatusText(): String {
-        if (chatItem.chat.type == ChatType.SINGLE) {
+        if (chatItem.chat.chatType == ChatType.SINGLE) {
             return if (chatItem.chat.lastSeenType == LastSeenType.ONLINE) {
-                AppContextHolder.getAppContext().getString(R.string.coco_online)
+                AppContextHolder.context.getString(R.string.coco_online)
             } else if (chatItem.chat.lastSeenType == LastSeenType.HIDE) {
                 ""
 
             } else if (chatItem.chat.lastSeenType == LastSeenType.TYPING) {
-                AppContextHolder.getAppContext().getString(R.string.coco_typing2)
+                AppContextHolder.context.getString(R.string.coco_typing2)
             } else if (chatItem.chat.lastSeenType == LastSeenType.TIME) {
-                "${chatItem.chat.time}"
+                "${chatItem.chat.lastSeenTimeText}"
             } else if (chatItem.chat.lastSeenType == LastSeenType.CUSTOM) {
-                "${chatItem.chat.customStatus}"
+                "${chatItem.chat.lastSeenCustomText}"
             } else {
                 ""
             }
         } else {
             // For a group with members A and B this returns "A, B, " followed by the coco_you
             // string.
-            val contacts = dbHelper.contactDao.getContactsForChat(chatItem.chat.id)
+            val contacts = dbHelper.contactDao.getByChatId(chatItem.chat.id)
 
             // No stored members leaves only the coco_you string.
             if (contacts.size < 1) {
-                return AppContextHolder.getAppContext().getString(R.string.coco_you)
+                return AppContextHolder.context.getString(R.string.coco_you)
             }
             val sb = StringBuilder()
             for (contact in contacts) {
                 sb.append("${contact.name}, ")
             }
-            sb.append(AppContextHolder.getAppContext().getString(R.string.coco_you))
+            sb.append(AppContextHolder.context.getString(R.string.coco_you))
 
             return "$sb"
         }
@@ -71,27 +71,30 @@ class ChatPresenter(
 
     private fun reloadMessages() {
         val list = mutableListOf<RealMessage>()
-        val messages = dbHelper.groupDao.getMessagesForChat(chatItem.chat.id)
+        val messages = dbHelper.groupDao.getMessagesByChatId(chatItem.chat.id)
         list.addAll(messages)
         view.showMessages(list)
 
     }
 
+    /**
+     * The delete button of a scripted reply's row: the reply is deleted and the list reloaded.
+     */
     fun saveMessage(realMessage: RealMessage) {
-        dbHelper.groupDao.insert(realMessage)
+        dbHelper.groupDao.deleteMessages(realMessage)
         reloadMessages()
     }
 
     /**
-     * The tip row uses id 0 and the current moment as its time.
+     * The call row uses id 0 and the current moment as its time.
      */
-    fun showFirstMessageTip(): CallItem {
+    fun getCallTarget(): CallItem {
         return CallItem(
                 ChatRecordData(
                         0,
                         chatItem.chat.name,
                         chatItem.chat.photo,
-                        DateUtilities().formatDate(Date().time),
+                        DateUtilities().formatTimestamp(Date().time),
                 )
         )
     }
@@ -105,8 +108,8 @@ class ChatPresenter(
      */
     fun getGroupContacts(): List<Contact> {
         val list = mutableListOf<Contact>()
-        if (chatItem.chat.type == ChatType.GROUP) {
-            val contacts = dbHelper.contactDao.getContactsForChat(chatItem.chat.id)
+        if (chatItem.chat.chatType == ChatType.GROUP) {
+            val contacts = dbHelper.contactDao.getByChatId(chatItem.chat.id)
             if (contacts.isNotEmpty()) {
                 list.addAll(contacts)
             }
@@ -131,8 +134,8 @@ class ChatPresenter(
     fun sendTextMessage(message: String) {
         // A group with any stored contacts refuses the user's own text. Only empty groups and
         // single chats insert as myContact.
-        if (chatItem.chat.type == ChatType.GROUP) {
-            val contacts = dbHelper.contactDao.getContactsForChat(chatItem.chat.id)
+        if (chatItem.chat.chatType == ChatType.GROUP) {
+            val contacts = dbHelper.contactDao.getByChatId(chatItem.chat.id)
             if (!contacts.isEmpty()) {
                 view.showGroupMessageNotAllowed()
                 return
@@ -149,25 +152,25 @@ class ChatPresenter(
                 chatItem.chat.name?: "",
                 getStatusText(),
                 chatItem.chat.photo?: "",
-                chatItem.chat.subtitle?: "",
+                chatItem.chat.wallPaper?: "",
                 chatItem
         )
         reloadMessages()
     }
 
     fun sendPhotoMessage(photo: String, messageAdapterItemType: MessageType, contact: Contact){
-        dbHelper.groupDao.insertAll(
+        dbHelper.groupDao.insertMessages(
                 RealMessage(
                         chatId = chatItem.chat.id,
-                        text = "",
-                        time = DateUtilities().formatDate(Date().time),
+                        message = "",
+                        sendTime = DateUtilities().formatTimestamp(Date().time),
                         status = messageStatus,
-                        messageType = messageAdapterItemType,
-                        photoUrl = photo,
-                        contactId = contact.id,
-                        contactName = contact.name,
-                        contactColor = contact.color,
-                        contactPhoto = contact.photo
+                        messageAdapterItemType = messageAdapterItemType,
+                        photo = photo,
+                        userId = contact.id,
+                        userName = contact.name,
+                        userColor = contact.color,
+                        userPhoto = contact.photo
                 )
         )
         // Cleared only after a successful insert.
@@ -177,17 +180,17 @@ class ChatPresenter(
     }
 
     fun insertMessage(message: String, messageAdapterItemType: MessageType, contact: Contact){
-        dbHelper.groupDao.insertAll(
+        dbHelper.groupDao.insertMessages(
                 RealMessage(
                         chatId = chatItem.chat.id,
-                        text = message,
-                        time = DateUtilities().formatDate(Date().time),
+                        message = message,
+                        sendTime = DateUtilities().formatTimestamp(Date().time),
                         status = messageStatus,
-                        messageType = messageAdapterItemType,
-                        contactId = contact.id,
-                        contactName = contact.name,
-                        contactColor = contact.color,
-                        contactPhoto = contact.photo
+                        messageAdapterItemType = messageAdapterItemType,
+                        userId = contact.id,
+                        userName = contact.name,
+                        userColor = contact.color,
+                        userPhoto = contact.photo
                 )
         )
         view.clearInput()
@@ -208,8 +211,8 @@ class ChatPresenter(
         // Set before the group check, so a refused photo stays pending and getPendingPhoto() still
         // returns its path.
         pendingPhoto = file.path
-        if (chatItem.chat.type == ChatType.GROUP) {
-            val contacts = dbHelper.contactDao.getContactsForChat(chatItem.chat.id)
+        if (chatItem.chat.chatType == ChatType.GROUP) {
+            val contacts = dbHelper.contactDao.getByChatId(chatItem.chat.id)
             if (!contacts.isEmpty()) {
                 view.showGroupPhotoNotAllowed()
                 return

@@ -32,5 +32,5 @@ class MessageAdapter(private val onItemDeleteClick: (RealMessage) -> Unit): Recy
      * onCreateViewHolder ignores it, and all types use one layout.
      */
     override fun getItemViewType(position: Int): Int =
-        messages[position].messageType.ordinal
+        messages[position].messageAdapterItemType.ordinal
 }

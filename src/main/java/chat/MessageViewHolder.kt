@@ -34,36 +34,36 @@ class MessageViewHolder(
         }
 
         // Contact ids -1 and -2 are shown without a sender name
-        if (realMessage.contactId != null && realMessage.contactId == -1) {
+        if (realMessage.userId != null && realMessage.userId == -1) {
 
-            viewBinding.textViewName.hide()
+            viewBinding.nameText.hide()
 
-        } else if (realMessage.contactId != null && realMessage.contactId == -2) {
+        } else if (realMessage.userId != null && realMessage.userId == -2) {
 
-            viewBinding.textViewName.hide()
+            viewBinding.nameText.hide()
 
         } else {
-            viewBinding.textViewName.text = realMessage.contactName
+            viewBinding.nameText.text = realMessage.userName
             // contactColor is stored without the leading '#'; parseColor throws
             // IllegalArgumentException unless the result is a valid hex colour. myContact's
             // "#000000" would become "##000000", but its id -2 always takes the branch above.
-            viewBinding.textViewName.setTextColor(Color.parseColor("#${realMessage.contactColor}"))
-            viewBinding.textViewName.show()
+            viewBinding.nameText.setTextColor(Color.parseColor("#${realMessage.userColor}"))
+            viewBinding.nameText.show()
 
         }
 
-        if (realMessage.messageType == MessageType.INCOMING_TEXT) {
-            viewBinding.messageText.text = realMessage.text
+        if (realMessage.messageAdapterItemType == MessageType.INCOMING_TEXT) {
+            viewBinding.messageText.text = realMessage.message
             viewBinding.icon.setBackgroundResource(R.drawable.drawable_icon_chat_text_message)
 
-        } else if (realMessage.messageType == MessageType.INCOMING_PHOTO) {
+        } else if (realMessage.messageAdapterItemType == MessageType.INCOMING_PHOTO) {
             viewBinding.messageText.text = itemView.context.getString(R.string.coco_photo)
             Glide.with(itemView.context)
-                    .load(realMessage.photoUrl)
+                    .load(realMessage.photo)
                     .placeholder(R.mipmap.profil_defauld)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(viewBinding.icon)
-        } else if (realMessage.messageType == MessageType.INCOMING_AUDIO) {
+        } else if (realMessage.messageAdapterItemType == MessageType.INCOMING_AUDIO) {
             // The duration label is fixed at (00:10) for every audio message.
             viewBinding.messageText.text = "${itemView.context.getString(R.string.Audio)} (00:10)"
             viewBinding.icon.setBackgroundResource(R.mipmap.send_voice)

@@ -2,9 +2,9 @@ package app.chat.message
 
 import android.graphics.Color
 import android.view.ViewGroup
-import c5.j_2
 import com.QuaraRia.prank.conversations.R
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.chat.data.MessageItem
 import app.binding.AudioMessageBubbleBinding
 import extensions.hide
@@ -31,10 +31,10 @@ class AudioMessageViewHolder(parent: ViewGroup,private val onPause: (MessageItem
             viewBinding.imageButtonPlayAudio.setImageResource(R.drawable.drawable_ic_play_arrow_black_24dp)
             viewBinding.audioSeekBar.cancelTimer()
             // A null duration or file becomes 0 or "".
-            viewBinding.audioSeekBar.setAudio(item.message.seconds?:0,item.message.recordFile?:"") { resetAudio() }
+            viewBinding.audioSeekBar.setUp(item.message.recordTime?:0,item.message.recordFile?:"") { resetAudio() }
         }
 
-        viewBinding.audioSeekBar.setAudio(item.message.seconds?:0,item.message.recordFile?:"") { resetAudio() }
+        viewBinding.audioSeekBar.setUp(item.message.recordTime?:0,item.message.recordFile?:"") { resetAudio() }
 
         viewBinding.imageButtonPlayAudio.setOnClickListener {
             if (isAudio) {
@@ -47,39 +47,39 @@ class AudioMessageViewHolder(parent: ViewGroup,private val onPause: (MessageItem
                 isAudio = true
                 viewBinding.imageButtonPlayAudio.setImageResource(R.drawable.drawable_ic_pause_black_36px)
                 viewBinding.audioSeekBar.startTimer()
-                onStart(item,q())
+                onStart(item,adapterPosition)
             }
         }
 
         Glide.with(itemView.context)
-                .load(item.message.photo)
-                .k(R.drawable.drawable_default_user_vector)
-                .d().h(j_2.a)
-                .into(viewBinding.audioProfilePic)
+                .load(item.message.recordPhoto)
+                .placeholder(R.drawable.drawable_default_user_vector)
+                .circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(viewBinding.shapeableImageViewAudioProfilePic)
 
-        viewBinding.textViewTime.text = item.message.time
+        viewBinding.textViewTime.text = item.message.sendTime
         viewBinding.textViewAudioTime.text = item.message.recordTimeDisplay
 
         // The built-in contacts (-1, -2) remove the picture container entirely. Other senders
         // without a protrusion keep its space so the bubbles stay aligned.
-        if(item.message.contactId ==-1 || item.message.contactId ==-2||!showProtrusion){
-            if(item.message.contactId ==-1||item.message.contactId ==-2){
+        if(item.message.userId ==-1 || item.message.userId ==-2||!showProtrusion){
+            if(item.message.userId ==-1||item.message.userId ==-2){
                 hide(viewBinding.relativeLayoutProfilePicContainer)
             }else{
                 invisible(viewBinding.relativeLayoutProfilePicContainer)
             }
             hide(viewBinding.relativeLayoutGroupNameContainer)
         }else{
-            viewBinding.textViewGroupMemberName.text = item.message.memberName
+            viewBinding.textViewGroupMemberName.text = item.message.userName
             // memberColor is stored without a leading '#'. Color.parseColor throws on any value it
             // cannot parse.
-            viewBinding.textViewGroupMemberName.setTextColor(Color.parseColor("#"+item.message.memberColor))
+            viewBinding.textViewGroupMemberName.setTextColor(Color.parseColor("#"+item.message.userColor))
 
             Glide.with(itemView.context)
-                    .load(item.message.memberPhoto)
-                    .k(R.drawable.drawable_default_user_vector)
-                    .d().h(j_2.a)
-                    .into(viewBinding.profilePic)
+                    .load(item.message.userPhoto)
+                    .placeholder(R.drawable.drawable_default_user_vector)
+                    .circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(viewBinding.shapeableImageViewProfilePic)
 
             show(viewBinding.relativeLayoutGroupNameContainer)
             show(viewBinding.relativeLayoutProfilePicContainer)

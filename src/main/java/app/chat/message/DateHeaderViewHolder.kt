@@ -20,6 +20,6 @@ class DateHeaderViewHolder(parent: ViewGroup) :
      */
     override fun bind(item: MessageItem, showDate: Boolean) {
 
-        binding.textViewDate.text = item.message.text
+        binding.textViewDate.text = item.message.message
     }
 }

@@ -3,7 +3,7 @@ package app.chat.message
 import android.view.ViewGroup
 import app.binding.CallRowBinding
 import app.chat.data.MessageItem
-import image.CircleCropTransform
+import imaging.CircleCropTransform
 import com.QuaraRia.prank.conversations.R
 import com.bumptech.glide.Glide
 import extensions.hide
@@ -23,14 +23,14 @@ class IncomingCallStatusHolder(parent: ViewGroup) : BaseMessageViewHolder(parent
 
     override fun bind(item: MessageItem, showTail: Boolean) {
         binding.callTitle.text = item.message.callTitle
-        binding.callMessage.text = item.message.callSubtitle
-        binding.time.text = item.message.time
+        binding.callMessage.text = item.message.callMessage
+        binding.time.text = item.message.sendTime
 
         when {
             // Sender ids -1 and -2, and rows without a tail, skip the avatar load. The inner check
             // uses hide() for those two ids and invisible() for everyone else.
-            item.message.senderId == -1 || item.message.senderId == -2 || !showTail -> {
-                if (item.message.senderId == -1 || item.message.senderId == -2) {
+            item.message.userId == -1 || item.message.userId == -2 || !showTail -> {
+                if (item.message.userId == -1 || item.message.userId == -2) {
                     binding.profilePicContainer.hide()
                 } else {
                     binding.profilePicContainer.invisible()
@@ -40,10 +40,10 @@ class IncomingCallStatusHolder(parent: ViewGroup) : BaseMessageViewHolder(parent
                 // Each branch sets the avatar container's visibility, because a recycled holder
                 // still shows the previous row's state.
                 Glide.with(itemView.context)
-                    .load(item.message.senderPhoto)
-                    .k(R.drawable.drawable_default_user_vector)
-                    .d()
-                    .h(CircleCropTransform)
+                    .load(item.message.userPhoto)
+                    .placeholder(R.drawable.drawable_default_user_vector)
+                    .circleCrop()
+                    .transform(CircleCropTransform)
                     .into(binding.profilePic)
                 binding.profilePicContainer.show()
             }

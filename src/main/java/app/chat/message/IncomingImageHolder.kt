@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.binding.MessageRowBinding
 import app.chat.data.MessageItem
 import di.AppContextAccessor
-import image.CircleCropTransform
+import imaging.CircleCropTransform
 import com.QuaraRia.prank.conversations.R
 import com.bumptech.glide.Glide
 import extensions.hide
@@ -24,36 +24,36 @@ class IncomingImageHolder(parent: ViewGroup) : BaseMessageViewHolder(parent.infl
         binding.message.hide()
         // The request uses the application context, so it is not tied to the activity's lifecycle.
         // override sets the decode size to 700x900 pixels.
-        Glide.with(AppContextAccessor.appContext())
-            .load(item.message.imagePath)
-            .k(R.drawable.drawable_null_photo_add)
+        Glide.with(AppContextAccessor.getContext())
+            .load(item.message.photo)
+            .placeholder(R.drawable.drawable_null_photo_add)
             .override(700, 900)
-            .c()
+            .centerCrop()
             .into(binding.riv)
-        binding.time.text = item.message.time
+        binding.time.text = item.message.sendTime
 
         // Sender ids -1 and -2, and rows without a tail, hide the group name. Only those two ids
         // also hide() the avatar; other senders get invisible().
         when {
-            item.message.senderId == -1 || item.message.senderId == -2 || !showTail -> {
+            item.message.userId == -1 || item.message.userId == -2 || !showTail -> {
                 binding.groupNameContainer.hide()
-                if (item.message.senderId == -1 || item.message.senderId == -2) {
+                if (item.message.userId == -1 || item.message.userId == -2) {
                     binding.profilePicContainer.hide()
                 } else {
                     binding.profilePicContainer.invisible()
                 }
             }
             else -> {
-                binding.groupMemberName.text = item.message.senderName
+                binding.groupMemberName.text = item.message.userName
                 // senderColor must be hex digits without a '#'. For example "FF5722" becomes
                 // "#FF5722". Color.parseColor throws IllegalArgumentException on anything else,
                 // including null.
-                binding.groupMemberName.setTextColor(Color.parseColor("#" + item.message.senderColor))
+                binding.groupMemberName.setTextColor(Color.parseColor("#" + item.message.userColor))
                 Glide.with(itemView.context)
-                    .load(item.message.senderPhoto)
-                    .k(R.drawable.drawable_default_user_vector)
-                    .d()
-                    .h(CircleCropTransform)
+                    .load(item.message.userPhoto)
+                    .placeholder(R.drawable.drawable_default_user_vector)
+                    .circleCrop()
+                    .transform(CircleCropTransform)
                     .into(binding.profilePic)
 
                 binding.groupNameContainer.show()

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import app.binding.MessageRowBinding
 import app.chat.data.MessageItem
-import image.CircleCropTransform
+import imaging.CircleCropTransform
 import com.QuaraRia.prank.conversations.R
 import com.bumptech.glide.Glide
 import extensions.hide
@@ -20,30 +20,30 @@ class IncomingTextHolder(parent: ViewGroup) : BaseMessageViewHolder(parent.infla
     }
 
     override fun bind(item: MessageItem, showTail: Boolean) {
-        binding.message.text = item.message.text
-        binding.time.text = item.message.time
+        binding.message.text = item.message.message
+        binding.time.text = item.message.sendTime
 
         // Sender ids -1 and -2, and rows without a tail, hide the group name. Only those two ids
         // also hide() the avatar; other senders get invisible().
         when {
-            item.message.senderId == -1 || item.message.senderId == -2 || !showTail -> {
+            item.message.userId == -1 || item.message.userId == -2 || !showTail -> {
                 binding.groupNameContainer.hide()
-                if (item.message.senderId == -1 || item.message.senderId == -2) {
+                if (item.message.userId == -1 || item.message.userId == -2) {
                     binding.profilePicContainer.hide()
                 } else {
                     binding.profilePicContainer.invisible()
                 }
             }
             else -> {
-                binding.groupMemberName.text = item.message.senderName
+                binding.groupMemberName.text = item.message.userName
                 // senderColor must be hex digits without a '#'. For example "FF5722" becomes
                 // "#FF5722". Color.parseColor throws IllegalArgumentException otherwise.
-                binding.groupMemberName.setTextColor(Color.parseColor("#" + item.message.senderColor))
+                binding.groupMemberName.setTextColor(Color.parseColor("#" + item.message.userColor))
                 Glide.with(itemView.context)
-                    .load(item.message.senderPhoto)
-                    .k(R.drawable.drawable_default_user_vector)
-                    .d()
-                    .h(CircleCropTransform)
+                    .load(item.message.userPhoto)
+                    .placeholder(R.drawable.drawable_default_user_vector)
+                    .circleCrop()
+                    .transform(CircleCropTransform)
                     .into(binding.profilePic)
 
                 binding.groupNameContainer.show()

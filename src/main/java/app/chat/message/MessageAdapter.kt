@@ -29,7 +29,7 @@ class MessageAdapter(
 
         val currentItem = items[index]
         val previousItem = items[index - 1]
-        return currentItem.message.senderId != previousItem.message.senderId
+        return currentItem.message.userId != previousItem.message.userId
     }
 
     override fun onBindViewHolder(holder: BaseMessageViewHolder, position: Int) {
@@ -53,7 +53,7 @@ class MessageAdapter(
         val responseItem = items[position]
         // The view type is the MessageType ordinal. onCreateViewHolder matches on ordinals, so
         // both sides follow any reordering of the enum.
-        return responseItem.message.type.ordinal
+        return responseItem.message.messageAdapterItemType.ordinal
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseMessageViewHolder {

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.AudioMessageBinding
 import app.chat.data.MessageItem
-import image.CircleCropTransform
+import imaging.CircleCropTransform
 import com.QuaraRia.prank.conversations.R
 import com.bumptech.glide.Glide
 import extensions.inflateView
@@ -26,7 +26,7 @@ class OutgoingAudioHolder(
 
         // A null duration becomes 0L and a null path becomes an empty string. The callback passed
         // here runs resetAudio.
-        binding.audioSeekBar.prepare(item.message.audioDuration ?: 0L, item.message.audioPath ?: "") {
+        binding.audioSeekBar.setUp(item.message.recordTime ?: 0L, item.message.recordFile ?: "") {
             resetAudio(playbackState, item)
         }
         binding.imageButtonPlayAudio.setOnClickListener {
@@ -34,13 +34,13 @@ class OutgoingAudioHolder(
         }
 
         Glide.with(itemView.context)
-            .load(item.message.profilePhoto)
-            .k(R.drawable.drawable_default_user_vector)
-            .d()
-            .h(CircleCropTransform)
+            .load(item.message.recordPhoto)
+            .placeholder(R.drawable.drawable_default_user_vector)
+            .circleCrop()
+            .transform(CircleCropTransform)
             .into(binding.shapeableImageViewAudioProfilePic)
-        binding.textViewTime.text = item.message.time
-        binding.textViewAudioTime.text = item.message.audioDurationText
+        binding.textViewTime.text = item.message.sendTime
+        binding.textViewAudioTime.text = item.message.recordTimeDisplay
 
         if (showTail) {
             binding.imageViewRightProtrusion.show()
@@ -65,9 +65,9 @@ class OutgoingAudioHolder(
             playbackState.isPlaying = true
             binding.imageButtonPlayAudio.setImageResource(R.drawable.drawable_ic_pause_black_36px)
             binding.audioSeekBar.startTimer()
-            // bindingAdapterPosition is RecyclerView.NO_POSITION (-1) if the holder is no longer
+            // adapterPosition is RecyclerView.NO_POSITION (-1) if the holder is no longer
             // bound to an adapter position.
-            onStart(item, bindingAdapterPosition)
+            onStart(item, adapterPosition)
         }
     }
 
@@ -76,7 +76,7 @@ class OutgoingAudioHolder(
         binding.imageButtonPlayAudio.setImageResource(R.drawable.drawable_ic_play_arrow_black_24dp)
         binding.audioSeekBar.cancelTimer()
         // Re-prepares with the same callback, so every later completion also resets the state.
-        binding.audioSeekBar.prepare(item.message.audioDuration ?: 0L, item.message.audioPath ?: "") {
+        binding.audioSeekBar.setUp(item.message.recordTime ?: 0L, item.message.recordFile ?: "") {
             resetAudio(playbackState, item)
         }
     }

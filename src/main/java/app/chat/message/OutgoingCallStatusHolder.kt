@@ -13,8 +13,8 @@ class OutgoingCallStatusHolder(parent: ViewGroup) : BaseMessageViewHolder(parent
 
     override fun bind(item: MessageItem, showTail: Boolean) {
         binding.callTitleText.text = item.message.callTitle
-        binding.callMessageText.text = item.message.callSubtitle
-        binding.timeText.text = item.message.time
+        binding.callMessageText.text = item.message.callMessage
+        binding.timeText.text = item.message.sendTime
         // The icon is set on every bind to the missed video call drawable.
         // OutgoingCallStatusPlainHolder uses the same layout and leaves the icon unset.
         binding.callIcon.setImageResource(R.drawable.drawable_ic_missed_video_call_24)

@@ -17,8 +17,8 @@ class OutgoingCallStatusPlainHolder(parent: ViewGroup) : BaseMessageViewHolder(p
      */
     override fun bind(item: MessageItem, showTail: Boolean) {
         binding.callTitleText.text = item.message.callTitle
-        binding.callMessageText.text = item.message.callSubtitle
-        binding.timeText.text = item.message.time
+        binding.callMessageText.text = item.message.callMessage
+        binding.timeText.text = item.message.sendTime
 
         // Tail rows show the protrusion with the cornered background; the others make it invisible
         // and use the plain background.

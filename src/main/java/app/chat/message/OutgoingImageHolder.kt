@@ -24,13 +24,13 @@ class OutgoingImageHolder(parent: ViewGroup) : BaseMessageViewHolder(parent.infl
         binding.textViewMessage.hide()
         // The request uses the application context, so it is not tied to the activity's lifecycle.
         // override sets the decode size to 700x900 pixels.
-        Glide.with(AppContextAccessor.appContext())
-            .load(item.message.imagePath)
-            .k(R.drawable.drawable_null_photo_add)
+        Glide.with(AppContextAccessor.getContext())
+            .load(item.message.photo)
+            .placeholder(R.drawable.drawable_null_photo_add)
             .override(700, 900)
-            .c()
+            .centerCrop()
             .into(binding.thumbnailImage)
-        binding.textViewTime.text = item.message.time
+        binding.textViewTime.text = item.message.sendTime
 
         // The status icon is updated only when status is non-null.
         item.message.status?.let {

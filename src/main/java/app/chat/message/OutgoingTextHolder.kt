@@ -21,8 +21,8 @@ class OutgoingTextHolder(parent: ViewGroup) : BaseMessageViewHolder(parent.infla
         // bind.
         binding.relativeLayoutImageContainer.hide()
         binding.textViewMessage.show()
-        binding.textViewMessage.text = item.message.text
-        binding.textViewTime.text = item.message.time
+        binding.textViewMessage.text = item.message.message
+        binding.textViewTime.text = item.message.sendTime
 
         // The status icon is updated only when status is non-null.
         item.message.status?.let {

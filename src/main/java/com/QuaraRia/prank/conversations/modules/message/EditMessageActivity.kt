@@ -27,14 +27,15 @@ import com.bumptech.glide.Glide
 import com.unity3d.services.banners.BannerView
 import com.unity3d.services.banners.UnityBannerSize
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
-import contacts.Contact
+import contact.Contact
 import di.AppContextHolder
 import app.binding.EditMessageBinding
 import app.dialog.DialogProperties
 import app.dialog.ListDialog
 import app.chat.message.ChatView
-import editor.MessageComponent
+import app.chat.message.DaggerPresenterProvider
 import app.chat.message.MessagePresenter
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import extensions.getExtra
 import extensions.getFilePathFromUri
 import extensions.show
@@ -78,11 +79,11 @@ class EditMessageActivity : BaseActivity(), ChatView, TimePickerDialog.OnTimeSet
      * extras must be present by then.
      */
     private val presenter: MessagePresenter by lazy {
-        MessageComponent.builder()
-            .appComponent(AppContextHolder.appComponent)
-            .activity(this)
-            .chatItem(getExtra("EXTRAS_CHAT_ITEM"))
-            .messageItem(getExtra("EXTRAS_MESSAGE_ITEM"))
+        DaggerPresenterProvider.builder()
+            .withSharedPreferences(AppContextHolder.appComponent)
+            .withView(this)
+            .withChatItem(getExtra("EXTRAS_CHAT_ITEM"))
+            .withMessageItem(getExtra("EXTRAS_MESSAGE_ITEM"))
             .build()
             .get()
     }
@@ -109,9 +110,9 @@ class EditMessageActivity : BaseActivity(), ChatView, TimePickerDialog.OnTimeSet
             now.get(Calendar.MINUTE),
             true
         ).also {
-            it.X(resources.getColor(R.color.colorPrimary))
-            it.d0(resources.getString(R.string.coco_posted_at))
-            it.c0(true)
+            it.setAccentColor(resources.getColor(R.color.colorPrimary))
+            it.setTitle(resources.getString(R.string.coco_posted_at))
+            it.vibrate(true)
         }.show(supportFragmentManager, "Timepickerdialog")
     }
 
@@ -154,14 +155,14 @@ class EditMessageActivity : BaseActivity(), ChatView, TimePickerDialog.OnTimeSet
     //region ChatView
 
     override fun onDataUpdated() {
-        viewBinding.layoutEditMessage.recipientText.text = presenter.selectedItem.name
+        viewBinding.editMessageContent.contactText.text = presenter.getSelectedItem()?.name
         // Statuses without a radio button leave the current selection unchanged.
-        when (presenter.status) {
-            MessageStatus.DELIVERED -> viewBinding.layoutEditMessage.deliveredRadio.isChecked =
+        when (presenter.getStatus()) {
+            MessageStatus.DELIVERED -> viewBinding.editMessageContent.deliveredRadio.isChecked =
                 true
-            MessageStatus.SENT -> viewBinding.layoutEditMessage.sentRadio.isChecked = true
-            MessageStatus.SEEN -> viewBinding.layoutEditMessage.seenRadio.isChecked = true
-            MessageStatus.WAITING -> viewBinding.layoutEditMessage.waitingRadio.isChecked =
+            MessageStatus.SENT -> viewBinding.editMessageContent.sentRadio.isChecked = true
+            MessageStatus.SEEN -> viewBinding.editMessageContent.seenRadio.isChecked = true
+            MessageStatus.WAITING -> viewBinding.editMessageContent.waitingRadio.isChecked =
                 true
             else -> {}
         }
@@ -172,52 +173,52 @@ class EditMessageActivity : BaseActivity(), ChatView, TimePickerDialog.OnTimeSet
     }
 
     override fun updateStartTime() {
-        viewBinding.layoutEditMessage.startTimeText.text = presenter.startTime
+        viewBinding.editMessageContent.sentTimeText.text = presenter.getStartTime()
     }
 
     override fun updateEndTime() {
-        viewBinding.layoutEditMessage.voiceSection.endTimeText.text = presenter.endTime
+        viewBinding.editMessageContent.voiceContentBinding.textRecordDuration.text = presenter.getEndTime()
     }
 
     override fun updateFile() {
         Glide.with(this)
-            .load(presenter.mediaPath)
-            .k(R.mipmap.profil_defauld)
-            .d()
-            .h(c5.j_2.a)
-            .into(viewBinding.layoutEditMessage.voiceSection.avatar)
+            .load(presenter.getMediaPath())
+            .placeholder(R.mipmap.profil_defauld)
+            .circleCrop()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .into(viewBinding.editMessageContent.voiceContentBinding.imageVoiceProfile)
     }
 
     override fun updatePhoto() {
         Glide.with(this)
-            .load(presenter.dateText)
-            .k(R.drawable.drawable_null_photo_add)
+            .load(presenter.getDateText())
+            .placeholder(R.drawable.drawable_null_photo_add)
             .override(100, 100)
-            .l()
-            .into(viewBinding.layoutEditMessage.photoSection.photoImage)
+            .centerCrop()
+            .into(viewBinding.editMessageContent.photoContentBinding.photoIcon)
     }
 
     override fun openPhoto(
         chatItem: ChatItem,
         messageItem: MessageItem
     ) {
-        viewBinding.layoutEditMessage.photoSection.linearLayoutPhotoContent.show()
+        viewBinding.editMessageContent.photoContentBinding.rootLayout.show()
     }
 
     override fun openAudio(
         chatItem: ChatItem,
         messageItem: MessageItem
     ) {
-        viewBinding.layoutEditMessage.voiceSection.linearLayoutVoiceContent.show()
+        viewBinding.editMessageContent.voiceContentBinding.rootContainer.show()
     }
 
     override fun openText(
         chatItem: ChatItem,
         messageItem: MessageItem
     ) {
-        viewBinding.layoutEditMessage.layoutMessageContent.linearLayoutMessageContent.show()
-        viewBinding.layoutEditMessage.layoutMessageContent.editTextMessage.setText(
-            messageItem.message.text
+        viewBinding.editMessageContent.messageContentBinding.rootLayout.show()
+        viewBinding.editMessageContent.messageContentBinding.messageEdit.setText(
+            messageItem.message.message
         )
     }
 
@@ -254,7 +255,7 @@ class EditMessageActivity : BaseActivity(), ChatView, TimePickerDialog.OnTimeSet
                             }
                             filePath.writeBytes(fileFrom.readBytes())
 
-                            presenter.mediaFile = filePath
+                            presenter.setMediaFile(filePath)
                         } catch (e: Exception) {
                             Log.d("EditMessageActivity", e.message.toString())
                         }
@@ -299,48 +300,48 @@ class EditMessageActivity : BaseActivity(), ChatView, TimePickerDialog.OnTimeSet
         }
         presenter.selectMatchingItem()
 
-        viewBinding.layoutEditMessage.playButton.setOnClickListener {
+        viewBinding.editMessageContent.saveButton.setOnClickListener {
             presenter.send()
         }
-        viewBinding.layoutEditMessage.pauseButton.setOnClickListener {
+        viewBinding.editMessageContent.deleteButton.setOnClickListener {
             presenter.deleteMessage()
         }
 
-        viewBinding.layoutEditMessage.layoutMessageContent.let {
-            val editTextMessage = viewBinding.layoutEditMessage.layoutMessageContent.editTextMessage
+        viewBinding.editMessageContent.messageContentBinding.let {
+            val editTextMessage = viewBinding.editMessageContent.messageContentBinding.messageEdit
             editTextMessage.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // Every keystroke replaces presenter.messageText with the full current text,
                     // not just the change.
-                    presenter.messageText = s.toString()
+                    presenter.setMessageText(s.toString())
                 }
                 override fun afterTextChanged(s: Editable?) {}
             })
         }
 
-        viewBinding.layoutEditMessage.recipientButton.setOnClickListener {
+        viewBinding.editMessageContent.contactLayout.setOnClickListener {
             showRecipientDialog()
         }
-        viewBinding.layoutEditMessage.photoSection.photoImage.setOnClickListener {
+        viewBinding.editMessageContent.photoContentBinding.photoIcon.setOnClickListener {
             requestImagePermission()
         }
-        viewBinding.layoutEditMessage.voiceSection.avatar.setOnClickListener {
+        viewBinding.editMessageContent.voiceContentBinding.imageVoiceProfile.setOnClickListener {
             requestImagePermission()
         }
-        viewBinding.layoutEditMessage.scheduleOffButton.setOnClickListener {
+        viewBinding.editMessageContent.timeLayout.setOnClickListener {
             // Both time fields share one picker callback, and pickingEnd tells the presenter which
             // field to fill. Setting the flag after show() still works because onTimeSet only
             // fires on a later user action.
             showTimePicker()
-            presenter.pickingEnd = false
+            presenter.setPickingEnd(false)
         }
-        viewBinding.layoutEditMessage.voiceSection.endTimeText.setOnClickListener {
+        viewBinding.editMessageContent.voiceContentBinding.textRecordDuration.setOnClickListener {
             showTimePicker()
-            presenter.pickingEnd = true
+            presenter.setPickingEnd(true)
         }
 
-        viewBinding.layoutEditMessage.storeSection.storeButton.setOnClickListener {
+        viewBinding.editMessageContent.bannerBinding.root.setOnClickListener {
             "com.example.otherapp".openStore(
                 this
             )
@@ -369,16 +370,16 @@ class EditMessageActivity : BaseActivity(), ChatView, TimePickerDialog.OnTimeSet
             val checked = view.isChecked
             when (view.getId()) {
                 R.id.radioButtonDelivered -> if (checked) {
-                    presenter.status = MessageStatus.DELIVERED
+                    presenter.setStatus(MessageStatus.DELIVERED)
                 }
                 R.id.radioButtonSeen -> if (checked) {
-                    presenter.status = MessageStatus.SEEN
+                    presenter.setStatus(MessageStatus.SEEN)
                 }
                 R.id.radioButtonSent -> if (checked) {
-                    presenter.status = MessageStatus.SENT
+                    presenter.setStatus(MessageStatus.SENT)
                 }
                 R.id.radioButtonWaiting -> if (checked) {
-                    presenter.status = MessageStatus.WAITING
+                    presenter.setStatus(MessageStatus.WAITING)
                 }
             }
         }
@@ -412,14 +413,14 @@ class EditMessageActivity : BaseActivity(), ChatView, TimePickerDialog.OnTimeSet
             this,
             DialogProperties<Contact>().also {
                 it.title = getString(R.string.coco_who)
-                it.items = presenter.selectableItems
+                it.items = presenter.getSelectableItems()
                 it.cancelable = true
                 it.textProvider = { contact -> contact.name.toString() }
                 // Picking a contact updates the presenter, the recipient label and the message
                 // type before the dialog is dismissed.
                 it.onItemClick = { dialog: Dialog, chatModel: Contact ->
-                    presenter.selectedItem = chatModel
-                    viewBinding.layoutEditMessage.recipientText.text = chatModel.name
+                    presenter.setSelectedItem(chatModel)
+                    viewBinding.editMessageContent.contactText.text = chatModel.name
                     presenter.toggleMessageType(chatModel)
                     dialog.dismiss()
                 }

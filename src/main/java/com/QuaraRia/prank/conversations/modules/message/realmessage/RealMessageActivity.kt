@@ -31,16 +31,16 @@ import com.QuaraRia.prank.conversations.modules.message.MessageActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import di.AppContextHolder
-import app.base.BaseActivity
+import base.BaseActivity
 import app.binding.ActivityMessageBinding
 import app.chat.data.MessageType
 import app.chat.data.RealMessage
 import app.chat2.ChatItem
 import app.chat2.ChatType
-import app.contact.Contact
+import contact.Contact
 import app.dialog.DialogProperties
 import app.dialog.ListDialog
-import chat.ChatComponent
+import chat.DaggerChatPresenterFactory
 import chat.ChatView
 import chat.MessageAdapter
 import extensions.getExtra
@@ -61,11 +61,11 @@ class RealMessageActivity : BaseActivity(), ChatView {
     private var imagePath: String? = null
 
     private val presenter by lazy {
-        ChatComponent
+        DaggerChatPresenterFactory
             .builder()
-            .appComponent(AppContextHolder.appComponent)
-            .activity(this)
-            .chatItem(getExtra<ChatItem>("EXTRAS_CHAT_ITEM"))
+            .setDataBaseHelper(AppContextHolder.appComponent)
+            .setView(this)
+            .setChatItem(getExtra<ChatItem>("EXTRAS_CHAT_ITEM"))
             .build()
             .get()
     }
@@ -79,10 +79,10 @@ class RealMessageActivity : BaseActivity(), ChatView {
         viewBinding.imageViewWallpaper.hide()
         viewBinding.recordButton.hide()
         with(viewBinding) {
-            recyclerViewMessages.layoutManager = LinearLayoutManager(this@RealMessageActivity)
-            recyclerViewMessages.setHasFixedSize(true)
-            recyclerViewMessages.adapter = adapter
-            imageButtonEmoji.setOnClickListener {
+            recyclerViewConversation.layoutManager = LinearLayoutManager(this@RealMessageActivity)
+            recyclerViewConversation.setHasFixedSize(true)
+            recyclerViewConversation.adapter = adapter
+            emojiButton.setOnClickListener {
                 editTextMessage.requestFocus()
                 // The two escapes form one UTF-16 surrogate pair, so a single character is
                 // appended.
@@ -93,7 +93,7 @@ class RealMessageActivity : BaseActivity(), ChatView {
                 // Only this call button expects a result; the popup's call entry starts
                 // CallActivity without one.
                 startActivityForResult(
-                    CallActivity.newIntent(
+                    CallActivity.createIntent(
                         this@RealMessageActivity,
                         presenter.getCallTarget()
                     ), MessageActivity.callRequestCode()
@@ -101,23 +101,23 @@ class RealMessageActivity : BaseActivity(), ChatView {
             }
             imageButtonVideo.setOnClickListener {
                 startActivity(
-                    EditChatActivity.newIntent(
+                    EditChatActivity.createIntent(
                         this@RealMessageActivity,
                         presenter.getChatItem()
                     )
                 )
             }
-            layoutChatTitle.setOnClickListener {
+            relativeLayoutNameContainer.setOnClickListener {
                 startActivity(
-                    EditChatActivity.newIntent(
+                    EditChatActivity.createIntent(
                         this@RealMessageActivity,
                         presenter.getChatItem()
                     )
                 )
             }
-            layoutChatProfile.setOnClickListener {
+            relativeLayoutProfilePicContainer.setOnClickListener {
                 startActivity(
-                    EditChatActivity.newIntent(
+                    EditChatActivity.createIntent(
                         this@RealMessageActivity,
                         presenter.getChatItem()
                     )
@@ -152,7 +152,7 @@ class RealMessageActivity : BaseActivity(), ChatView {
                 }
             })
 
-            imageButtonOptions.setOnClickListener { showPopupMenu(it) }
+            imageButtonMore.setOnClickListener { showPopupMenu(it) }
         }
         presenter.refreshHeader()
     }
@@ -170,7 +170,7 @@ class RealMessageActivity : BaseActivity(), ChatView {
             when (itemId) {
                 R.id.call -> {
                     startActivity(
-                        CallActivity.newIntent(
+                        CallActivity.createIntent(
                             this@RealMessageActivity,
                             presenter.getCallTarget()
                         )
@@ -179,7 +179,7 @@ class RealMessageActivity : BaseActivity(), ChatView {
                 }
                 R.id.editChat -> {
                     startActivity(
-                        EditChatActivity.newIntent(
+                        EditChatActivity.createIntent(
                             this@RealMessageActivity,
                             presenter.getChatItem()
                         )
@@ -198,7 +198,7 @@ class RealMessageActivity : BaseActivity(), ChatView {
                 }
                 R.id.changeWallPaper -> {
                     startActivity(
-                        EditChatActivity.newIntent(
+                        EditChatActivity.createIntent(
                             this@RealMessageActivity,
                             presenter.getChatItem()
                         )
@@ -207,7 +207,7 @@ class RealMessageActivity : BaseActivity(), ChatView {
                 }
                 R.id.resetDefaultWallpaper -> {
                     startActivity(
-                        EditChatActivity.newIntent(
+                        EditChatActivity.createIntent(
                             this@RealMessageActivity,
                             presenter.getChatItem()
                         )
@@ -215,7 +215,7 @@ class RealMessageActivity : BaseActivity(), ChatView {
                     true
                 }
                 R.id.shareScreen -> {
-                    val v = viewBinding.rootView
+                    val v = viewBinding.root
                     saveViewAsImage(v)
                     true
                 }
@@ -229,7 +229,7 @@ class RealMessageActivity : BaseActivity(), ChatView {
         adapter.setMessages(realMessages)
         // Scrolls to the last item only when there are at least two messages. With 5 messages it
         // scrolls to position 4; with one or none it does not scroll.
-        if (realMessages.size > 1) viewBinding.recyclerViewMessages.layoutManager?.scrollToPosition(realMessages.size - 1)
+        if (realMessages.size > 1) viewBinding.recyclerViewConversation.layoutManager?.scrollToPosition(realMessages.size - 1)
 
     }
 
@@ -240,7 +240,7 @@ class RealMessageActivity : BaseActivity(), ChatView {
         wallPaperPhoto: String,
         chatItem: ChatItem
     ) {
-        viewBinding.textViewChatName.text = chatName
+        viewBinding.textViewName.text = chatName
         viewBinding.textViewOnlineStatus.text = chatstatus
         viewBinding.textViewOnlineStatus.setVisible(chatstatus.isNotBlankOrNull())
 
@@ -253,7 +253,7 @@ class RealMessageActivity : BaseActivity(), ChatView {
             .load(photo)
             .placeholder(R.mipmap.profil_defauld).circleCrop()
             .diskCacheStrategy(diskCacheStrategy)
-            .into(viewBinding.imageViewProfile)
+            .into(viewBinding.shapeableImageViewProfilePic)
 
         Glide
             .with(this@RealMessageActivity)
@@ -263,7 +263,7 @@ class RealMessageActivity : BaseActivity(), ChatView {
 
         // The call and video buttons are only ever hidden here, never shown again, while this
         // activity lives.
-        if (chatItem.chat.type == ChatType.GROUP) {
+        if (chatItem.chat.chatType == ChatType.GROUP) {
             viewBinding.imageButtonVideo.hide()
             viewBinding.imageButtonCall.hide()
         }
