@@ -414,7 +414,7 @@ class EditMessageActivity : BaseActivity(), ChatView, TimePickerDialog.OnTimeSet
             DialogProperties<Contact>().also {
                 it.title = getString(R.string.coco_who)
                 it.items = presenter.getSelectableItems()
-                it.cancelable = true
+                it.isCancelable = true
                 it.textProvider = { contact -> contact.name.toString() }
                 // Picking a contact updates the presenter, the recipient label and the message
                 // type before the dialog is dismissed.

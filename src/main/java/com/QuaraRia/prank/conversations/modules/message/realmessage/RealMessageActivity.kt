@@ -333,44 +333,6 @@ class RealMessageActivity : BaseActivity(), ChatView {
     }
 
 
-    private fun saveViewAsImage(view: View) {
-        // The bitmap takes the view's measured size, and Bitmap.createBitmap throws if either
-        // dimension is 0.
-        val bitmap = Bitmap.createBitmap(view.measuredWidth, view.measuredHeight, Bitmap.Config.ARGB_8888)
-        val canvas = Canvas(bitmap)
-        view.draw(canvas)
-
-        // Gives, for example, "<app name>_123456.jpg". The millisecond suffix keeps successive
-        // captures from sharing a name.
-        val filename = getString(R.string.coco_app_name) + "_" + System.currentTimeMillis() + ".jpg"
-
-        var outputStream: OutputStream? = null
-        // From API 29, the image is inserted through MediaStore with a relative Pictures path.
-        // Below that, it is written straight into the public Pictures directory.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            this.contentResolver?.also { resolver ->
-                val contentValues = ContentValues().apply {
-                    put(MediaStore.MediaColumns.DISPLAY_NAME, filename)
-                    put(MediaStore.MediaColumns.MIME_TYPE, "image/jpg")
-                    put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
-                }
-                val imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
-                // If the insert returns null there is no stream, so nothing is written and no
-                // toast appears.
-                outputStream = imageUri?.let { resolver.openOutputStream(it) }
-            }
-        } else {
-            val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
-            val image = File(dir, filename)
-            outputStream = FileOutputStream(image)
-        }
-        // The stream is closed after writing, and the toast shows only when a stream was opened.
-        outputStream?.use {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
-            Toast.makeText(this, "Captured View and saved to Gallery" , Toast.LENGTH_SHORT).show()
-        }
-    }
-
     private fun checkStoragePermission() {
         val androidTIRAMISU = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
         // The request is made only when both permissions are denied. If either one is granted, the
@@ -457,7 +419,7 @@ class RealMessageActivity : BaseActivity(), ChatView {
         val dialog = DialogProperties<Contact>().also {
             it.title = getString(R.string.coco_who)
             it.items = presenter.getGroupContacts()
-            it.cancelable = true
+            it.isCancelable = true
             it.textProvider = { item -> item.name.toString() }
             it.onItemClick = { dialogInterface, item ->
                 dialogInterface.dismiss()
@@ -482,7 +444,7 @@ class RealMessageActivity : BaseActivity(), ChatView {
         val dialog = DialogProperties<Contact>().also {
             it.title = getString(R.string.coco_who)
             it.items = presenter.getGroupContacts()
-            it.cancelable = true
+            it.isCancelable = true
             it.textProvider = { item -> item.name.toString() }
             it.onItemClick = { dialogInterface, item ->
                 dialogInterface.dismiss()
@@ -519,5 +481,47 @@ class RealMessageActivity : BaseActivity(), ChatView {
 
         fun newIntent(context: Context, chatItem: ChatItem) =
             Intent(context, RealMessageActivity::class.java).putExtra("EXTRAS_CHAT_ITEM", chatItem)
+    }
+}
+
+/**
+ * Saves the view, as drawn now, as a JPEG in the pictures (the "share screen" of the conversation
+ * screens).
+ */
+fun Context.saveViewAsImage(view: View) {
+    // The bitmap takes the view's measured size, and Bitmap.createBitmap throws if either
+    // dimension is 0.
+    val bitmap = Bitmap.createBitmap(view.measuredWidth, view.measuredHeight, Bitmap.Config.ARGB_8888)
+    val canvas = Canvas(bitmap)
+    view.draw(canvas)
+
+    // Gives, for example, "<app name>_123456.jpg". The millisecond suffix keeps successive
+    // captures from sharing a name.
+    val filename = getString(R.string.coco_app_name) + "_" + System.currentTimeMillis() + ".jpg"
+
+    var outputStream: OutputStream? = null
+    // From API 29, the image is inserted through MediaStore with a relative Pictures path.
+    // Below that, it is written straight into the public Pictures directory.
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        this.contentResolver?.also { resolver ->
+            val contentValues = ContentValues().apply {
+                put(MediaStore.MediaColumns.DISPLAY_NAME, filename)
+                put(MediaStore.MediaColumns.MIME_TYPE, "image/jpg")
+                put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
+            }
+            val imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
+            // If the insert returns null there is no stream, so nothing is written and no
+            // toast appears.
+            outputStream = imageUri?.let { resolver.openOutputStream(it) }
+        }
+    } else {
+        val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+        val image = File(dir, filename)
+        outputStream = FileOutputStream(image)
+    }
+    // The stream is closed after writing, and the toast shows only when a stream was opened.
+    outputStream?.use {
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
+        Toast.makeText(this, "Captured View and saved to Gallery" , Toast.LENGTH_SHORT).show()
     }
 }
