@@ -175,9 +175,10 @@ class MessagePresenter private constructor(
      */
     fun selectMatchingItem() {
 
+        val messageItem = messageItem ?: return
         val items = getSelectableItems()
 
-        val matchingItem = items.firstOrNull { it.id == messageItem?.message?.userId }
+        val matchingItem = items.firstOrNull { it.id == messageItem.message.userId }
 
         selectedItem = matchingItem ?: meItem
         if (originalType == MessageType.OUTGOING_TEXT || originalType == MessageType.INCOMING_TEXT || originalType == MessageType.TEXT_CENTER) {
@@ -215,7 +216,7 @@ class MessagePresenter private constructor(
         // setPickingEnd must be called before the picker reports a time, or the other field is
         // overwritten.
         if (pickingEnd) {
-            recordTimeDisplay = timeString
+            endTime = timeString
             viewable?.updateEndTime()
         } else {
             startTime = timeString
@@ -385,7 +386,7 @@ class MessagePresenter private constructor(
             dateText=file.path
             viewable?.updatePhoto()
         } else {
-            recordPhoto = file.path
+            mediaPath = file.path
             viewable?.updateFile()
         }
 

@@ -27,6 +27,7 @@ import base.BaseActivity
 import com.QuaraRia.prank.conversations.R
 import com.QuaraRia.prank.conversations.modules.calls.CallActivity
 import com.QuaraRia.prank.conversations.modules.calls.video.VideoCallActivity
+import com.QuaraRia.prank.conversations.modules.chat.EditChatActivity
 import com.QuaraRia.prank.conversations.modules.message.realmessage.RealMessageActivity
 import com.QuaraRia.prank.conversations.modules.message.realmessage.saveViewAsImage
 import com.bumptech.glide.Glide
@@ -169,6 +170,8 @@ class MessageActivity : BaseActivity(), MessageView {
                 R.id.call -> viewBinding.imageButtonCall.performClick()
                 R.id.realMode -> presenter.isRealMode = !item.isChecked
                 R.id.automaticReply -> startActivity(RealMessageActivity.newIntent(this, presenter.chatItem))
+                R.id.editChat, R.id.changeWallPaper, R.id.resetDefaultWallpaper ->
+                    startActivity(EditChatActivity.createIntent(this, presenter.chatItem))
                 R.id.shareScreen -> saveViewAsImage(viewBinding.root)
                 else -> return@setOnMenuItemClickListener false
             }

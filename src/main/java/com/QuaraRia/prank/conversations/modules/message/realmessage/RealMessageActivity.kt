@@ -93,7 +93,7 @@ class RealMessageActivity : BaseActivity(), ChatView {
                 // Only this call button expects a result; the popup's call entry starts
                 // CallActivity without one.
                 startActivityForResult(
-                    CallActivity.createIntent(
+                    CallActivity.newIntent(
                         this@RealMessageActivity,
                         presenter.getCallTarget()
                     ), MessageActivity.callRequestCode()
@@ -170,7 +170,7 @@ class RealMessageActivity : BaseActivity(), ChatView {
             when (itemId) {
                 R.id.call -> {
                     startActivity(
-                        CallActivity.createIntent(
+                        CallActivity.newIntent(
                             this@RealMessageActivity,
                             presenter.getCallTarget()
                         )
