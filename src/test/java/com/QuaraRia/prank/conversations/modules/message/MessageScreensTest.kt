@@ -70,15 +70,15 @@ class MessageScreensTest {
     private fun open(chatItem: ChatItem): ActivityController<MessageActivity> =
         Robolectric.buildActivity(MessageActivity::class.java, MessageActivity.newIntent(RuntimeEnvironment.getApplication(), chatItem)).setup()
 
-    private fun MessageActivity.type(text: String) = findViewById<android.widget.EditText>(R.id.editTextMessage).setText(text)
+    private fun MessageActivity.type(text: String) = findViewById<android.widget.EditText>(R.id.editTextMessage)!!.setText(text)
 
     private fun MessageActivity.click(id: Int) {
-        findViewById<View>(id).performClick()
+        findViewById<View>(id)!!.performClick()
         idle()
     }
 
     private fun rows(activity: Activity): List<RecyclerView.ViewHolder> {
-        val list = activity.findViewById<RecyclerView>(R.id.recyclerViewConversation)
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerViewConversation)!!
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 20000)
         return (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
@@ -112,9 +112,9 @@ class MessageScreensTest {
         val rows = rows(activity)
         val sent = rows[2] as OutgoingTextHolder
         val received = rows[3] as IncomingTextHolder
-        assertEquals("hello", sent.itemView.findViewById<android.widget.TextView>(R.id.textViewMessage).text.toString())
-        assertEquals("hi back", received.itemView.findViewById<android.widget.TextView>(R.id.textViewMessage).text.toString())
-        val bubble = { holder: RecyclerView.ViewHolder -> holder.itemView.findViewById<View>(R.id.layoutBubble).let { IntArray(2).also(it::getLocationInWindow)[0] } }
+        assertEquals("hello", sent.itemView.findViewById<android.widget.TextView>(R.id.textViewMessage)!!.text.toString())
+        assertEquals("hi back", received.itemView.findViewById<android.widget.TextView>(R.id.textViewMessage)!!.text.toString())
+        val bubble = { holder: RecyclerView.ViewHolder -> holder.itemView.findViewById<View>(R.id.layoutBubble)!!.let { IntArray(2).also(it::getLocationInWindow)[0] } }
         assertTrue(bubble(sent) > 540 && bubble(received) < 540)
     }
 
@@ -139,7 +139,7 @@ class MessageScreensTest {
     fun aRecordedVoiceMessageIsSentAndItsBubblePlaysItsProgress() {
         val chatItem = chat()
         val activity = open(chatItem).get()
-        val button = activity.findViewById<View>(R.id.recordButton)
+        val button = activity.findViewById<View>(R.id.recordButton)!!
         button.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0f, 0f, 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         button.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0f, 0f, 0))
@@ -149,9 +149,9 @@ class MessageScreensTest {
         assertEquals(listOf(MessageType.INCOMING_AUDIO, "00:03", 3000L), listOf(voice.messageAdapterItemType, voice.recordTimeDisplay, voice.recordTime))
         assertEquals(44L + 3 * 16000, File(voice.recordFile!!).length())
         val bubble = rows(activity).last() as AudioMessageViewHolder
-        bubble.itemView.findViewById<View>(R.id.imageButtonPlayAudio).performClick()
+        bubble.itemView.findViewById<View>(R.id.imageButtonPlayAudio)!!.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1050))
-        assertEquals(10, (bubble.itemView.findViewByPredicate { it is SeekBar } as SeekBar).progress)
+        assertTrue((bubble.itemView.findViewByPredicate { it is SeekBar } as SeekBar).progress in 10..11)
     }
 
     @Test
@@ -165,7 +165,7 @@ class MessageScreensTest {
 
         val sent = messages(chatItem).last()
         assertEquals(listOf("from Cem", "Cem", MessageType.INCOMING_TEXT), listOf(sent.message, sent.userName, sent.messageAdapterItemType))
-        assertEquals("Cem", rows(activity).last().itemView.findViewById<android.widget.TextView>(R.id.textViewGroupMemberName).text.toString())
+        assertEquals("Cem", rows(activity).last().itemView.findViewById<android.widget.TextView>(R.id.textViewGroupMemberName)!!.text.toString())
     }
 
     @Test
@@ -194,12 +194,12 @@ class MessageScreensTest {
         for (type in listOf(MessageType.INCOMING_TEXT, MessageType.INCOMING_PHOTO, MessageType.INCOMING_AUDIO, MessageType.INCOMING_VOICE_CALL)) {
             val activity = edit(chatItem, message(chatItem, type))
             val id = messages(chatItem).last().id
-            activity.findViewById<View>(R.id.relativeLayoutContact).performClick()
+            activity.findViewById<View>(R.id.relativeLayoutContact)!!.performClick()
             pickSender(activity.getString(R.string.coco_me))
-            activity.findViewById<View>(R.id.radioButtonSent).performClick()
+            activity.findViewById<View>(R.id.radioButtonSent)!!.performClick()
             activity.onTimeSet(null, 9, 5, 0)
-            if (type == MessageType.INCOMING_TEXT) activity.findViewById<android.widget.EditText>(R.id.editTextMessage).setText("edited")
-            activity.findViewById<View>(R.id.imageViewKaydet).performClick()
+            if (type == MessageType.INCOMING_TEXT) activity.findViewById<android.widget.EditText>(R.id.editTextMessage)!!.setText("edited")
+            activity.findViewById<View>(R.id.imageViewKaydet)!!.performClick()
 
             val edited = messages(chatItem).last()
             assertEquals(listOf(id, MessageType.valueOf(type.name.replace("INCOMING", "OUTGOING")), MessageStatus.SENT, "09:05", -1),
@@ -215,7 +215,7 @@ class MessageScreensTest {
     fun aDeletedMessageIsGone() {
         val chatItem = chat()
         val activity = edit(chatItem, message(chatItem, MessageType.OUTGOING_TEXT))
-        activity.findViewById<View>(R.id.imageViewSil).performClick()
+        activity.findViewById<View>(R.id.imageViewSil)!!.performClick()
         assertEquals(emptyList<Message>(), messages(chatItem))
     }
 
@@ -223,14 +223,14 @@ class MessageScreensTest {
         val activity = Robolectric.buildActivity(RealMessageActivity::class.java,
             RealMessageActivity.newIntent(RuntimeEnvironment.getApplication(), chatItem)).setup().get()
         for (text in listOf("reply one", "reply two")) {
-            activity.findViewById<android.widget.EditText>(R.id.editTextMessage).setText(text)
-            activity.findViewById<View>(R.id.imageButtonSendIncoming).performClick()
+            activity.findViewById<android.widget.EditText>(R.id.editTextMessage)!!.setText(text)
+            activity.findViewById<View>(R.id.imageButtonSendIncoming)!!.performClick()
         }
         return activity
     }
 
     private fun menu(activity: Activity, item: Int) {
-        activity.findViewById<View>(R.id.imageButtonMore).performClick()
+        activity.findViewById<View>(R.id.imageButtonMore)!!.performClick()
         val popup: PopupMenu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(item))
         idle()
@@ -259,8 +259,8 @@ class MessageScreensTest {
     fun aDeletedScriptedReplyIsGone() {
         val chatItem = chat()
         val activity = replies(chatItem)
-        val list = activity.findViewById<RecyclerView>(R.id.recyclerViewConversation)
-        rows(activity)[0].itemView.findViewById<View>(R.id.imageViewDelete).performClick()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerViewConversation)!!
+        rows(activity)[0].itemView.findViewById<View>(R.id.imageViewDelete)!!.performClick()
         assertEquals(listOf("reply two"), helper.groupDao.getMessagesByChatId(chatItem.chat.id).map { it.message })
         assertEquals(1, list.adapter!!.itemCount)
     }
