@@ -12,7 +12,7 @@ import com.QuaraRia.prank.conversations.R
 //OUT(EditChatActivity) import com.QuaraRia.prank.conversations.modules.chat.EditChatActivity
 //OUT(NewChatActivity) import com.QuaraRia.prank.conversations.modules.chat.NewChatActivity
 import com.QuaraRia.prank.conversations.modules.main.MainActivity
-//OUT(MessageActivity) import com.QuaraRia.prank.conversations.modules.message.MessageActivity
+import com.QuaraRia.prank.conversations.modules.message.MessageActivity
 import extensions.hide
 import extensions.invisible
 import extensions.show
@@ -55,7 +55,7 @@ class ChatListFragment : BaseFragment(), ChatListListener {
 
     private fun startMessageActivity(chatItem: ChatItem) {
         context?.let {
-//OUT(MessageActivity)             startActivity(MessageActivity.newIntent(it, chatItem))
+            startActivity(MessageActivity.newIntent(it, chatItem))
         }
     }
 

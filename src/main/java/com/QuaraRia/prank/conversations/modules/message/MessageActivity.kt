@@ -25,9 +25,9 @@ import app.dialog.DialogProperties
 import app.dialog.ListDialog
 import base.BaseActivity
 import com.QuaraRia.prank.conversations.R
-import com.QuaraRia.prank.conversations.modules.calls.CallActivity
-import com.QuaraRia.prank.conversations.modules.calls.video.VideoCallActivity
-import com.QuaraRia.prank.conversations.modules.chat.EditChatActivity
+//OUT(CallActivity) import com.QuaraRia.prank.conversations.modules.calls.CallActivity
+//OUT(VideoCallActivity) import com.QuaraRia.prank.conversations.modules.calls.video.VideoCallActivity
+//OUT(EditChatActivity) import com.QuaraRia.prank.conversations.modules.chat.EditChatActivity
 import com.QuaraRia.prank.conversations.modules.message.realmessage.RealMessageActivity
 import com.QuaraRia.prank.conversations.modules.message.realmessage.saveViewAsImage
 import com.bumptech.glide.Glide
@@ -121,10 +121,10 @@ class MessageActivity : BaseActivity(), MessageView {
                 }
             })
             imageButtonCall.setOnClickListener {
-                startActivityForResult(CallActivity.createIntent(this@MessageActivity, presenter.createChatRecord()), callRequestCode())
+                //OUT(CallActivity) startActivityForResult(CallActivity.createIntent(this@MessageActivity, presenter.createChatRecord()), callRequestCode())
             }
             imageButtonVideo.setOnClickListener {
-                startActivityForResult(VideoCallActivity.createIntent(this@MessageActivity, presenter.createChatRecord()), VIDEO_CALL_REQUEST_CODE)
+                //OUT(VideoCallActivity) startActivityForResult(VideoCallActivity.createIntent(this@MessageActivity, presenter.createChatRecord()), VIDEO_CALL_REQUEST_CODE)
             }
             imageButtonMore.setOnClickListener { showPopupMenu(it) }
             editTextMessage.addTextChangedListener(object : TextWatcher {
@@ -170,8 +170,8 @@ class MessageActivity : BaseActivity(), MessageView {
                 R.id.call -> viewBinding.imageButtonCall.performClick()
                 R.id.realMode -> presenter.isRealMode = !item.isChecked
                 R.id.automaticReply -> startActivity(RealMessageActivity.newIntent(this, presenter.chatItem))
-                R.id.editChat, R.id.changeWallPaper, R.id.resetDefaultWallpaper ->
-                    startActivity(EditChatActivity.createIntent(this, presenter.chatItem))
+                //OUT(EditChatActivity) R.id.editChat, R.id.changeWallPaper, R.id.resetDefaultWallpaper ->
+                    //OUT(EditChatActivity) startActivity(EditChatActivity.createIntent(this, presenter.chatItem))
                 R.id.shareScreen -> saveViewAsImage(viewBinding.root)
                 else -> return@setOnMenuItemClickListener false
             }

@@ -25,8 +25,8 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.QuaraRia.prank.conversations.R
-import com.QuaraRia.prank.conversations.modules.calls.CallActivity
-import com.QuaraRia.prank.conversations.modules.chat.EditChatActivity
+//OUT(CallActivity) import com.QuaraRia.prank.conversations.modules.calls.CallActivity
+//OUT(EditChatActivity) import com.QuaraRia.prank.conversations.modules.chat.EditChatActivity
 import com.QuaraRia.prank.conversations.modules.message.MessageActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -92,36 +92,36 @@ class RealMessageActivity : BaseActivity(), ChatView {
             imageButtonCall.setOnClickListener {
                 // Only this call button expects a result; the popup's call entry starts
                 // CallActivity without one.
-                startActivityForResult(
-                    CallActivity.newIntent(
-                        this@RealMessageActivity,
-                        presenter.getCallTarget()
-                    ), MessageActivity.callRequestCode()
-                )
+                //OUT(CallActivity) startActivityForResult(
+                    //OUT(CallActivity) CallActivity.newIntent(
+                        //OUT(CallActivity) this@RealMessageActivity,
+                        //OUT(CallActivity) presenter.getCallTarget()
+                    //OUT(CallActivity) ), MessageActivity.callRequestCode()
+                //OUT(CallActivity) )
             }
             imageButtonVideo.setOnClickListener {
-                startActivity(
-                    EditChatActivity.createIntent(
-                        this@RealMessageActivity,
-                        presenter.getChatItem()
-                    )
-                )
+                //OUT(EditChatActivity) startActivity(
+                    //OUT(EditChatActivity) EditChatActivity.createIntent(
+                        //OUT(EditChatActivity) this@RealMessageActivity,
+                        //OUT(EditChatActivity) presenter.getChatItem()
+                    //OUT(EditChatActivity) )
+                //OUT(EditChatActivity) )
             }
             relativeLayoutNameContainer.setOnClickListener {
-                startActivity(
-                    EditChatActivity.createIntent(
-                        this@RealMessageActivity,
-                        presenter.getChatItem()
-                    )
-                )
+                //OUT(EditChatActivity) startActivity(
+                    //OUT(EditChatActivity) EditChatActivity.createIntent(
+                        //OUT(EditChatActivity) this@RealMessageActivity,
+                        //OUT(EditChatActivity) presenter.getChatItem()
+                    //OUT(EditChatActivity) )
+                //OUT(EditChatActivity) )
             }
             relativeLayoutProfilePicContainer.setOnClickListener {
-                startActivity(
-                    EditChatActivity.createIntent(
-                        this@RealMessageActivity,
-                        presenter.getChatItem()
-                    )
-                )
+                //OUT(EditChatActivity) startActivity(
+                    //OUT(EditChatActivity) EditChatActivity.createIntent(
+                        //OUT(EditChatActivity) this@RealMessageActivity,
+                        //OUT(EditChatActivity) presenter.getChatItem()
+                    //OUT(EditChatActivity) )
+                //OUT(EditChatActivity) )
             }
             imageButtonSendOutGoing.hide()
             imageButtonSendIncoming.setOnClickListener { presenter.sendTextMessage(editTextMessage.text.toString()) }
@@ -169,21 +169,21 @@ class RealMessageActivity : BaseActivity(), ChatView {
             val itemId: Int = item.itemId
             when (itemId) {
                 R.id.call -> {
-                    startActivity(
-                        CallActivity.newIntent(
-                            this@RealMessageActivity,
-                            presenter.getCallTarget()
-                        )
-                    )
+                    //OUT(CallActivity) startActivity(
+                        //OUT(CallActivity) CallActivity.newIntent(
+                            //OUT(CallActivity) this@RealMessageActivity,
+                            //OUT(CallActivity) presenter.getCallTarget()
+                        //OUT(CallActivity) )
+                    //OUT(CallActivity) )
                     true
                 }
                 R.id.editChat -> {
-                    startActivity(
-                        EditChatActivity.createIntent(
-                            this@RealMessageActivity,
-                            presenter.getChatItem()
-                        )
-                    )
+                    //OUT(EditChatActivity) startActivity(
+                        //OUT(EditChatActivity) EditChatActivity.createIntent(
+                            //OUT(EditChatActivity) this@RealMessageActivity,
+                            //OUT(EditChatActivity) presenter.getChatItem()
+                        //OUT(EditChatActivity) )
+                    //OUT(EditChatActivity) )
                     true
                 }
                 R.id.realMode -> {
@@ -197,21 +197,21 @@ class RealMessageActivity : BaseActivity(), ChatView {
                     true
                 }
                 R.id.changeWallPaper -> {
-                    startActivity(
-                        EditChatActivity.createIntent(
-                            this@RealMessageActivity,
-                            presenter.getChatItem()
-                        )
-                    )
+                    //OUT(EditChatActivity) startActivity(
+                        //OUT(EditChatActivity) EditChatActivity.createIntent(
+                            //OUT(EditChatActivity) this@RealMessageActivity,
+                            //OUT(EditChatActivity) presenter.getChatItem()
+                        //OUT(EditChatActivity) )
+                    //OUT(EditChatActivity) )
                     true
                 }
                 R.id.resetDefaultWallpaper -> {
-                    startActivity(
-                        EditChatActivity.createIntent(
-                            this@RealMessageActivity,
-                            presenter.getChatItem()
-                        )
-                    )
+                    //OUT(EditChatActivity) startActivity(
+                        //OUT(EditChatActivity) EditChatActivity.createIntent(
+                            //OUT(EditChatActivity) this@RealMessageActivity,
+                            //OUT(EditChatActivity) presenter.getChatItem()
+                        //OUT(EditChatActivity) )
+                    //OUT(EditChatActivity) )
                     true
                 }
                 R.id.shareScreen -> {
