@@ -24,6 +24,7 @@ import app.chat2.ChatItem
 import app.chat2.ChatType
 import app.chat2.LastSeenType
 import com.QuaraRia.prank.conversations.R
+import com.QuaraRia.prank.conversations.modules.main.MainActivity
 import com.QuaraRia.prank.conversations.modules.message.realmessage.RealMessageActivity
 import contact.Contact
 import di.AppContextHolder
@@ -77,8 +78,7 @@ class MessageScreensTest {
         idle()
     }
 
-    private fun rows(activity: Activity): List<RecyclerView.ViewHolder> {
-        val list = activity.findViewById<RecyclerView>(R.id.recyclerViewConversation)!!
+    private fun rows(activity: Activity, list: RecyclerView = activity.findViewById(R.id.recyclerViewConversation)!!): List<RecyclerView.ViewHolder> {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 20000)
         return (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
@@ -94,6 +94,18 @@ class MessageScreensTest {
     }
 
     private fun messages(chatItem: ChatItem) = helper.getChatMessages(chatItem.chat.id)
+
+    @Test
+    fun aChatRowOnTheHubOpensItsConversation() {
+        val chatItem = chat()
+        val hub = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val list = hub.findViewById<RecyclerView>(R.id.recyclerViewContact)!!
+        rows(hub, list)[0].itemView.performClick()
+        val conversation = Robolectric.buildActivity(MessageActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
+        assertEquals("Ann", conversation.findViewById<android.widget.TextView>(R.id.textViewName)!!.text.toString())
+        assertEquals(listOf(MessageType.TEXT_CENTER), messages(chatItem).map { it.messageAdapterItemType })
+    }
 
     @Test
     fun textSentAsMeAndAsTheOtherSideStandsOnItsSideUnderANewDayLine() {
@@ -209,6 +221,18 @@ class MessageScreensTest {
             assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         }
         assertEquals(4, messages(chatItem).size)
+    }
+
+    @Test
+    fun theSideFollowsTheLastChosenSender() {
+        val chatItem = chat()
+        val activity = edit(chatItem, message(chatItem, MessageType.INCOMING_TEXT))
+        for (sender in listOf(R.string.coco_me, R.string.coco_my_friend)) {
+            activity.findViewById<View>(R.id.relativeLayoutContact)!!.performClick()
+            pickSender(activity.getString(sender))
+        }
+        activity.findViewById<View>(R.id.imageViewKaydet)!!.performClick()
+        assertEquals(listOf(MessageType.INCOMING_TEXT, -2), messages(chatItem).last().let { listOf(it.messageAdapterItemType, it.userId) })
     }
 
     @Test
