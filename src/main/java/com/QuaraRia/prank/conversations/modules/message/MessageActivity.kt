@@ -3,6 +3,7 @@ package com.QuaraRia.prank.conversations.modules.message
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
@@ -188,7 +189,7 @@ class MessageActivity : BaseActivity(), MessageView {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == storagePermissionCode && grantResults.firstOrNull() == 0) openGallery()
+        if (requestCode == storagePermissionCode && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) openGallery()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
