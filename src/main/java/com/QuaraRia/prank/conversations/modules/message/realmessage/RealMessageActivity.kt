@@ -25,22 +25,22 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.QuaraRia.prank.conversations.R
-import com.QuaraRia.prank.conversations.modules.calls.CallActivity
-import com.QuaraRia.prank.conversations.modules.chat.EditChatActivity
+//OUT(CallActivity) import com.QuaraRia.prank.conversations.modules.calls.CallActivity
+//OUT(EditChatActivity) import com.QuaraRia.prank.conversations.modules.chat.EditChatActivity
 import com.QuaraRia.prank.conversations.modules.message.MessageActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import di.AppContextHolder
-import app.base.BaseActivity
+import base.BaseActivity
 import app.binding.ActivityMessageBinding
 import app.chat.data.MessageType
 import app.chat.data.RealMessage
 import app.chat2.ChatItem
 import app.chat2.ChatType
-import app.contact.Contact
+import contact.Contact
 import app.dialog.DialogProperties
 import app.dialog.ListDialog
-import chat.ChatComponent
+import chat.DaggerChatPresenterFactory
 import chat.ChatView
 import chat.MessageAdapter
 import extensions.getExtra
@@ -61,11 +61,11 @@ class RealMessageActivity : BaseActivity(), ChatView {
     private var imagePath: String? = null
 
     private val presenter by lazy {
-        ChatComponent
+        DaggerChatPresenterFactory
             .builder()
-            .appComponent(AppContextHolder.appComponent)
-            .activity(this)
-            .chatItem(getExtra<ChatItem>("EXTRAS_CHAT_ITEM"))
+            .setDataBaseHelper(AppContextHolder.appComponent)
+            .setView(this)
+            .setChatItem(getExtra<ChatItem>("EXTRAS_CHAT_ITEM"))
             .build()
             .get()
     }
@@ -79,10 +79,10 @@ class RealMessageActivity : BaseActivity(), ChatView {
         viewBinding.imageViewWallpaper.hide()
         viewBinding.recordButton.hide()
         with(viewBinding) {
-            recyclerViewMessages.layoutManager = LinearLayoutManager(this@RealMessageActivity)
-            recyclerViewMessages.setHasFixedSize(true)
-            recyclerViewMessages.adapter = adapter
-            imageButtonEmoji.setOnClickListener {
+            recyclerViewConversation.layoutManager = LinearLayoutManager(this@RealMessageActivity)
+            recyclerViewConversation.setHasFixedSize(true)
+            recyclerViewConversation.adapter = adapter
+            emojiButton.setOnClickListener {
                 editTextMessage.requestFocus()
                 // The two escapes form one UTF-16 surrogate pair, so a single character is
                 // appended.
@@ -92,36 +92,36 @@ class RealMessageActivity : BaseActivity(), ChatView {
             imageButtonCall.setOnClickListener {
                 // Only this call button expects a result; the popup's call entry starts
                 // CallActivity without one.
-                startActivityForResult(
-                    CallActivity.newIntent(
-                        this@RealMessageActivity,
-                        presenter.getCallTarget()
-                    ), MessageActivity.callRequestCode()
-                )
+                //OUT(CallActivity) startActivityForResult(
+                    //OUT(CallActivity) CallActivity.newIntent(
+                        //OUT(CallActivity) this@RealMessageActivity,
+                        //OUT(CallActivity) presenter.getCallTarget()
+                    //OUT(CallActivity) ), MessageActivity.callRequestCode()
+                //OUT(CallActivity) )
             }
             imageButtonVideo.setOnClickListener {
-                startActivity(
-                    EditChatActivity.newIntent(
-                        this@RealMessageActivity,
-                        presenter.getChatItem()
-                    )
-                )
+                //OUT(EditChatActivity) startActivity(
+                    //OUT(EditChatActivity) EditChatActivity.createIntent(
+                        //OUT(EditChatActivity) this@RealMessageActivity,
+                        //OUT(EditChatActivity) presenter.getChatItem()
+                    //OUT(EditChatActivity) )
+                //OUT(EditChatActivity) )
             }
-            layoutChatTitle.setOnClickListener {
-                startActivity(
-                    EditChatActivity.newIntent(
-                        this@RealMessageActivity,
-                        presenter.getChatItem()
-                    )
-                )
+            relativeLayoutNameContainer.setOnClickListener {
+                //OUT(EditChatActivity) startActivity(
+                    //OUT(EditChatActivity) EditChatActivity.createIntent(
+                        //OUT(EditChatActivity) this@RealMessageActivity,
+                        //OUT(EditChatActivity) presenter.getChatItem()
+                    //OUT(EditChatActivity) )
+                //OUT(EditChatActivity) )
             }
-            layoutChatProfile.setOnClickListener {
-                startActivity(
-                    EditChatActivity.newIntent(
-                        this@RealMessageActivity,
-                        presenter.getChatItem()
-                    )
-                )
+            relativeLayoutProfilePicContainer.setOnClickListener {
+                //OUT(EditChatActivity) startActivity(
+                    //OUT(EditChatActivity) EditChatActivity.createIntent(
+                        //OUT(EditChatActivity) this@RealMessageActivity,
+                        //OUT(EditChatActivity) presenter.getChatItem()
+                    //OUT(EditChatActivity) )
+                //OUT(EditChatActivity) )
             }
             imageButtonSendOutGoing.hide()
             imageButtonSendIncoming.setOnClickListener { presenter.sendTextMessage(editTextMessage.text.toString()) }
@@ -152,7 +152,7 @@ class RealMessageActivity : BaseActivity(), ChatView {
                 }
             })
 
-            imageButtonOptions.setOnClickListener { showPopupMenu(it) }
+            imageButtonMore.setOnClickListener { showPopupMenu(it) }
         }
         presenter.refreshHeader()
     }
@@ -169,21 +169,21 @@ class RealMessageActivity : BaseActivity(), ChatView {
             val itemId: Int = item.itemId
             when (itemId) {
                 R.id.call -> {
-                    startActivity(
-                        CallActivity.newIntent(
-                            this@RealMessageActivity,
-                            presenter.getCallTarget()
-                        )
-                    )
+                    //OUT(CallActivity) startActivity(
+                        //OUT(CallActivity) CallActivity.newIntent(
+                            //OUT(CallActivity) this@RealMessageActivity,
+                            //OUT(CallActivity) presenter.getCallTarget()
+                        //OUT(CallActivity) )
+                    //OUT(CallActivity) )
                     true
                 }
                 R.id.editChat -> {
-                    startActivity(
-                        EditChatActivity.newIntent(
-                            this@RealMessageActivity,
-                            presenter.getChatItem()
-                        )
-                    )
+                    //OUT(EditChatActivity) startActivity(
+                        //OUT(EditChatActivity) EditChatActivity.createIntent(
+                            //OUT(EditChatActivity) this@RealMessageActivity,
+                            //OUT(EditChatActivity) presenter.getChatItem()
+                        //OUT(EditChatActivity) )
+                    //OUT(EditChatActivity) )
                     true
                 }
                 R.id.realMode -> {
@@ -197,25 +197,25 @@ class RealMessageActivity : BaseActivity(), ChatView {
                     true
                 }
                 R.id.changeWallPaper -> {
-                    startActivity(
-                        EditChatActivity.newIntent(
-                            this@RealMessageActivity,
-                            presenter.getChatItem()
-                        )
-                    )
+                    //OUT(EditChatActivity) startActivity(
+                        //OUT(EditChatActivity) EditChatActivity.createIntent(
+                            //OUT(EditChatActivity) this@RealMessageActivity,
+                            //OUT(EditChatActivity) presenter.getChatItem()
+                        //OUT(EditChatActivity) )
+                    //OUT(EditChatActivity) )
                     true
                 }
                 R.id.resetDefaultWallpaper -> {
-                    startActivity(
-                        EditChatActivity.newIntent(
-                            this@RealMessageActivity,
-                            presenter.getChatItem()
-                        )
-                    )
+                    //OUT(EditChatActivity) startActivity(
+                        //OUT(EditChatActivity) EditChatActivity.createIntent(
+                            //OUT(EditChatActivity) this@RealMessageActivity,
+                            //OUT(EditChatActivity) presenter.getChatItem()
+                        //OUT(EditChatActivity) )
+                    //OUT(EditChatActivity) )
                     true
                 }
                 R.id.shareScreen -> {
-                    val v = viewBinding.rootView
+                    val v = viewBinding.root
                     saveViewAsImage(v)
                     true
                 }
@@ -229,7 +229,7 @@ class RealMessageActivity : BaseActivity(), ChatView {
         adapter.setMessages(realMessages)
         // Scrolls to the last item only when there are at least two messages. With 5 messages it
         // scrolls to position 4; with one or none it does not scroll.
-        if (realMessages.size > 1) viewBinding.recyclerViewMessages.layoutManager?.scrollToPosition(realMessages.size - 1)
+        if (realMessages.size > 1) viewBinding.recyclerViewConversation.layoutManager?.scrollToPosition(realMessages.size - 1)
 
     }
 
@@ -240,7 +240,7 @@ class RealMessageActivity : BaseActivity(), ChatView {
         wallPaperPhoto: String,
         chatItem: ChatItem
     ) {
-        viewBinding.textViewChatName.text = chatName
+        viewBinding.textViewName.text = chatName
         viewBinding.textViewOnlineStatus.text = chatstatus
         viewBinding.textViewOnlineStatus.setVisible(chatstatus.isNotBlankOrNull())
 
@@ -253,7 +253,7 @@ class RealMessageActivity : BaseActivity(), ChatView {
             .load(photo)
             .placeholder(R.mipmap.profil_defauld).circleCrop()
             .diskCacheStrategy(diskCacheStrategy)
-            .into(viewBinding.imageViewProfile)
+            .into(viewBinding.shapeableImageViewProfilePic)
 
         Glide
             .with(this@RealMessageActivity)
@@ -263,7 +263,7 @@ class RealMessageActivity : BaseActivity(), ChatView {
 
         // The call and video buttons are only ever hidden here, never shown again, while this
         // activity lives.
-        if (chatItem.chat.type == ChatType.GROUP) {
+        if (chatItem.chat.chatType == ChatType.GROUP) {
             viewBinding.imageButtonVideo.hide()
             viewBinding.imageButtonCall.hide()
         }
@@ -332,44 +332,6 @@ class RealMessageActivity : BaseActivity(), ChatView {
         presenter.onTextChanged(viewBinding.editTextMessage.text)
     }
 
-
-    private fun saveViewAsImage(view: View) {
-        // The bitmap takes the view's measured size, and Bitmap.createBitmap throws if either
-        // dimension is 0.
-        val bitmap = Bitmap.createBitmap(view.measuredWidth, view.measuredHeight, Bitmap.Config.ARGB_8888)
-        val canvas = Canvas(bitmap)
-        view.draw(canvas)
-
-        // Gives, for example, "<app name>_123456.jpg". The millisecond suffix keeps successive
-        // captures from sharing a name.
-        val filename = getString(R.string.coco_app_name) + "_" + System.currentTimeMillis() + ".jpg"
-
-        var outputStream: OutputStream? = null
-        // From API 29, the image is inserted through MediaStore with a relative Pictures path.
-        // Below that, it is written straight into the public Pictures directory.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            this.contentResolver?.also { resolver ->
-                val contentValues = ContentValues().apply {
-                    put(MediaStore.MediaColumns.DISPLAY_NAME, filename)
-                    put(MediaStore.MediaColumns.MIME_TYPE, "image/jpg")
-                    put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
-                }
-                val imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
-                // If the insert returns null there is no stream, so nothing is written and no
-                // toast appears.
-                outputStream = imageUri?.let { resolver.openOutputStream(it) }
-            }
-        } else {
-            val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
-            val image = File(dir, filename)
-            outputStream = FileOutputStream(image)
-        }
-        // The stream is closed after writing, and the toast shows only when a stream was opened.
-        outputStream?.use {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
-            Toast.makeText(this, "Captured View and saved to Gallery" , Toast.LENGTH_SHORT).show()
-        }
-    }
 
     private fun checkStoragePermission() {
         val androidTIRAMISU = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
@@ -457,7 +419,7 @@ class RealMessageActivity : BaseActivity(), ChatView {
         val dialog = DialogProperties<Contact>().also {
             it.title = getString(R.string.coco_who)
             it.items = presenter.getGroupContacts()
-            it.cancelable = true
+            it.isCancelable = true
             it.textProvider = { item -> item.name.toString() }
             it.onItemClick = { dialogInterface, item ->
                 dialogInterface.dismiss()
@@ -482,7 +444,7 @@ class RealMessageActivity : BaseActivity(), ChatView {
         val dialog = DialogProperties<Contact>().also {
             it.title = getString(R.string.coco_who)
             it.items = presenter.getGroupContacts()
-            it.cancelable = true
+            it.isCancelable = true
             it.textProvider = { item -> item.name.toString() }
             it.onItemClick = { dialogInterface, item ->
                 dialogInterface.dismiss()
@@ -519,5 +481,47 @@ class RealMessageActivity : BaseActivity(), ChatView {
 
         fun newIntent(context: Context, chatItem: ChatItem) =
             Intent(context, RealMessageActivity::class.java).putExtra("EXTRAS_CHAT_ITEM", chatItem)
+    }
+}
+
+/**
+ * Saves the view, as drawn now, as a JPEG in the pictures (the "share screen" of the conversation
+ * screens).
+ */
+fun Context.saveViewAsImage(view: View) {
+    // The bitmap takes the view's measured size, and Bitmap.createBitmap throws if either
+    // dimension is 0.
+    val bitmap = Bitmap.createBitmap(view.measuredWidth, view.measuredHeight, Bitmap.Config.ARGB_8888)
+    val canvas = Canvas(bitmap)
+    view.draw(canvas)
+
+    // Gives, for example, "<app name>_123456.jpg". The millisecond suffix keeps successive
+    // captures from sharing a name.
+    val filename = getString(R.string.coco_app_name) + "_" + System.currentTimeMillis() + ".jpg"
+
+    var outputStream: OutputStream? = null
+    // From API 29, the image is inserted through MediaStore with a relative Pictures path.
+    // Below that, it is written straight into the public Pictures directory.
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        this.contentResolver?.also { resolver ->
+            val contentValues = ContentValues().apply {
+                put(MediaStore.MediaColumns.DISPLAY_NAME, filename)
+                put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
+                put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
+            }
+            val imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
+            // If the insert returns null there is no stream, so nothing is written and no
+            // toast appears.
+            outputStream = imageUri?.let { resolver.openOutputStream(it) }
+        }
+    } else {
+        val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+        val image = File(dir, filename)
+        outputStream = FileOutputStream(image)
+    }
+    // The stream is closed after writing, and the toast shows only when a stream was opened.
+    outputStream?.use {
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
+        Toast.makeText(this, "Captured View and saved to Gallery" , Toast.LENGTH_SHORT).show()
     }
 }
