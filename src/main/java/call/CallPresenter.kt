@@ -1,7 +1,7 @@
 package call
 
 import database.ConversationDatabaseHelper
-import item.CallItem
+import records.CallItem
 import settings.PreferenceKeys
 import util.SharedPreferencesManager
 
@@ -38,7 +38,7 @@ class CallPresenter(
 
     fun openSelectedVideo() {
         // Shows the first selected video, or nothing when none is selected.
-        val videoUri = dataBaseHelper.allVideos.firstOrNull { it.selected == true }
+        val videoUri = dataBaseHelper.getAllVideos().firstOrNull { it.selected == true }
 
         videoUri?.let {
             viewable.showVideo(it)

@@ -3,7 +3,7 @@ package call
 import di.AppContext
 import dagger.BindsInstance
 import dagger.Subcomponent
-import item.CallItem
+import records.CallItem
 
 @Subcomponent
 interface CallPresenterComponent {

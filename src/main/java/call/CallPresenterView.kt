@@ -1,7 +1,7 @@
 package call
 
-import item.CallItem
-import media.Video
+import records.CallItem
+import video.Video
 
 /**
  * The presenter passes time to showTime already formatted as "mm:ss".

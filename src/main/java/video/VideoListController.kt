@@ -4,7 +4,6 @@ import android.util.Log
 import database.ConversationDatabaseHelper
 import java.io.File
 import java.util.Date
-import media.Video
 import util.DateUtilities
 
 class VideoListController(
@@ -19,7 +18,7 @@ class VideoListController(
      */
     fun selectVideo(video: Video) {
         viewable.run {
-            dataBaseHelper.allVideos.forEach {
+            dataBaseHelper.getAllVideos().forEach {
                 if (it.id == video.id) {
                     dataBaseHelper.updateVideo(it.copy(selected = true))
                 } else {
@@ -27,9 +26,9 @@ class VideoListController(
                 }
             }
             // Re-reads the list so the view sees the rewritten flags.
-            showVideos(dataBaseHelper.allVideos)
+            showVideos(dataBaseHelper.getAllVideos())
 
-            Log.d("videos", dataBaseHelper.allVideos.toString())
+            Log.d("videos", dataBaseHelper.getAllVideos().toString())
         }
     }
 
@@ -43,16 +42,16 @@ class VideoListController(
             )
         )
 
-        viewable.showVideos(dataBaseHelper.allVideos)
+        viewable.showVideos(dataBaseHelper.getAllVideos())
     }
 
     fun deleteVideo(video: Video) {
         dataBaseHelper.deleteVideo(video)
 
-        viewable.showVideos(dataBaseHelper.allVideos)
+        viewable.showVideos(dataBaseHelper.getAllVideos())
     }
 
     fun refresh() {
-        viewable.showVideos(dataBaseHelper.allVideos)
+        viewable.showVideos(dataBaseHelper.getAllVideos())
     }
 }

@@ -1,6 +1,6 @@
 package video
 
-import media.Video
+import video.Video
 
 interface VideoListView {
     /**

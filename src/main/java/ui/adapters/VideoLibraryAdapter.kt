@@ -2,15 +2,15 @@ package ui.adapters
 
 import android.view.View
 import android.view.ViewGroup
-import media.VideoItem
+import video.Video
 
 class VideoLibraryAdapter(
-    private val onClickDelete: (VideoItem) -> Boolean,
-    private val onItemClick: (VideoItem) -> Unit,
-    private val onClickPlay: (VideoItem) -> Boolean
+    private val onClickDelete: (Video) -> Boolean,
+    private val onItemClick: (Video) -> Unit,
+    private val onClickPlay: (Video) -> Boolean
 ) : androidx.recyclerview.widget.RecyclerView.Adapter<VideoViewHolder>() {
 
-    private val videos: ArrayList<VideoItem> = ArrayList()
+    private val videos: ArrayList<Video> = ArrayList()
 
     override fun onBindViewHolder(holder: VideoViewHolder, position: Int) {
         holder.bind(videos[position])
@@ -27,7 +27,7 @@ class VideoLibraryAdapter(
      * Replaces the whole list and rebinds every row, which also refreshes the positions captured
      * by click listeners.
      */
-    fun setVideos(videos: List<VideoItem>) {
+    fun setVideos(videos: List<Video>) {
         this.videos.clear()
         this.videos.addAll(videos)
         notifyDataSetChanged()

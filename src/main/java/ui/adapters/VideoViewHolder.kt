@@ -9,19 +9,19 @@ import extensions.hide
 import extensions.inflateView
 import extensions.show
 import imaging.CircleCropTransform
-import media.VideoItem
+import video.Video
 
 class VideoViewHolder(
     viewGroup: ViewGroup,
-    private val onClickDelete: (VideoItem) -> Boolean,
-    private val onClickPlay: (VideoItem) -> Boolean)
+    private val onClickDelete: (Video) -> Boolean,
+    private val onClickPlay: (Video) -> Boolean)
     : androidx.recyclerview.widget.RecyclerView.ViewHolder(viewGroup.inflateView(R.layout.layout_video_call_library_list_item)) {
 
     private val viewBinding by lazy {
         MediaItemBinding.bind(itemView)
     }
 
-    fun bind(video: VideoItem){
+    fun bind(video: Video){
 
         Glide.with(itemView.context)
             .load(video.path)
@@ -37,20 +37,20 @@ class VideoViewHolder(
 
         // selected may be null. Only an explicit true shows the marker.
         if(video.selected == true){
-            viewBinding.imageViewSelected.show()
+            viewBinding.selectedView.show()
         }
         else{
-            viewBinding.imageViewSelected.hide()
+            viewBinding.selectedView.hide()
         }
     }
 
     /**
      * The Boolean returned by the callback is ignored here.
      */
-    private fun onDeleteClicked(item: VideoItem, view: View){
+    private fun onDeleteClicked(item: Video, view: View){
         onClickDelete.invoke(item)
     }
-    private fun onPlayClicked(item: VideoItem, view: View){
+    private fun onPlayClicked(item: Video, view: View){
         onClickPlay.invoke(item)
     }
 }

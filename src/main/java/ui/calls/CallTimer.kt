@@ -2,7 +2,7 @@ package ui.calls
 
 import records.CallItem
 import settings.PreferenceKeys
-import utils.SharedPreferencesManager
+import util.SharedPreferencesManager
 
 class CallTimer(
     private val viewable: CallTimerView,

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.CountDownTimer
 import androidx.appcompat.app.AppCompatActivity
-import call.CallItem
+import records.CallItem
 import calling.CallComponent
 import ui.calls.CallTimer
 import ui.calls.CallTimerView
@@ -16,7 +16,7 @@ import di.AppContextHolder
 import app.binding.CallBinding
 import extensions.getExtra
 import extensions.toUpperCaseTurkish
-import imagecache.CachePolicy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class CallActivity : AppCompatActivity(), CallTimerView {
 
@@ -26,8 +26,8 @@ class CallActivity : AppCompatActivity(), CallTimerView {
    */
   private val component: CallTimer by lazy {
     CallComponent.builder()
-      .appComponent(AppContextHolder.appComponent)
-      .activity(this)
+      .module(AppContextHolder.appComponent)
+      .view(this)
       .callItem(getExtra(EXTRAS_CALL_ITEM))
       .build()
       .get()
@@ -41,6 +41,8 @@ class CallActivity : AppCompatActivity(), CallTimerView {
       private const val EXTRAS_CALL_ITEM = "EXTRAS_CALL_ITEM"
     fun createIntent(context: Context, callItem: CallItem) =
       Intent(context, CallActivity::class.java).putExtra(EXTRAS_CALL_ITEM, callItem)
+    fun start(context: Context, callItem: CallItem) = createIntent(context, callItem)
+    fun newIntent(context: Context, callItem: CallItem) = createIntent(context, callItem)
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -48,9 +50,9 @@ class CallActivity : AppCompatActivity(), CallTimerView {
     setTheme(R.style.AppThemeDark)
     setContentView(binding.root)
 
-    binding.endCallButton.setOnClickListener { finishWithResult() }
+    binding.imageButtonEndCall.setOnClickListener { finishWithResult() }
 
-    binding.minimizeContainer.setOnClickListener { finishWithResult() }
+    binding.relativeLayoutMinimizeContainer.setOnClickListener { finishWithResult() }
 
     // 300,000,000 ms is about 83 hours, so in practice only onTick fires. It passes the remaining
     // milliseconds to the component once a second.
@@ -61,7 +63,7 @@ class CallActivity : AppCompatActivity(), CallTimerView {
     component.dial()
   }
 
-  override fun showTime(timer: String) = binding.callTimeText.setText(timer)
+  override fun showTime(timer: String) = binding.textViewCallTime.setText(timer)
 
   private fun finishWithResult() {
     // The message extra is elapsed, a space, then the R.string.sec text, for example "12 "
@@ -71,7 +73,7 @@ class CallActivity : AppCompatActivity(), CallTimerView {
       Intent()
         .putExtra(
           "EXTRAS_CALL_MESSAGE",
-          component.elapsed.toString() + " " + getString(R.string.sec)
+          component.getElapsed().toString() + " " + getString(R.string.sec)
         )
         .putExtra("EXTRAS_CALL_TITLE", getString(R.string.Voice_call))
     )
@@ -80,14 +82,14 @@ class CallActivity : AppCompatActivity(), CallTimerView {
 
   override fun openCall(callItem: CallItem, title: String) {
     // The title, a space and the call-title string are passed to toUpperCaseTurkish.
-    binding.voiceCallText.text = toUpperCaseTurkish(title + " " + getString(R.string.coco_call_title))
-    binding.callerNameText.text = callItem.person.name
+    binding.textViewVoiceCall.text = toUpperCaseTurkish(title + " " + getString(R.string.coco_call_title))
+    binding.textViewCallerName.text = callItem.record.name
     Glide.with(applicationContext)
-      .t(callItem.person.photo)
-      .k(R.drawable.drawable_default_user_vector)
-      .d()
-      .h(CachePolicy.STANDARD)
-      .z0(binding.profileImageRound)
+      .load(callItem.record.photo)
+      .placeholder(R.drawable.drawable_default_user_vector)
+      .circleCrop()
+      .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+      .into(binding.imageViewProfileImageRound)
   }
 
 }

@@ -1,10 +1,13 @@
 package com.QuaraRia.prank.conversations.modules.calls.video
 
+import io.fotoapparat.exception.camera.CameraException
+import io.fotoapparat.log.logcat
+
 /**
- * Camera errors end here; it only calls lb.g_2.c(), so the call screen stays open.
+ * Camera errors end here; it only calls logcat(), so the call screen stays open.
  */
-internal object CameraErrorHandler : (fb.a_2) -> Unit {
-    override fun invoke(error: fb.a_2) {
-        lb.g_2.c()
+internal object CameraErrorHandler : (CameraException) -> Unit {
+    override fun invoke(error: CameraException) {
+        logcat()
     }
 }

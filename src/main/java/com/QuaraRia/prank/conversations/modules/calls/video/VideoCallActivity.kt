@@ -10,23 +10,34 @@ import android.os.CountDownTimer
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.RelativeLayout
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
 import app.binding.VideoCallBinding
 import base.BaseActivity
 import call.CallPresenterView
 import call.DaggerCallComponent
-import callmodel.CallItem
+import records.CallItem
 import com.QuaraRia.prank.conversations.R
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import di.AppContextHolder
 import extensions.getExtra
 import extensions.hide
 import extensions.show
 import extensions.toUpperCaseTurkish
+import io.fotoapparat.Fotoapparat
+import io.fotoapparat.log.fileLogger
+import io.fotoapparat.log.logcat
+import io.fotoapparat.log.loggers
+import io.fotoapparat.parameter.ScaleType
+import io.fotoapparat.selector.front
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
-import mb.g_2
-import q0.f0_2
-import videomodel.Video
-import x0.o_2
+import video.Video
 
 /**
  * Simulated video call screen: after a fixed delay the top container gives way to the chosen
@@ -46,24 +57,24 @@ class VideoCallActivity : BaseActivity(), CallPresenterView {
     }
 
     private val binding by lazy { VideoCallBinding.inflate(layoutInflater) }
-    val player by lazy { o_2.b_2(this).e() }
+    val player by lazy { ExoPlayer.Builder(this).build() }
     val cameraSession by lazy {
-        xa.a_2(
+        Fotoapparat(
             context = this,
             view = binding.cameraView,
-            lensPosition = xb.g_2.c(),
-            scaleType = g_2.CenterCrop,
+            lensPosition = front(),
+            scaleType = ScaleType.CenterCrop,
             cameraErrorCallback = CameraErrorHandler,
-            logger = lb.g_2.d(lb.g_2.c(), lb.g_2.a(this))
+            logger = loggers(logcat(), fileLogger(this))
         )
     }
     /**
      * Lazy, so the call item extra is read on first use, once the launching intent is in place.
      */
     private val presenter by lazy {
-        DaggerCallComponent.builder().appComponent(AppContextHolder.appComponent)
-            .view(this)
-            .callItem(getExtra("EXTRAS_CALL_ITEM"))
+        DaggerCallComponent.builder().setAppComponent(AppContextHolder.appComponent)
+            .setViewable(this)
+            .setCallItem(getExtra("EXTRAS_CALL_ITEM"))
             .build()
             .get()
     }
@@ -72,7 +83,7 @@ class VideoCallActivity : BaseActivity(), CallPresenterView {
      * Created as a field initializer because result launchers must be registered before the
      * activity reaches the started state.
      */
-    private val permissionLauncher = registerForActivityResult(d.c_2(), ::onCameraPermissionResult)
+    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), ::onCameraPermissionResult)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -84,9 +95,9 @@ class VideoCallActivity : BaseActivity(), CallPresenterView {
 
         // After 4000 ms the player view replaces the top container; any error goes to ignoreError
         // and the switch never happens.
-        cc.b_2.e(4000L, TimeUnit.MILLISECONDS)
-            .b(bc.b_2.e())
-            .c(::onDelayElapsed, ::ignoreError)
+        Observable.timer(4000L, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(::onDelayElapsed, ::ignoreError)
 
         // 300,000,000 ms is about 83 hours, so the presenter gets the remaining millis every
         // second for any realistic call length.
@@ -107,13 +118,13 @@ class VideoCallActivity : BaseActivity(), CallPresenterView {
      */
     override fun onDestroy() {
         super.onDestroy()
-        player.a()
-        cameraSession.f()
+        player.release()
+        cameraSession.stop()
     }
 
     override fun onResume() {
         super.onResume()
-        cameraSession.e()
+        cameraSession.start()
     }
 
     override fun showTime(timer: String) {
@@ -121,25 +132,25 @@ class VideoCallActivity : BaseActivity(), CallPresenterView {
 
     override fun placeCall(callItem: CallItem, title: String) {
         binding.voiceCallText.setText("$title ${getString(R.string.VIDEO_CALL)}".toUpperCaseTurkish())
-        binding.callerNameText.setText(callItem.contact.name)
+        binding.callerNameText.setText(callItem.record.name)
 
-        Glide.t(applicationContext)
-            .t(callItem.contact.image)
-            .k(R.drawable.drawable_default_user_vector)
-            .d()
-            .h(c5.j_2.a)
-            .z0(binding.profileImage)
+        Glide.with(applicationContext)
+            .load(callItem.record.photo)
+            .placeholder(R.drawable.drawable_default_user_vector)
+            .circleCrop()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .into(binding.profileImage)
     }
 
     override fun showVideo(video: Video) {
         binding.playerView.player = player
         val mediaItem =
-            f0_2.d(Uri.parse(video.path))
+            MediaItem.fromUri(Uri.parse(video.path))
 
-        player.u(mediaItem)
-        player.P(2)
-        player.b()
-        player.h()
+        player.setMediaItem(mediaItem)
+        player.repeatMode = Player.REPEAT_MODE_ALL
+        player.prepare()
+        player.play()
         // Small camera preview in the right corner, above the bottom container
         val params = RelativeLayout.LayoutParams(250, 500)
         params.setMargins(25, 25, 25, 25)
@@ -168,16 +179,16 @@ class VideoCallActivity : BaseActivity(), CallPresenterView {
 
     private fun onVideoToggled(button: CompoundButton, isChecked: Boolean) {
         if (isChecked) {
-            player.g(1.0f)
+            player.volume = 1.0f
         } else {
-            player.g(0.0f)
+            player.volume = 0.0f
         }
     }
 
     private fun onDelayElapsed(tick: Long) {
-        binding.relativeLayoutTopContainer.hide()
+        binding.topContainer.hide()
         binding.playerView.show()
-        presenter.loadVideo()
+        presenter.openSelectedVideo()
     }
 
     // Errors of the start delay are ignored
@@ -190,17 +201,17 @@ class VideoCallActivity : BaseActivity(), CallPresenterView {
      */
     private fun requestCameraPermission() {
         when {
-            androidx.core.content.a_2.a(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED -> {
+            ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED -> {
                 startCamera()
             }
             else -> {
-                permissionLauncher.a(Manifest.permission.CAMERA)
+                permissionLauncher.launch(Manifest.permission.CAMERA)
             }
         }
     }
 
     private fun startCamera() {
-        cameraSession.e()
+        cameraSession.start()
     }
 
     /**
@@ -209,7 +220,7 @@ class VideoCallActivity : BaseActivity(), CallPresenterView {
      */
     private fun finishWithCallResult() {
         val callActed = Intent()
-            .putExtra("EXTRAS_CALL_MESSAGE", "${presenter.getElapsed()} ${getString(R.string.sec)}")
+            .putExtra("EXTRAS_CALL_MESSAGE", "${presenter.elapsed} ${getString(R.string.sec)}")
             .putExtra("EXTRAS_CALL_TITLE", getString(R.string.Video_call))
 
         setResult(RESULT_OK, callActed)

@@ -8,6 +8,8 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.util.Log
 import android.view.View
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.VideoCallLibraryBinding
 import base.BaseActivity
@@ -17,7 +19,7 @@ import java.io.File
 import ui.adapters.VideoLibraryAdapter
 import video.DaggerVideoLibraryComponent
 import video.VideoListView
-import videomodel.Video
+import video.Video
 
 /**
  * Shows stored videos in a two-column grid and imports new ones from the system video picker.
@@ -35,20 +37,20 @@ class VideoLibraryActivity : BaseActivity(), VideoListView {
      */
     private val adapter by lazy {
         VideoLibraryAdapter(
-            onVideoDeleteClick = {
-                presenter.addVideo(it)
+            onClickDelete = {
+                presenter.deleteVideo(it)
                 true
             },
-            onVideoClick = { presenter.selectVideo(it) },
-            onVideoLongClick = {
+            onItemClick = { presenter.selectVideo(it) },
+            onClickPlay = {
                 startActivity(VideoLibraryDetailActivity.createIntent(this, it))
                 true
             }
         )
     }
     private val presenter by lazy {
-        DaggerVideoLibraryComponent.builder().appComponent(AppContextHolder.appComponent)
-            .view(this)
+        DaggerVideoLibraryComponent.builder().setAppComponent(AppContextHolder.appComponent)
+            .setViewable(this)
             .build()
             .get()
     }
@@ -76,18 +78,18 @@ class VideoLibraryActivity : BaseActivity(), VideoListView {
         val readImagesPermissionNeeded = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
 
         // Permission is only requested when neither storage nor media permission is granted
-        if (androidx.core.content.a_2.a(
+        if (ContextCompat.checkSelfPermission(
                 applicationContext,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE
             ) != PackageManager.PERMISSION_GRANTED &&
-            androidx.core.content.a_2.a(
+            ContextCompat.checkSelfPermission(
                 applicationContext,
                 android.Manifest.permission.READ_MEDIA_IMAGES
             ) != PackageManager.PERMISSION_GRANTED
         ) {
             // On API 33 and up the if yields null and the elvis picks READ_MEDIA_IMAGES; below it
             // READ_EXTERNAL_STORAGE is requested.
-            androidx.core.app.b_2.n(this, arrayOf((if (readImagesPermissionNeeded) null else android.Manifest.permission.READ_EXTERNAL_STORAGE)
+            ActivityCompat.requestPermissions(this, arrayOf((if (readImagesPermissionNeeded) null else android.Manifest.permission.READ_EXTERNAL_STORAGE)
                 ?: android.Manifest.permission.READ_MEDIA_IMAGES), REQUEST_STORAGE_PERMISSION)
         } else {
             startPicker()

@@ -4,12 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import androidx.media3.common.MediaItem
+import androidx.media3.exoplayer.ExoPlayer
 import app.binding.VideoLibraryDetailBinding
 import base.BaseActivity
 import extensions.getExtraOrNull
-import q0.f0_2
-import videomodel.Video
-import x0.o_2
+import video.Video
 
 /**
  * Plays a single library video; opened by a long click in the library grid.
@@ -28,7 +28,7 @@ class VideoLibraryDetailActivity : BaseActivity() {
         VideoLibraryDetailBinding.inflate(layoutInflater)
     }
 
-    val player by lazy { o_2.b_2(this).e() }
+    val player by lazy { ExoPlayer.Builder(this).build() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,15 +39,15 @@ class VideoLibraryDetailActivity : BaseActivity() {
         // The extra is read as nullable, so a missing video yields a null path here.
         val video: Video? = getExtraOrNull(key = "EXTRAS_VIDEO")
 
-        val mediaItem = f0_2.d(Uri.parse(video?.path))
+        val mediaItem = MediaItem.fromUri(Uri.parse(video?.path))
 
-        player.u(mediaItem)
-        player.b()
+        player.setMediaItem(mediaItem)
+        player.prepare()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // The player is released together with the activity.
-        player.a()
+        player.release()
     }
 }

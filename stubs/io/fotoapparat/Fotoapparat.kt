@@ -1,0 +1,28 @@
+// Stand-in for Fotoapparat (io.fotoapparat:fotoapparat), the camera preview library, which is not served
+// here: the session the video call opens, called members only. The host has no camera, so the preview
+// stays a plain view (CameraView); start and stop only say so through the logger.
+package io.fotoapparat
+
+import android.content.Context
+import io.fotoapparat.exception.camera.CameraException
+import io.fotoapparat.log.Logger
+import io.fotoapparat.parameter.ScaleType
+import io.fotoapparat.selector.LensPosition
+import io.fotoapparat.view.CameraView
+
+class Fotoapparat(
+    context: Context,
+    private val view: CameraView,
+    private val lensPosition: Iterable<LensPosition>.() -> LensPosition?,
+    scaleType: ScaleType,
+    private val cameraErrorCallback: (CameraException) -> Unit,
+    private val logger: Logger
+) {
+    fun start() {
+        val lens = LensPosition.values().asIterable().lensPosition()
+        if (lens == null) cameraErrorCallback(CameraException("No camera found for the lens selector"))
+        else logger.log("Preview of the $lens camera started")
+    }
+
+    fun stop() = logger.log("Preview stopped")
+}
