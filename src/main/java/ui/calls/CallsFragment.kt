@@ -12,7 +12,7 @@ import app.dialog.DialogProperties
 import app.dialog.ListDialog
 import t3.BaseFragment
 import com.QuaraRia.prank.conversations.R
-//OUT(CallActivity) import com.QuaraRia.prank.conversations.modules.calls.CallActivity
+import com.QuaraRia.prank.conversations.modules.calls.CallActivity
 //OUT(NewChatActivity) import com.QuaraRia.prank.conversations.modules.chat.NewChatActivity
 import di.AppContextHolder
 import extensions.invisible
@@ -49,7 +49,7 @@ class CallsFragment : BaseFragment(), CallsView {
             true
         }, {
             context?.let { ctx ->
-//OUT(CallActivity)                 startActivity(CallActivity.start(ctx, it))
+                startActivity(CallActivity.start(ctx, it))
             }
         })
     }

@@ -81,8 +81,8 @@ class CallActivity : AppCompatActivity(), CallTimerView {
   }
 
   override fun openCall(callItem: CallItem, title: String) {
-    // The title, a space and the call-title string are passed to toUpperCaseTurkish.
-    binding.textViewVoiceCall.text = toUpperCaseTurkish(title + " " + getString(R.string.coco_call_title))
+    // The title goes into the call-title string, and the whole is passed to toUpperCaseTurkish.
+    binding.textViewVoiceCall.text = toUpperCaseTurkish(getString(R.string.coco_call_title, title))
     binding.textViewCallerName.text = callItem.record.name
     Glide.with(applicationContext)
       .load(callItem.record.photo)
