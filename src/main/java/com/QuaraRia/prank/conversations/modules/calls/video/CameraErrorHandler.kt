@@ -1,6 +1,6 @@
 package com.QuaraRia.prank.conversations.modules.calls.video
 
-import io.fotoapparat.exception.camera.CameraException
+import camera.error.CameraException
 import io.fotoapparat.log.logcat
 
 /**
