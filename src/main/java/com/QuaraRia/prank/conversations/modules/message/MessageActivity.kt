@@ -26,8 +26,8 @@ import app.dialog.DialogProperties
 import app.dialog.ListDialog
 import base.BaseActivity
 import com.QuaraRia.prank.conversations.R
-//OUT(CallActivity) import com.QuaraRia.prank.conversations.modules.calls.CallActivity
-//OUT(VideoCallActivity) import com.QuaraRia.prank.conversations.modules.calls.video.VideoCallActivity
+import com.QuaraRia.prank.conversations.modules.calls.CallActivity
+import com.QuaraRia.prank.conversations.modules.calls.video.VideoCallActivity
 import com.QuaraRia.prank.conversations.modules.chat.EditChatActivity
 import com.QuaraRia.prank.conversations.modules.message.realmessage.RealMessageActivity
 import com.QuaraRia.prank.conversations.modules.message.realmessage.saveViewAsImage
@@ -122,10 +122,10 @@ class MessageActivity : BaseActivity(), MessageView {
                 }
             })
             imageButtonCall.setOnClickListener {
-                //OUT(CallActivity) startActivityForResult(CallActivity.createIntent(this@MessageActivity, presenter.createChatRecord()), callRequestCode())
+                startActivityForResult(CallActivity.createIntent(this@MessageActivity, presenter.createChatRecord()), callRequestCode())
             }
             imageButtonVideo.setOnClickListener {
-                //OUT(VideoCallActivity) startActivityForResult(VideoCallActivity.createIntent(this@MessageActivity, presenter.createChatRecord()), VIDEO_CALL_REQUEST_CODE)
+                startActivityForResult(VideoCallActivity.createIntent(this@MessageActivity, presenter.createChatRecord()), VIDEO_CALL_REQUEST_CODE)
             }
             imageButtonMore.setOnClickListener { showPopupMenu(it) }
             editTextMessage.addTextChangedListener(object : TextWatcher {

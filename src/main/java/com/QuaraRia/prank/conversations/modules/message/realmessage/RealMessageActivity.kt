@@ -25,7 +25,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.QuaraRia.prank.conversations.R
-//OUT(CallActivity) import com.QuaraRia.prank.conversations.modules.calls.CallActivity
+import com.QuaraRia.prank.conversations.modules.calls.CallActivity
 import com.QuaraRia.prank.conversations.modules.chat.EditChatActivity
 import com.QuaraRia.prank.conversations.modules.message.MessageActivity
 import com.bumptech.glide.Glide
@@ -92,12 +92,12 @@ class RealMessageActivity : BaseActivity(), ChatView {
             imageButtonCall.setOnClickListener {
                 // Only this call button expects a result; the popup's call entry starts
                 // CallActivity without one.
-                //OUT(CallActivity) startActivityForResult(
-                    //OUT(CallActivity) CallActivity.newIntent(
-                        //OUT(CallActivity) this@RealMessageActivity,
-                        //OUT(CallActivity) presenter.getCallTarget()
-                    //OUT(CallActivity) ), MessageActivity.callRequestCode()
-                //OUT(CallActivity) )
+                startActivityForResult(
+                    CallActivity.newIntent(
+                        this@RealMessageActivity,
+                        presenter.getCallTarget()
+                    ), MessageActivity.callRequestCode()
+                )
             }
             imageButtonVideo.setOnClickListener {
                 startActivity(
@@ -169,12 +169,12 @@ class RealMessageActivity : BaseActivity(), ChatView {
             val itemId: Int = item.itemId
             when (itemId) {
                 R.id.call -> {
-                    //OUT(CallActivity) startActivity(
-                        //OUT(CallActivity) CallActivity.newIntent(
-                            //OUT(CallActivity) this@RealMessageActivity,
-                            //OUT(CallActivity) presenter.getCallTarget()
-                        //OUT(CallActivity) )
-                    //OUT(CallActivity) )
+                    startActivity(
+                        CallActivity.newIntent(
+                            this@RealMessageActivity,
+                            presenter.getCallTarget()
+                        )
+                    )
                     true
                 }
                 R.id.editChat -> {
