@@ -4,7 +4,7 @@ package chart
 class ChartSegment(val sweepAngle: Float, val color: Int)
 
 /** Replaces the list's contents with [items]. */
-fun MutableList<ChartSegment>.copy(items: List<ChartSegment>) {
+fun <T> MutableList<T>.copy(items: List<T>) {
     clear()
     addAll(items)
 }

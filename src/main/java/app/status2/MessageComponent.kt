@@ -10,8 +10,8 @@ interface MessageComponent {
     fun get():StatusMessagePresenter
     interface MessageComponentBuilder{
         fun build():MessageComponent
-        fun a(appContext: AppContext):MessageComponentBuilder
-        fun b(statusItem: StatusItem):MessageComponentBuilder
-        fun c(view: StatusView):MessageComponentBuilder
+        fun appComponent(appContext: AppContext):MessageComponentBuilder
+        fun statusItem(statusItem: StatusItem):MessageComponentBuilder
+        fun activity(view: StatusView):MessageComponentBuilder
     }
 }

@@ -10,9 +10,9 @@ interface StatusEditorComponent {
     fun get():StatusEditorPresenter
     interface StatusEditorComponentBuilder{
         fun build():StatusEditorComponent
-        fun a(appContext: AppContext): StatusEditorComponentBuilder
-        fun b(statusItem: StatusItem): StatusEditorComponentBuilder
+        fun appComponent(appContext: AppContext): StatusEditorComponentBuilder
+        fun statusItem(statusItem: StatusItem): StatusEditorComponentBuilder
 
-        fun c(view: StatusEditorView): StatusEditorComponentBuilder
+        fun activity(view: StatusEditorView): StatusEditorComponentBuilder
     }
 }

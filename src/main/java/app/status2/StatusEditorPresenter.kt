@@ -5,7 +5,7 @@ import app.status.StatusMessage
 import app.status.StatusMessageType
 import database.ConversationDatabaseHelper
 import java.util.Date
-import w4.DateUtilities
+import util.DateUtilities
 
 class StatusEditorPresenter(private val viewable: StatusEditorView, private val dataBaseHelper: ConversationDatabaseHelper, private val statusItem: StatusItem){
 
@@ -44,7 +44,7 @@ class StatusEditorPresenter(private val viewable: StatusEditorView, private val 
 
     fun sendMessage(){
 
-        // Captures the current font and background indexes; the text colour index is always 0.
+        // Captures the current font and background indexes; the seen count starts at 0.
         val textMessage = StatusMessage(
             statusId = statusItem.status.id,
             text = text,
@@ -52,8 +52,8 @@ class StatusEditorPresenter(private val viewable: StatusEditorView, private val 
             textBackgroundColorIndex = colorIndex,
             statusImageUrl = "",
             statusVideoUrl = "",
-            textColorIndex = 0,
-            seen = false,
+            seenCount = 0,
+            isSeen = false,
             sendTime = DateUtilities().format(Date().time),
             statusMessageType =  StatusMessageType.TEXT
         )

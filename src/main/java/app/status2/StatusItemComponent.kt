@@ -10,8 +10,8 @@ interface StatusItemComponent {
     fun get():StatusItemPresenter
     interface StatusItemComponentBuilder{
         fun build():StatusItemComponent
-        fun a(appContext: AppContext):StatusItemComponentBuilder
-        fun b(statusItem: StatusItem):StatusItemComponentBuilder
-        fun c(view: StatusItemView):StatusItemComponentBuilder
+        fun appComponent(appContext: AppContext):StatusItemComponentBuilder
+        fun statusItem(statusItem: StatusItem):StatusItemComponentBuilder
+        fun activity(view: StatusItemView):StatusItemComponentBuilder
     }
 }

@@ -6,7 +6,7 @@ import app.status.StatusMessageType
 import database.ConversationDatabaseHelper
 import java.io.File
 import java.util.Date
-import w4.DateUtilities
+import util.DateUtilities
 
 class StatusItemPresenter(
     private val dataBaseHelper: ConversationDatabaseHelper,
@@ -14,26 +14,24 @@ class StatusItemPresenter(
     private val statusItem: StatusItem
 ) {
 
-    class MessageDateDescComparator<T> : Comparator<StatusMessage> {
+    class MessageDateDescComparator : Comparator<StatusMessage> {
         override fun compare(
             conversation1: StatusMessage,
             conversation2: StatusMessage
         ): Int {
             // Descending order, so the newest message comes first.
-            return (conversation2.createdTime)
-                .compareTo(conversation1.createdTime)
+            return compareValues(conversation2.createdTime, conversation1.createdTime)
         }
     }
 
-    class MessageOrderComparator<T> : Comparator<StatusMessage> {
+    class MessageOrderComparator : Comparator<StatusMessage> {
         override fun compare(
             conversation1: StatusMessage,
             conversation2: StatusMessage
         ): Int {
             // Uses the same newest-first order as MessageDateDescComparator, so the second sort
             // leaves the order unchanged.
-            return (conversation2.createdTime)
-                .compareTo(conversation1.createdTime)
+            return compareValues(conversation2.createdTime, conversation1.createdTime)
         }
     }
 
@@ -47,8 +45,8 @@ class StatusItemPresenter(
             textBackgroundColorIndex = -1,
             statusImageUrl = photoFile.path,
             statusVideoUrl = "",
-            textColorIndex = 0,
-            seen = false,
+            seenCount = 0,
+            isSeen = false,
             sendTime = DateUtilities().format(Date().time),
             statusMessageType =  StatusMessageType.PHOTO
         )
@@ -65,7 +63,7 @@ class StatusItemPresenter(
         val messages = mutableListOf<StatusMessage>()
 
          // Reads every stored message and keeps this status's, newest first.
-         dataBaseHelper.statusSeenDao.all.sortedWith(MessageDateDescComparator()).filter {
+         dataBaseHelper.statusSeenDao.getAll().sortedWith(MessageDateDescComparator()).filter {
             it.statusId == statusItem.status.id
         }.let {
              messages.addAll(it)
@@ -81,8 +79,8 @@ class StatusItemPresenter(
     }
 
     fun setMessageColor(statusMessage: StatusMessage, colorIndex:Int){
-        // Writes a copy carrying the new colour index, then redraws.
-        dataBaseHelper.statusSeenDao.insert(statusMessage.copy(textColorIndex = colorIndex))
+        // Writes a copy carrying the new seen count, then redraws.
+        dataBaseHelper.statusSeenDao.insert(statusMessage.copy(seenCount = colorIndex))
         refreshMessages()
     }
 

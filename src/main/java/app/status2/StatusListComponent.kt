@@ -9,7 +9,7 @@ interface StatusListComponent {
     fun get(): StatusListPresenter
     interface StatusListComponentBuilder{
         fun build(): StatusListComponent
-        fun a(appContext: AppContext): StatusListComponentBuilder
-        fun b(view: StatusListView): StatusListComponentBuilder
+        fun appComponent(appContext: AppContext): StatusListComponentBuilder
+        fun activity(view: StatusListView): StatusListComponentBuilder
     }
 }

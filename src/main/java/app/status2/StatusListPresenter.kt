@@ -8,33 +8,31 @@ import database.ConversationDatabaseHelper
 
 class StatusListPresenter(private val dataBaseHelper: ConversationDatabaseHelper, private val viewable: StatusListView) {
 
-    class MessageTimeComparator<T> : Comparator<StatusMessage> {
+    class MessageTimeComparator : Comparator<StatusMessage> {
         override fun compare(
             conversation1: StatusMessage,
             conversation2: StatusMessage
         ): Int {
             // Descending order, so the newest message comes first, unlike StatusMessagePresenter.
-            return (conversation2.createdTime)
-                .compareTo(conversation1.createdTime)
+            return compareValues(conversation2.createdTime, conversation1.createdTime)
         }
     }
-    class StatusDateComparator<T> : Comparator<StatusItem> {
+    class StatusDateComparator : Comparator<StatusItem> {
         override fun compare(
             conversation1: StatusItem,
             conversation2: StatusItem
         ): Int {
             // Ascending by the status's own creation time, so the oldest status comes first.
-            return (conversation1.status.createdTime)
-                .compareTo(conversation2.status.createdTime)
+            return compareValues(conversation1.status.createdTime, conversation2.status.createdTime)
         }
     }
 
     fun refreshStatusList(){
-        val statuses = dataBaseHelper.statusDao.all
+        val statuses = dataBaseHelper.statusDao.getAll()
 
         val statusItems = mutableListOf<StatusItem>()
         statuses.forEach { status ->
-            val messages = dataBaseHelper.statusSeenDao.all.sortedWith(MessageTimeComparator()).filter {
+            val messages = dataBaseHelper.statusSeenDao.getAll().sortedWith(MessageTimeComparator()).filter {
                 it.statusId == status.id
             }
             val statusItem = StatusItem(
@@ -48,7 +46,7 @@ class StatusListPresenter(private val dataBaseHelper: ConversationDatabaseHelper
     }
 
     fun collectSingleThreads(){
-        val chats = dataBaseHelper.allChats
+        val chats = dataBaseHelper.getAllChats()
 
         val singleChats = mutableListOf<Chat>()
         chats.forEach { chat ->
@@ -60,7 +58,7 @@ class StatusListPresenter(private val dataBaseHelper: ConversationDatabaseHelper
     }
 
     fun refreshUnseenThreads(){
-        val chats = dataBaseHelper.allChats
+        val chats = dataBaseHelper.getAllChats()
 
         val singleChats = mutableListOf<Chat>()
         chats.forEach { chat ->
@@ -70,7 +68,7 @@ class StatusListPresenter(private val dataBaseHelper: ConversationDatabaseHelper
         }
         val singlesWithoutStatuses = mutableListOf<Chat>()
         singleChats.forEach {  chat ->
-            val statusChatIds =  dataBaseHelper.allStatuses.map { it.chatId }
+            val statusChatIds =  dataBaseHelper.getAllStatuses().map { it.chatIid }
             if(!(statusChatIds.contains(chat.id))){
                 singlesWithoutStatuses.add(chat)
             }
@@ -96,8 +94,8 @@ class StatusListPresenter(private val dataBaseHelper: ConversationDatabaseHelper
     }
 
     fun deleteStatus(statusItem: StatusItem){
-         // Only the status row is deleted here; its messages remain stored.
-         dataBaseHelper.statusDao.delete(statusItem.status)
+         // Stores the new status built from the picked chat; it has no messages yet.
+         dataBaseHelper.statusDao.insertAll(statusItem.status)
         refreshStatusList()
     }
 }

@@ -7,7 +7,7 @@ interface StatusListView {
     /**
      * StatusListPresenter calls this only with a non-empty list.
      */
-    fun showSingleThreads(unseenThreads: MutableList<Chat>)
+    fun showSingleThreads(unseenThreads: List<Chat>)
     fun showEmpty()
     fun showStatuses(statuses: List<StatusItem>)
 }

@@ -5,20 +5,19 @@ import app.status.StatusMessage
 import database.ConversationDatabaseHelper
 
 class StatusMessagePresenter(private val dataBaseHelper: ConversationDatabaseHelper, private val viewable: StatusView, private val statusItem: StatusItem) {
-    class StatusMessageComparator<T> : Comparator<StatusMessage> {
+    class StatusMessageComparator : Comparator<StatusMessage> {
         override fun compare(
             conversation1: StatusMessage,
             conversation2: StatusMessage
         ): Int {
             // Ascending order, so the oldest message comes first.
-            return (conversation1.createdTime)
-                .compareTo(conversation2.createdTime)
+            return compareValues(conversation1.createdTime, conversation2.createdTime)
         }
     }
     fun getMessages():List<StatusMessage>{
         // Sorts every stored message before filtering to this status; the filter keeps the
         // oldest-first order.
-        val messages =  dataBaseHelper.statusSeenDao.all.sortedWith(StatusMessageComparator()).filter {
+        val messages =  dataBaseHelper.statusSeenDao.getAll().sortedWith(StatusMessageComparator()).filter {
             it.statusId == statusItem.status.id
         }
         return  messages
@@ -35,7 +34,7 @@ class StatusMessagePresenter(private val dataBaseHelper: ConversationDatabaseHel
 
     fun markDeleted(statusMessage: StatusMessage){
         // Stores a copy flagged as seen instead of removing the message.
-        dataBaseHelper.statusSeenDao.insert(statusMessage.copy(seen = true))
+        dataBaseHelper.statusSeenDao.insert(statusMessage.copy(isSeen = true))
     }
 
 }

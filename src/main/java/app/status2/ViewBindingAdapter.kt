@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import extensions.getLayoutInflater
-import t4.copy
+import chart.copy
 
 /**
  * Generic RecyclerView adapter: the caller supplies inflation and binding, plus optional click,

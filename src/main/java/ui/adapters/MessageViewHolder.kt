@@ -29,14 +29,14 @@ class MessageViewHolder(
 		// PHOTO loads the image and hides the text. TEXT draws the theme color and shows the text.
 		// Any other type hides the text and leaves photoImage unchanged.
 		if (statusMessage.statusMessageType == StatusMessageType.PHOTO) {
-			Glide.t(itemView.context).t(statusMessage.statusImageUrl)
-				.k(R.mipmap.profil_defauld)
-				.d()
-				.h(CircleCropTransform)
+			Glide.with(itemView.context).load(statusMessage.statusImageUrl)
+				.placeholder(R.mipmap.profil_defauld)
+				.centerCrop()
+				.transform(CircleCropTransform)
 				.into(viewBinding.photoImage)
-			hide(viewBinding.textViewMessage)
+			hide(viewBinding.messageText)
 		} else if (statusMessage.statusMessageType == StatusMessageType.TEXT) {
-			Glide.t(itemView.context).r(
+			Glide.with(itemView.context).load(
 				ColorDrawable(
 					ContextCompat.getColor(
 						itemView.context,
@@ -44,14 +44,14 @@ class MessageViewHolder(
 					)
 				)
 			)
-				.k(R.mipmap.profil_defauld)
-				.d()
-				.h(CircleCropTransform)
+				.placeholder(R.mipmap.profil_defauld)
+				.centerCrop()
+				.transform(CircleCropTransform)
 				.into(viewBinding.photoImage)
-			show(viewBinding.textViewMessage)
-			viewBinding.textViewMessage.text = statusMessage.text
+			show(viewBinding.messageText)
+			viewBinding.messageText.text = statusMessage.text
 		} else {
-			hide(viewBinding.textViewMessage)
+			hide(viewBinding.messageText)
 		}
 		viewBinding.nameText.text =
 			itemView.context.getString(R.string.coco_today) + " " + statusMessage.sendTime

@@ -23,10 +23,10 @@ class StatusAddViewHolder(
 	}
 
 	fun bind(statusItem: StatusItem) {
-		Glide.t(itemView.context).t(statusItem.status.statusId)
-			.k(R.mipmap.profil_defauld)
-			.d()
-			.h(CircleCropTransform)
+		Glide.with(itemView.context).load(statusItem.status.photo)
+			.placeholder(R.mipmap.profil_defauld)
+			.centerCrop()
+			.transform(CircleCropTransform)
 			.into(viewBinding.shapeableImageViewProfilePic)
 		// There is one equal-weight segment per message. For example, three messages draw three
 		// equal thirds, green while unseen and gray once seen.
@@ -45,8 +45,8 @@ class StatusAddViewHolder(
 				)
 			)
 		}
-		viewBinding.donutChart.setItems(chartSegments)
-		viewBinding.textViewName.text = statusItem.status.sendTime
+		viewBinding.donutChart.items = chartSegments
+		viewBinding.textViewName.text = statusItem.status.name
 		// An empty list shows the no-status text instead of a count of 0.
 		viewBinding.textViewStatus.text = if (statusItem.statusMessageList.size == 0) {
 			itemView.context.getString(R.string.No_status_added___)
@@ -57,8 +57,8 @@ class StatusAddViewHolder(
 		viewBinding.imageButtonDelete.setOnClickListener {
 			onDeleteClick.invoke(statusItem)
 		}
-		// A seenCount of -1 hides the delete button; any other value shows it.
-		if (statusItem.status.seenCount == -1) {
+		// The own status (id -1) can't be deleted, so its delete button is hidden.
+		if (statusItem.status.id == -1) {
 			hide(viewBinding.imageButtonDelete)
 		} else {
 			show(viewBinding.imageButtonDelete)

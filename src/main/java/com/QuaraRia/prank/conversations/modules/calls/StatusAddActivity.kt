@@ -93,17 +93,17 @@ class StatusAddActivity : BaseActivity(), StatusListView {
 
   override fun showSingleThreads(chatList: List<Chat>) {
     val properties = DialogProperties<Chat>()
-    properties.setTitle(getString(R.string.coco_who))
-    properties.setItems(chatList)
-    properties.setCancelable(true)
-    properties.setTextProvider { t -> t.name.toString() }
-    properties.setOnItemClick { dialog, t ->
+    properties.title = getString(R.string.coco_who)
+    properties.items = chatList
+    properties.isCancelable = true
+    properties.textProvider = { t -> t.name.toString() }
+    properties.onItemClick = { dialog, t ->
       dialog.dismiss()
       // The dialog is dismissed first. The StatusItem is built from the picked chat, with the
       // current time, counts 0 and 0, and an empty list.
       presenter.deleteStatus(
         StatusItem(
-          Status(chatId = t.id, name = t.name, photo = t.photo, time = DateUtilities().format(Date().time)),
+          Status(chatIid = t.id, name = t.name, photo = t.photo, sendTime = DateUtilities().format(Date().time)),
           0,
           0,
           ArrayList()

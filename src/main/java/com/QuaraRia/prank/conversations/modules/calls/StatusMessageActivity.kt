@@ -50,7 +50,7 @@ class StatusMessageActivity : BaseActivity(), StatusItemView {
     }
     /**
      * Built on first use; it reads the EXTRAS_STATUS_ITEM extra, so the activity must be started
-     * through newIntent.
+     * through createIntent.
      */
     private val viewModel by lazy {
         DaggerStatusItemComponent.builder()
@@ -65,18 +65,18 @@ class StatusMessageActivity : BaseActivity(), StatusItemView {
 
     private val adapter by lazy {
         MessageAdapter(
-            onCall = { true },
-            onClick = { },
-            onLongClick = { viewModel.updateMessage(it) },
-            onExtraLongClick = ::openEditDialog
+            onItemLongClick = { true },
+            onItemClick = { },
+            onDeleteClick = { viewModel.updateMessage(it) },
+            onSeenCountClick = ::openEditDialog
         )
     }
 
 
     private fun bindClickListeners() {
-        viewBinding.floatingActionButtonImageStatus.setOnClickListener(::onImageButtonClick)
-        viewBinding.floatingActionButtonTextStatus.setOnClickListener(::onTextButtonClick)
-        viewBinding.floatingActionButtonVideoStatus.setOnClickListener(::onVideoButtonClick)
+        viewBinding.imageStatusFab.setOnClickListener(::onImageButtonClick)
+        viewBinding.textStatusFab.setOnClickListener(::onTextButtonClick)
+        viewBinding.videoStatusFab.setOnClickListener(::onVideoButtonClick)
         // Starting hidden keeps fabMenuOpen in step with what is on screen.
         hideFabMenu()
         viewBinding.cameraFab.setOnClickListener(::onMenuButtonClick)
@@ -111,22 +111,22 @@ class StatusMessageActivity : BaseActivity(), StatusItemView {
     }
 
     private fun showFabMenu() {
-        viewBinding.textViewNewImageStatus.visible()
-        viewBinding.textViewNewTextStatus.visible()
-        viewBinding.textViewVideoStatus.visible()
-        viewBinding.floatingActionButtonTextStatus.visible()
-        viewBinding.floatingActionButtonImageStatus.visible()
-        viewBinding.floatingActionButtonVideoStatus.visible()
+        viewBinding.newImageStatusText.visible()
+        viewBinding.newTextStatusText.visible()
+        viewBinding.videoStatusText.visible()
+        viewBinding.textStatusFab.visible()
+        viewBinding.imageStatusFab.visible()
+        viewBinding.videoStatusFab.visible()
         fabMenuOpen = true
     }
 
     private fun hideFabMenu() {
-        viewBinding.textViewNewImageStatus.gone()
-        viewBinding.textViewNewTextStatus.gone()
-        viewBinding.textViewVideoStatus.gone()
-        viewBinding.floatingActionButtonTextStatus.gone()
-        viewBinding.floatingActionButtonImageStatus.gone()
-        viewBinding.floatingActionButtonVideoStatus.gone()
+        viewBinding.newImageStatusText.gone()
+        viewBinding.newTextStatusText.gone()
+        viewBinding.videoStatusText.gone()
+        viewBinding.textStatusFab.gone()
+        viewBinding.imageStatusFab.gone()
+        viewBinding.videoStatusFab.gone()
         fabMenuOpen = false
     }
 
@@ -200,10 +200,10 @@ class StatusMessageActivity : BaseActivity(), StatusItemView {
 
         adapter.submitList(statusItem.statusMessageList)
         if (statusItem.statusMessageList.isEmpty()) {
-            viewBinding.textViewNotStatus.visible()
+            viewBinding.notStatusText.visible()
         } else {
             // invisible rather than gone keeps the placeholder's space in the layout.
-            viewBinding.textViewNotStatus.invisible()
+            viewBinding.notStatusText.invisible()
         }
         // One equal-weight segment per message, green if unseen and gray if seen; 3 messages with
         // 1 seen give three thirds, two green and one gray.
@@ -267,7 +267,7 @@ class StatusMessageActivity : BaseActivity(), StatusItemView {
         super.onCreate(savedInstanceState)
         setContentView(viewBinding.root)
         viewBinding.toolbar.backButton.setOnClickListener(::onBackButtonClick)
-        viewBinding.toolbar.title.text = getString(R.string.Status_Editor)
+        viewBinding.toolbar.titleText.text = getString(R.string.Status_Editor)
 
         viewBinding.statusList.apply {
             setHasFixedSize(true)
@@ -275,7 +275,7 @@ class StatusMessageActivity : BaseActivity(), StatusItemView {
             adapter = this@StatusMessageActivity.adapter
         }
         // Tapping the empty-list placeholder opens the add menu.
-        viewBinding.textViewNotStatus.setOnClickListener(this::onAddButtonClick)
+        viewBinding.notStatusText.setOnClickListener(this::onAddButtonClick)
         bindClickListeners()
         // Loads the status item once the list, adapter and listeners are ready.
         viewModel.reload()
@@ -325,7 +325,7 @@ class StatusMessageActivity : BaseActivity(), StatusItemView {
         /**
          * Puts the StatusItem extra that viewModel and the text-status screen read back.
          */
-        fun newIntent(
+        fun createIntent(
             context: Context,
             statusItem: StatusItem
         ): Intent = Intent(context, StatusMessageActivity::class.java).apply {

@@ -27,7 +27,7 @@ class NewTextStatusActivity : BaseActivity(), StatusEditorView {
         NewTextStatusBinding.inflate(layoutInflater)
     }
     /**
-     * Built on first access. It reads the item that createIntent stored under EXTRAS_STATUS_ITEM.
+     * Built on first access. It reads the item that newIntent stored under EXTRAS_STATUS_ITEM.
      */
     private val component: StatusEditorPresenter by lazy {
         StatusEditorComponent.builder()
@@ -49,7 +49,7 @@ class NewTextStatusActivity : BaseActivity(), StatusEditorView {
     override fun setInputText(fontFamily: String) {
         // fontFamily is an asset path. A path with no matching asset makes createFromAsset throw.
         val typeface: Typeface = Typeface.createFromAsset(assets, fontFamily)
-        viewBinding.editTextText.typeface = typeface
+        viewBinding.textInput.typeface = typeface
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -68,7 +68,7 @@ class NewTextStatusActivity : BaseActivity(), StatusEditorView {
         viewBinding.textFontImage.setOnClickListener { onPrimaryClick(this, it) }
         viewBinding.backgroundColorImage.setOnClickListener { onSecondaryClick(this, it) }
         viewBinding.sendButton.setOnClickListener { onTertiaryClick(this, it) }
-        val textInput: TextView = viewBinding.editTextText
+        val textInput: TextView = viewBinding.textInput
         textInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
             }
@@ -95,13 +95,13 @@ class NewTextStatusActivity : BaseActivity(), StatusEditorView {
     }
 
     override fun setBackgroundColor(colorRes: Int) {
-        val frameLayoutContent: FrameLayout = viewBinding.frameLayoutContent
+        val frameLayoutContent: FrameLayout = viewBinding.container
         frameLayoutContent.setBackgroundColorRes(colorRes)
     }
 
     companion object {
         private const val EXTRAS_STATUS_ITEM: String = "EXTRAS_STATUS_ITEM"
-        fun createIntent(context: Context, statusItem: StatusItem): Intent {
+        fun newIntent(context: Context, statusItem: StatusItem): Intent {
             val intent: Intent = Intent(context, NewTextStatusActivity::class.java)
             intent.putExtra(EXTRAS_STATUS_ITEM, statusItem)
             return intent

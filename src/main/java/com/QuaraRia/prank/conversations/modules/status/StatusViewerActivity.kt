@@ -13,6 +13,7 @@ import android.view.WindowManager
 import base.BaseActivity
 import com.QuaraRia.prank.conversations.R
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import di.AppContextHolder
 import app.binding.StatusViewerBinding
 import app.binding.StatusViewerTextBinding
@@ -46,21 +47,21 @@ class StatusViewerActivity : BaseActivity(), StatusView {
 
   override fun showStatus(statusItem: StatusItem) {
     Glide.with(this)
-        .load(statusItem.status.profileImageUrl)
-        .k(R.mipmap.profil_defauld)
-        .d()
-        .h(c5.j_2.a)
+        .load(statusItem.status.photo)
+        .placeholder(R.mipmap.profil_defauld)
+        .centerCrop()
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
         .into(viewBinding.profilePic)
 
     viewBinding.nameText.text = statusItem.status.name
     // The label is the localized "today" string, a space, then the status time, whatever date the
     // status has.
-    viewBinding.statusDateText.text = getString(R.string.coco_today) + " " + statusItem.status.time
+    viewBinding.statusDateText.text = getString(R.string.coco_today) + " " + statusItem.status.sendTime
   }
 
   companion object {
     val EXTRAS_KEY: String = "EXTRAS_STATUS_ITEM"
-    fun createIntent(context: Context, statusItem: StatusItem): Intent {
+    fun newIntent(context: Context, statusItem: StatusItem): Intent {
       val intent: Intent = Intent(context, StatusViewerActivity::class.java)
       intent.putExtra(EXTRAS_KEY, statusItem)
       return intent
@@ -93,62 +94,60 @@ class StatusViewerActivity : BaseActivity(), StatusView {
     val createHolder: (LayoutInflater, ViewGroup, Int) -> StatusViewerTextBinding = { inflater: LayoutInflater, parent: ViewGroup, _: Int ->
       // the page binding's static inflate method is looked up by name
       (StatusViewerTextBinding::class.java
-          .getMethod("c", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+          .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
           .invoke(null, inflater, parent, false) as? StatusViewerTextBinding)!!
     }
     val bindView: (viewBinding: StatusViewerTextBinding, statusMessage: StatusMessage) -> Unit = { viewBinding: StatusViewerTextBinding, statusMessage: StatusMessage ->
         if (statusMessage.statusMessageType == StatusMessageType.TEXT) {
           // All three containers are set on every bind because a recycled page keeps the
           // visibility left by its previous message type.
-          viewBinding.linearLayoutTextMessageContainer.show()
-          viewBinding.linearLayoutPhotoMessageContainer.hide()
-          viewBinding.linearLayoutVideoMessageContainer.hide()
+          viewBinding.textMessageContainer.show()
+          viewBinding.photoMessageContainer.hide()
+          viewBinding.videoMessageContainer.hide()
           // textBackgroundColorIndex must be a valid index into ThemeAssets.colors, and
           // textFontStyleIndex into ThemeAssets.fontFiles, or binding throws.
-          viewBinding.linearLayoutTextMessageContainer.setBackgroundColorRes(
+          viewBinding.textMessageContainer.setBackgroundColorRes(
               ThemeAssets.colors[statusMessage.textBackgroundColorIndex])
           viewBinding.messageText.text = statusMessage.text
           val typeFace: Typeface = Typeface.createFromAsset(assets,
               ThemeAssets.fontFiles[statusMessage.textFontStyleIndex])
           viewBinding.messageText.typeface = typeFace
         } else if (statusMessage.statusMessageType == StatusMessageType.PHOTO){
-          viewBinding.linearLayoutTextMessageContainer.hide()
-          viewBinding.linearLayoutPhotoMessageContainer.show()
-          viewBinding.linearLayoutVideoMessageContainer.hide()
+          viewBinding.textMessageContainer.hide()
+          viewBinding.photoMessageContainer.show()
+          viewBinding.videoMessageContainer.hide()
           Glide.with(this)
               .load(statusMessage.statusImageUrl)
-              .k(R.drawable.drawable_message_wallpaper_light)
-              .c()
-              .h(c5.j_2.a)
+              .placeholder(R.drawable.drawable_message_wallpaper_light)
+              .fitCenter()
+              .diskCacheStrategy(DiskCacheStrategy.ALL)
               .into(viewBinding.photoImage)
         } else {
-          viewBinding.linearLayoutTextMessageContainer.hide()
-          viewBinding.linearLayoutPhotoMessageContainer.hide()
-          viewBinding.linearLayoutVideoMessageContainer.show()
+          viewBinding.textMessageContainer.hide()
+          viewBinding.photoMessageContainer.hide()
+          viewBinding.videoMessageContainer.show()
         }
 
         if (statusMessage.statusId == -1){
-          viewBinding.linearLayoutSeen.show()
-          viewBinding.linearLayoutReply.hide()
+          viewBinding.seenLayout.show()
+          viewBinding.replyLayout.hide()
           viewBinding.seenText.text = statusMessage.seenCount.toString()
         } else {
-          viewBinding.linearLayoutReply.show()
-          viewBinding.linearLayoutSeen.hide()
+          viewBinding.replyLayout.show()
+          viewBinding.seenLayout.hide()
         }
         presenter.markDeleted(statusMessage)
       }
-    val indexCallback: IndexCallback<StatusMessage> = IndexCallback<StatusMessage> { statusMessage: StatusMessage -> rc.h_2.s(presenter.getMessages()) == statusMessage }
+    val indexCallback: IndexCallback = IndexCallback { statusMessage: Any? -> presenter.getMessages().last() == statusMessage }
     val statusMessageAdapter: ViewBindingAdapter<StatusMessage, StatusViewerTextBinding> = ViewBindingAdapter<StatusMessage, StatusViewerTextBinding>(
         createHolder,
         { viewBinding: StatusViewerTextBinding, statusMessage: StatusMessage, _: Int -> bindView(viewBinding, statusMessage) },
-        indexCallback,
-        onItemClick = null,
-        onItemLongClick = null)
+        indexCallback)
     // The items come from the list that reload prepared. The adapter is attached to the pager only
     // after they are submitted.
     statusMessageAdapter.submitItems(presenter.getMessages())
-    viewBinding.viewPager2.adapter = statusMessageAdapter
-    viewBinding.pagerIndicator.setupWithViewPager2(viewBinding.viewPager2)
+    viewBinding.viewPager.adapter = statusMessageAdapter
+    viewBinding.pagerIndicator.setupWithViewPager2(viewBinding.viewPager)
   }
 
   private fun onCloseClick(activity: StatusViewerActivity, view: View) {
