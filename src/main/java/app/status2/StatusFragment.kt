@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.StatusBinding
 import app.status.StatusItem
 //OUT(StatusAddActivity) import com.QuaraRia.prank.conversations.modules.calls.StatusAddActivity
-//OUT(StatusViewerActivity) import com.QuaraRia.prank.conversations.modules.status.StatusViewerActivity
+import com.QuaraRia.prank.conversations.modules.status.StatusViewerActivity
 import kotlin.jvm.internal.Lambda
 import t3.BaseFragment
 import di.AppContextHolder
@@ -87,9 +87,9 @@ class StatusFragment : BaseFragment(),StatusListener {
 //OUT(StatusAddActivity)                     activity.startActivity(intent)
 //OUT(StatusAddActivity)                 }
             }else{
-//OUT(StatusViewerActivity)                 fragment.context?.let {
-//OUT(StatusViewerActivity)                     fragment.startActivity(StatusViewerActivity.newIntent(it,statusItem))
-//OUT(StatusViewerActivity)                 }
+                fragment.context?.let {
+                    fragment.startActivity(StatusViewerActivity.newIntent(it,statusItem))
+                }
             }
         }
     }

@@ -38,11 +38,11 @@ class StatusViewHolder(viewGroup: ViewGroup) : RecyclerView.ViewHolder(viewGroup
 
         viewBinding.nameText.text = statusItem.status.name
 
-        // The last message's send time follows the "today" label. A null send time leaves just the
-        // label and a space.
+        // The newest message's send time (the list is newest first) follows the "today" label. A
+        // null send time leaves just the label and a space.
         viewBinding.statusText.text =
             if (statusItem.statusMessageList.isEmpty()) itemView.context.getText(R.string.No_status_added___)
-            else "${itemView.context.getString(R.string.coco_today)} ${statusItem.statusMessageList.lastOrNull()?.sendTime ?: ""}"
+            else "${itemView.context.getString(R.string.coco_today)} ${statusItem.statusMessageList.firstOrNull()?.sendTime ?: ""}"
 
         // Id -1 marks the user's own row. Only that row with no messages shows the add button;
         // every other case hides it.
