@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.StatusBinding
 import app.status.StatusItem
-//OUT(StatusAddActivity) import com.QuaraRia.prank.conversations.modules.calls.StatusAddActivity
+import com.QuaraRia.prank.conversations.modules.calls.StatusAddActivity
 import com.QuaraRia.prank.conversations.modules.status.StatusViewerActivity
 import kotlin.jvm.internal.Lambda
 import t3.BaseFragment
@@ -56,11 +56,11 @@ class StatusFragment : BaseFragment(),StatusListener {
         binding.statusList.setHasFixedSize(true)
         binding.statusList.adapter  = adapter
         binding.statusFab.setOnClickListener {
-//OUT(StatusAddActivity)             activity?.let { activity ->
-//OUT(StatusAddActivity)                 val intent = Intent(activity,StatusAddActivity::class.java)
-//OUT(StatusAddActivity)                 intent.putExtras(Bundle())
-//OUT(StatusAddActivity)                 activity.startActivity(intent)
-//OUT(StatusAddActivity)             }
+            activity?.let { activity ->
+                val intent = Intent(activity,StatusAddActivity::class.java)
+                intent.putExtras(Bundle())
+                activity.startActivity(intent)
+            }
         }
     }
 
@@ -81,11 +81,11 @@ class StatusFragment : BaseFragment(),StatusListener {
             // A status with no messages opens the add screen; any other status opens the viewer.
             if(messageList.isNullOrEmpty()){
                 // Nothing happens once the fragment has no activity or context.
-//OUT(StatusAddActivity)                 fragment.activity?.let { activity ->
-//OUT(StatusAddActivity)                     val intent = Intent(activity, StatusAddActivity::class.java)
-//OUT(StatusAddActivity)                     intent.putExtras(Bundle())
-//OUT(StatusAddActivity)                     activity.startActivity(intent)
-//OUT(StatusAddActivity)                 }
+                fragment.activity?.let { activity ->
+                    val intent = Intent(activity, StatusAddActivity::class.java)
+                    intent.putExtras(Bundle())
+                    activity.startActivity(intent)
+                }
             }else{
                 fragment.context?.let {
                     fragment.startActivity(StatusViewerActivity.newIntent(it,statusItem))

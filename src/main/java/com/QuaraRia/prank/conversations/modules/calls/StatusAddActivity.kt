@@ -7,7 +7,7 @@ import ui.adapters.StatusAdapter
 import base.BaseActivity
 import app.chat2.Chat
 import com.QuaraRia.prank.conversations.R
-import com.QuaraRia.prank.conversations.modules.chat.NewChatActivity
+//OUT(NewChatActivity) import com.QuaraRia.prank.conversations.modules.chat.NewChatActivity
 import di.AppContextHolder
 import app.binding.StatusAddBinding
 import app.dialog.DialogProperties
@@ -121,10 +121,13 @@ class StatusAddActivity : BaseActivity(), StatusListView {
       it.setMessage(getString(R.string.No_more_contacts_to_add_Please_create_more_contacts_to_add_status))
       it.setPositiveText(getString(R.string.OK))
       it.setOnPositiveClick {
-        val intent = Intent(
-          this@StatusAddActivity,
-          NewChatActivity::class.java
-        )
+//OUT(NewChatActivity)         val intent = Intent(
+//OUT(NewChatActivity)           this@StatusAddActivity,
+//OUT(NewChatActivity)           NewChatActivity::class.java
+//OUT(NewChatActivity)         )
+        // SEAM(NewChatActivity): the same screen by name until issue 6 brings it into the build;
+        // delete these two lines when the //OUT(NewChatActivity) lines return.
+        val intent = Intent().setClassName(this@StatusAddActivity, "com.QuaraRia.prank.conversations.modules.chat.NewChatActivity")
         // The activity starts with an empty extras bundle.
         intent.putExtras(Bundle())
         startActivity(intent)

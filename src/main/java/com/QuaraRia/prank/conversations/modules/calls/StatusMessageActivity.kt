@@ -24,7 +24,7 @@ import base.BaseActivity
 import app.binding.StatusMessageBinding
 import chart.ChartSegment
 import com.QuaraRia.prank.conversations.R
-import com.QuaraRia.prank.conversations.modules.message.MessageActivity
+//OUT(MessageActivity) import com.QuaraRia.prank.conversations.modules.message.MessageActivity
 import com.QuaraRia.prank.conversations.modules.status.NewTextStatusActivity
 import extensions.getExtra
 import extensions.getFilePathFromUri
@@ -332,4 +332,13 @@ class StatusMessageActivity : BaseActivity(), StatusItemView {
             putExtra("EXTRAS_STATUS_ITEM", statusItem)
         }
     }
+}
+
+// SEAM(MessageActivity): the request codes of issue 7's MessageActivity, with its values, until that
+// screen is in the build; delete this object when the //OUT(MessageActivity) import above returns.
+private object MessageActivity {
+    const val storagePermissionCode = 5936
+    const val pickImageRequestCode = 5936
+    const val cameraRequestCode = 1502
+    const val mediaPermissionCode = 1502
 }
