@@ -153,13 +153,16 @@ class MessageScreensTest {
         val activity = open(chatItem).get()
         val button = activity.findViewById<View>(R.id.recordButton)!!
         button.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        val pressed = SystemClock.uptimeMillis()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        // A pending frame may move Robolectric's clock a little further than the three seconds.
+        val held = SystemClock.uptimeMillis() - pressed
         button.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0f, 0f, 0))
         pickSender(activity.getString(R.string.coco_my_friend))
 
         val voice = messages(chatItem).last()
-        assertEquals(listOf(MessageType.INCOMING_AUDIO, "00:03", 3000L), listOf(voice.messageAdapterItemType, voice.recordTimeDisplay, voice.recordTime))
-        assertEquals(44L + 3 * 16000, File(voice.recordFile!!).length())
+        assertEquals(listOf(MessageType.INCOMING_AUDIO, "00:03", held), listOf(voice.messageAdapterItemType, voice.recordTimeDisplay, voice.recordTime))
+        assertEquals(44L + held * 16, File(voice.recordFile!!).length())
         val bubble = rows(activity).last() as AudioMessageViewHolder
         bubble.itemView.findViewById<View>(R.id.imageButtonPlayAudio)!!.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1050))
