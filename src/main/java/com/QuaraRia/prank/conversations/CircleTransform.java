@@ -1,34 +1,11 @@
 package com.QuaraRia.prank.conversations;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 
-import androidx.annotation.NonNull;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
-import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
-
-import java.security.MessageDigest;
-
-/** Crops a loaded image to a circle, for profile photos. */
-public class CircleTransform extends BitmapTransformation {
-    private static final byte[] ID = "com.QuaraRia.prank.conversations.CircleTransform".getBytes();
-
+/** Crops a loaded image to a circle, for profile photos: Glide's circle crop, under the name the screens call. */
+public class CircleTransform extends CircleCrop {
     public CircleTransform(Context context) {
     }
-
-    @Override
-    protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-        return TransformationUtils.circleCrop(pool, toTransform, outWidth, outHeight);
-    }
-
-    @Override
-    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) { messageDigest.update(ID); }
-
-    @Override
-    public boolean equals(Object o) { return o instanceof CircleTransform; }
-
-    @Override
-    public int hashCode() { return CircleTransform.class.hashCode(); }
 }
