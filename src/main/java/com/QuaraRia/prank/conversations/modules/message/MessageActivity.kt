@@ -65,7 +65,6 @@ class MessageActivity : BaseActivity(), MessageView {
         const val mediaPermissionCode = 1502
         const val REQUEST_PERMISSION_CODE = 1502
         const val REQUEST_CAPTURE_IMAGE = 1502
-        private const val EDIT_MESSAGE_REQUEST_CODE = 1234
         private const val CALL_REQUEST_CODE = 7001
         private const val VIDEO_CALL_REQUEST_CODE = 7002
 
@@ -90,7 +89,7 @@ class MessageActivity : BaseActivity(), MessageView {
 
     private val adapter by lazy {
         MessageAdapter(
-            { startActivityForResult(EditMessageActivity.createIntent(this, presenter.chatItem, it), EDIT_MESSAGE_REQUEST_CODE) },
+            { startActivity(EditMessageActivity.createIntent(this, presenter.chatItem, it)) },
             { item, _ -> mediaPlayer.play(item.message.recordFile ?: "") },
             { mediaPlayer.pause() })
     }
@@ -213,7 +212,6 @@ class MessageActivity : BaseActivity(), MessageView {
                 if (requestCode == VIDEO_CALL_REQUEST_CODE) MessageType.OUTGOING_VIDEO_CALL else MessageType.OUTGOING_VOICE_CALL,
                 presenter.meContact
             )
-            EDIT_MESSAGE_REQUEST_CODE -> presenter.updateHeader()
         }
     }
 
