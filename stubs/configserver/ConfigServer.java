@@ -12,7 +12,7 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 
 /**
- * Stand-in for the older screens' config server (GUIDE decision 9): serves the JSON file it is given,
+ * Stand-in for the older screens' config server: serves the JSON file it is given,
  * at every path, on this machine's loopback. The app finds it through the setting "coco.config.url".
  * Run: java -cp target/classes configserver.ConfigServer config.json [port, default 8080]
  */

@@ -99,7 +99,7 @@ class CocoRulesTest {
     }
 
     @Test
-    fun chatHeaderShowsTypingOverOnlineAndAGroupsMembers() {
+    fun chatHeaderShowsTypingOverOnlineAndAGroupsMembersAndAMembersNameInTheirColour() {
         chat(AuthorType.COCO_SINGLE_PIM.value, "Ann").setTypingStatus("yazıyor...")
         val single = Robolectric.buildActivity(CocoMesajYazActivityPim::class.java).setup().get()
         assertEquals(app.getString(R.string.coco_typing2), single.v<TextView>(R.id.txt_durumu).text.toString())
@@ -108,6 +108,14 @@ class CocoRulesTest {
         val screen = Robolectric.buildActivity(CocoMesajYazActivityPim::class.java).setup().get()
         assertEquals("Bob, You", screen.v<TextView>(R.id.txt_durumu).text.toString())
         assertEquals(View.GONE, screen.v<View>(R.id.icon_telefon).visibility)
+        screen.v<EditText>(R.id.ed_mesaj_yaz).setText("Hi")
+        screen.v<View>(R.id.rl_img_send_left).performClick()
+        idle()
+        latestDialog().window!!.decorView.withText("Bob")!!.performClick()
+        val list = screen.v<RecyclerView>(R.id.recycler_view_mesajlar)
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        val author = list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.txt_author)!!
+        assertEquals(listOf("Bob", 0xff3f51b5.toInt()), listOf(author.text.toString(), author.currentTextColor))
     }
 
     @Test

@@ -2,7 +2,8 @@ package com.QuaraRia.prank.conversations;
 
 /**
  * A member of a group chat, or one of the fixed senders: me (id -1) and the friend of a single chat
- * (id -2). The colour is hex without '#'. Members have no photo of their own.
+ * (id -2). The colour is hex without '#'. Members have no photo of their own: the photo a message
+ * stores for its author is the author's colour.
  */
 public class ChatAuthor {
     private long id;
@@ -27,5 +28,5 @@ public class ChatAuthor {
     public void setName(String name) { this.name = name; }
     public String getColor() { return color; }
     public void setColor(String color) { this.color = color; }
-    public String getPhoto() { return "kayityok"; }
+    public String getPhoto() { return color; }
 }
