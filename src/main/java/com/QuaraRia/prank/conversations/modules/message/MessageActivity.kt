@@ -42,6 +42,7 @@ import extensions.hide
 import extensions.isNotBlankOrNull
 import extensions.setVisible
 import extensions.showTooltip
+import extensions.startMainActivity
 import java.io.File
 import player.MediaPlayerHelper
 
@@ -149,6 +150,12 @@ class MessageActivity : BaseActivity(), MessageView {
     override fun onResume() {
         super.onResume()
         presenter.updateHeader()
+    }
+
+    /** Back starts the hub again, as the screens that return to it do, so its chats tab shows this chat's news. */
+    override fun onBackPressed() {
+        startMainActivity()
+        finish()
     }
 
     override fun onPause() {

@@ -96,7 +96,7 @@ class MessageScreensTest {
     private fun messages(chatItem: ChatItem) = helper.getChatMessages(chatItem.chat.id)
 
     @Test
-    fun aChatRowOnTheHubOpensItsConversation() {
+    fun aChatRowOnTheHubOpensItsConversationAndBackTheRowShowsTheNewMessage() {
         val chatItem = chat()
         val hub = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
@@ -105,6 +105,15 @@ class MessageScreensTest {
         val conversation = Robolectric.buildActivity(MessageActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
         assertEquals("Ann", conversation.findViewById<android.widget.TextView>(R.id.textViewName)!!.text.toString())
         assertEquals(listOf(MessageType.TEXT_CENTER), messages(chatItem).map { it.messageAdapterItemType })
+        conversation.type("Bring snacks")
+        conversation.click(R.id.imageButtonSendIncoming)
+        conversation.click(R.id.imageButtonBack)
+        val started = shadowOf(conversation).nextStartedActivity
+        assertTrue(conversation.isFinishing && started.component!!.className == MainActivity::class.java.name)
+        val back = Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
+        idle()
+        val row = rows(back, back.findViewById(R.id.recyclerViewContact)!!)[0].itemView
+        assertEquals("Bring snacks", row.findViewById<android.widget.TextView>(R.id.textViewLastMessage)!!.text.toString())
     }
 
     @Test
