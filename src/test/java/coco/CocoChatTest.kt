@@ -43,11 +43,6 @@ class CocoChatTest {
         idle()
     }
 
-    private fun RecyclerView.row(position: Int): View {
-        measure(0, 0); layout(0, 0, 1000, 2000)
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
     @Test
     fun createAGroupChatWithAMemberThenEditItAndItsMembers() {
         val add = Robolectric.buildActivity(CocoYeniSohbetEklePim::class.java,
@@ -82,12 +77,6 @@ class CocoChatTest {
         assertEquals("Pals", db.chats.single().name)
         assertEquals("TODAY", db.chats.single().dateText)
         assertEquals(CocoMesajYazActivityPim::class.java.name, shadowOf(edit).nextStartedActivity.component!!.className)
-    }
-
-    private fun pickSender(chatScreen: Activity, button: Int, sender: String) {
-        chatScreen.v<View>(button).performClick()
-        idle()
-        latestDialog().window!!.decorView.withText(sender)!!.performClick()
     }
 
     @Test

@@ -109,12 +109,8 @@ class CocoRulesTest {
         assertEquals("Bob, You", screen.v<TextView>(R.id.txt_durumu).text.toString())
         assertEquals(View.GONE, screen.v<View>(R.id.icon_telefon).visibility)
         screen.v<EditText>(R.id.ed_mesaj_yaz).setText("Hi")
-        screen.v<View>(R.id.rl_img_send_left).performClick()
-        idle()
-        latestDialog().window!!.decorView.withText("Bob")!!.performClick()
-        val list = screen.v<RecyclerView>(R.id.recycler_view_mesajlar)
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        val author = list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.txt_author)!!
+        pickSender(screen, R.id.rl_img_send_left, "Bob")
+        val author = screen.v<RecyclerView>(R.id.recycler_view_mesajlar).row(1).findViewById<TextView>(R.id.txt_author)!!
         assertEquals(listOf("Bob", 0xff3f51b5.toInt()), listOf(author.text.toString(), author.currentTextColor))
     }
 

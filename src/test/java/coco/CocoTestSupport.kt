@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.QuaraRia.prank.conversations.AppConfig
 import com.QuaraRia.prank.conversations.AppState
 import com.QuaraRia.prank.conversations.ChatDatabase
@@ -67,3 +68,16 @@ fun View.withText(text: String): View? = when {
 }
 
 fun <T : View> android.app.Activity.v(id: Int): T = findViewById<T>(id)!!
+
+/** Lays the list out and gives the row at [position]. */
+fun RecyclerView.row(position: Int): View {
+    measure(0, 0); layout(0, 0, 1000, 2000)
+    return findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+/** Taps [button] on the chat screen and picks [sender] in the dialog it opens. */
+fun pickSender(chatScreen: android.app.Activity, button: Int, sender: String) {
+    chatScreen.v<View>(button).performClick()
+    idle()
+    latestDialog().window!!.decorView.withText(sender)!!.performClick()
+}
