@@ -104,6 +104,13 @@ class ConversationDatabaseHelperTest {
         helper.statusDao.insertAll(Status(-1, -1, "My status", "", "08:00"))
         helper.statusDao.insert(helper.getAllStatuses()[0].copy(photo = "new.jpg"))
         assertEquals(listOf("new.jpg"), helper.getAllStatuses().map { it.photo })
+        // Either insert stores a new status or message, and replaces a stored one.
+        helper.statusDao.insert(Status(chatIid = 7, name = "Ann", photo = null, sendTime = "08:30"))
+        helper.statusDao.insertAll(helper.getAllStatuses()[1].copy(name = "Anna"))
+        assertEquals(listOf("My status", "Anna"), helper.getAllStatuses().map { it.name })
+        helper.statusSeenDao.insert(StatusMessage(0, -1, "hello", 2, 3, null, null, 0, false, "08:01", StatusMessageType.TEXT))
+        helper.statusSeenDao.insertAll(helper.statusSeenDao.getAll()[0].copy(seenCount = 4))
+        assertEquals(listOf(4), helper.statusSeenDao.getAll().map { it.seenCount })
     }
 
     @Test

@@ -51,8 +51,8 @@ class ChatItemViewHolder(viewGroup: ViewGroup) :
             chatItem.chat.name
         )
         val unreadCount = chatItem.unreadCount
-        // When the count is positive it is shown as plain text, for example 3 becomes "3". Zero or
-        // a negative count makes the counter invisible.
+        // When the count is positive it is shown as plain text, for example 3 becomes "3". Zero, a
+        // negative or no count makes the counter invisible.
         if (unreadCount != null) {
             if (unreadCount > 0) {
                 viewBinding.unreadCountText.show()
@@ -62,7 +62,7 @@ class ChatItemViewHolder(viewGroup: ViewGroup) :
             } else {
                 viewBinding.unreadCountText.invisible()
             }
-        }
+        } else viewBinding.unreadCountText.invisible()
         if (showDummyBottom) {
             viewBinding.dummyBottomLayout.show()
         } else {
@@ -95,8 +95,7 @@ class ChatItemViewHolder(viewGroup: ViewGroup) :
             }
 
             // SINGLE chats show the message content directly. Every other chat type goes through
-            // the userId check and then its own type branches, which use a camera icon for
-            // photos instead of the videocam one.
+            // the userId check and then its own type branches.
             if (chatItem.chat.chatType == ChatType.SINGLE) {
                 if (latestMessage.messageAdapterItemType == MessageType.INCOMING_TEXT ||
                     latestMessage.messageAdapterItemType == MessageType.OUTGOING_TEXT
@@ -109,7 +108,7 @@ class ChatItemViewHolder(viewGroup: ViewGroup) :
                     latestMessage.messageAdapterItemType == MessageType.OUTGOING_PHOTO
                 ) {
                     viewBinding.lastMessageText.setText(context.getString(R.string.coco_photo))
-                    viewBinding.mediaButton.setImageResource(R.drawable.drawable_ic_videocam_black_24dp)
+                    viewBinding.mediaButton.setImageResource(R.mipmap.camera)
                     viewBinding.mediaButton.show()
                 } else if (latestMessage.messageAdapterItemType == MessageType.INCOMING_AUDIO ||
                     latestMessage.messageAdapterItemType == MessageType.OUTGOING_AUDIO

@@ -37,7 +37,8 @@ class ChatPresenter(
     private var message: Chat? = chatItem.chat
 
     /**
-     * Inserts when no chat is held, otherwise updates, keeping the held chat's id.
+     * Inserts when no chat is held, otherwise updates, keeping the held chat's id, verified flag
+     * and creation time.
      */
     private fun persistMessage() {
         message.let {
@@ -45,7 +46,7 @@ class ChatPresenter(
                 database.insertChat(buildMessage())
             } else {
                 database.updateChat(
-                    buildMessage().copy(id = it.id)
+                    buildMessage().copy(id = it.id, isVerified = it.isVerified, createdTime = it.createdTime)
                 )
             }
         }

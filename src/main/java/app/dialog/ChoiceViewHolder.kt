@@ -27,7 +27,7 @@ class ChoiceViewHolder<T>(
             if (textView.text.contains("CANCEL") || textView.text.contains("Cancel")) {
                 textView.setBackgroundResource(R.drawable.drawable_shape_cherry_red_radius_6)
 
-            }
+            } else textView.background = null
 
         }
 

@@ -115,7 +115,7 @@ class CustomDialog(context: Context, private val config: DialogConfig) : Dialog(
             binding.textViewWebMessage.text =
                 HtmlCompat.fromHtml(config.messageHtml.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
         } else {
-            binding.textViewMessage.show()
+            if (resolveText(config.message, config.messageResId) != null) binding.textViewMessage.show()
             binding.textViewWebMessage.hide()
         }
 

@@ -39,9 +39,9 @@ public final class StatusDaoImpl implements StatusDao {
     this.__insertionAdapterOfStatus = new EntityInsertionAdapter<Status>(__db) {
       @Override
       public String createQuery() {
-        // INSERT OR IGNORE skips any row that would break a constraint, such as a duplicate id,
-        // and raises no error. nullif stores an id of 0 as NULL; any other id is stored as given.
-        return "INSERT OR IGNORE INTO `Status` (`id`,`chatIid`,`name`,`photo`,`sendTime`,`createdTime`) VALUES (nullif(?, 0),?,?,?,?,?)";
+        // INSERT OR REPLACE overwrites the stored row with the same id, as the DAO's REPLACE
+        // strategy asks. nullif stores an id of 0 as NULL; any other id is stored as given.
+        return "INSERT OR REPLACE INTO `Status` (`id`,`chatIid`,`name`,`photo`,`sendTime`,`createdTime`) VALUES (nullif(?, 0),?,?,?,?,?)";
       }
 
       @Override
@@ -130,14 +130,14 @@ public final class StatusDaoImpl implements StatusDao {
     };
   }
 
-  // Updates the row with this status's id: the callers re-insert a stored status.
+  // Inserts the status, or replaces the stored row with its id: the callers re-insert a stored status.
   @Override
   public void insert(final Status status) {
     // This is a blocking call, and it is rejected when made from inside a suspending transaction.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfStatus.handle(status);
+      __insertionAdapterOfStatus.insert(status);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -39,9 +39,9 @@ public final class StatusMessageDaoImpl implements StatusMessageDao {
     this.__insertionAdapterOfStatusMessage = new EntityInsertionAdapter<StatusMessage>(__db) {
       @Override
       public String createQuery() {
-        // INSERT OR IGNORE skips any row that would break a constraint, such as a duplicate id,
-        // and raises no error. nullif stores an id of 0 as NULL; any other id is stored as given.
-        return "INSERT OR IGNORE INTO `statusmessage` (`id`,`statusId`,`text`,`textFontStyleIndex`,`textBackgroundColorIndex`,`statusImageUrl`,`statusVideoUrl`,`seenCount`,`isSeen`,`sendTime`,`statusMessageType`,`createdTime`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)";
+        // INSERT OR REPLACE overwrites the stored row with the same id, as the DAO's REPLACE
+        // strategy asks. nullif stores an id of 0 as NULL; any other id is stored as given.
+        return "INSERT OR REPLACE INTO `statusmessage` (`id`,`statusId`,`text`,`textFontStyleIndex`,`textBackgroundColorIndex`,`statusImageUrl`,`statusVideoUrl`,`seenCount`,`isSeen`,`sendTime`,`statusMessageType`,`createdTime`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -267,13 +267,13 @@ public final class StatusMessageDaoImpl implements StatusMessageDao {
     }
   }
 
-  // Updates the row with this message's id.
+  // Inserts the message, or replaces the stored row with its id.
   @Override
   public void insert(final StatusMessage statusMessage) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfStatusMessage.handle(statusMessage);
+      __insertionAdapterOfStatusMessage.insert(statusMessage);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -83,7 +83,7 @@ class StatusPresenter(
 					.filter { it.statusId == status.id }
 
 				val sortedMyStatuses =
-					statusMessages.lastOrNull { it.statusMessageType == StatusMessageType.PHOTO }
+					statusMessages.firstOrNull { it.statusMessageType == StatusMessageType.PHOTO }
 
 				val s = status.copy(photo = sortedMyStatuses?.statusImageUrl)
 

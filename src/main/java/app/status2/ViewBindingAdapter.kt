@@ -36,8 +36,8 @@ open class ViewBindingAdapter<ITEM, VB : ViewBinding>(
         items.getOrNull(position)?.let { item ->
             onBindViewBinding(holder.viewBinding, item, position)
             holder.itemView.setOnClickListener {
-                // The position is captured at bind time and is not read again on click.
-                itemClickHandler?.invoke(item, position)
+                // The position is read on click, so a row moved by a diff reports where it is now.
+                itemClickHandler?.invoke(item, holder.adapterPosition)
             }
         }
     }

@@ -32,10 +32,10 @@ class OutgoingImageHolder(parent: ViewGroup) : BaseMessageViewHolder(parent.infl
             .into(binding.thumbnailImage)
         binding.textViewTime.text = item.message.sendTime
 
-        // The status icon is updated only when status is non-null.
+        // The status icon follows the status; a null status clears it.
         item.message.status?.let {
             binding.imageViewMessageStatus.setImageResource(MessageStatusIcons.iconFor(it))
-        }
+        } ?: binding.imageViewMessageStatus.setImageDrawable(null)
 
         if (showTail) {
             binding.imageViewRightProtrusion.show()

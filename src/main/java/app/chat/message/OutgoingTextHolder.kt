@@ -24,10 +24,10 @@ class OutgoingTextHolder(parent: ViewGroup) : BaseMessageViewHolder(parent.infla
         binding.textViewMessage.text = item.message.message
         binding.textViewTime.text = item.message.sendTime
 
-        // The status icon is updated only when status is non-null.
+        // The status icon follows the status; a null status clears it.
         item.message.status?.let {
             binding.imageViewMessageStatus.setImageResource(MessageStatusIcons.iconFor(it))
-        }
+        } ?: binding.imageViewMessageStatus.setImageDrawable(null)
 
         if (showTail) {
             binding.imageViewRightProtrusion.show()

@@ -256,7 +256,7 @@ class ChatScreensTest {
 
     @Test
     fun anEditedChatOpensFilledAndSavesItsChangesAndAWallpaperReset() {
-        helper.insertChat(Chat(0, ChatType.SINGLE, "Ann", "face.png", "wall.png", false, LastSeenType.TIME, "10:30", "busy"))
+        helper.insertChat(Chat(0, ChatType.SINGLE, "Ann", "face.png", "wall.png", true, LastSeenType.TIME, "10:30", "busy", 5))
         val stored = helper.getAllChats().single()
         val screen = editChat(stored)
         val form = screen.form()
@@ -273,8 +273,8 @@ class ChatScreensTest {
         form.saveButton.performClick()
         savedTo(screen)
         assertEquals(
-            stored.copy(name = "Anna", lastSeenType = LastSeenType.ONLINE, wallPaper = "", createdTime = 0),
-            helper.getAllChats().single().copy(createdTime = 0)
+            stored.copy(name = "Anna", lastSeenType = LastSeenType.ONLINE, wallPaper = ""),
+            helper.getAllChats().single()
         )
     }
 

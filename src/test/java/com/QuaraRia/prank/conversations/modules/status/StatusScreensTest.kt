@@ -83,6 +83,22 @@ class StatusScreensTest {
     }
 
     @Test
+    fun myStatusOpensTheViewerWithItsNewestPhoto() {
+        helper.statusDao.insertAll(Status(-1, -1, "My status", "", "09:00"))
+        listOf("old.jpg", "new.jpg").forEachIndexed { i, photo ->
+            helper.statusSeenDao.insertAll(StatusMessage(statusId = -1, text = "", textFontStyleIndex = -1, textBackgroundColorIndex = -1, statusImageUrl = photo, statusVideoUrl = "",
+                sendTime = "10:0$i", statusMessageType = StatusMessageType.PHOTO, createdTime = i.toLong()))
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = main.requireViewById<BottomNavigationView>(R.id.navView)
+        nav.selectedItemId = nav.menu.getItem(1).itemId
+        idle()
+        main.supportFragmentManager.fragments.mapNotNull { it.view?.findViewById<RecyclerView>(R.id.recyclerView) }.single().getChildAt(0).performClick()
+        val opened = shadowOf(main).nextStartedActivity.getParcelableExtra<StatusItem>(StatusViewerActivity.EXTRAS_KEY)!!
+        assertEquals("new.jpg", opened.status.photo)
+    }
+
+    @Test
     fun aTextStatusIsComposedWithTheCycledFontAndColourAndStored() {
         val item = StatusItem(Status(-1, -1, "My status", "", "09:00"), statusMessageList = emptyList())
         helper.statusDao.insertAll(item.status)
