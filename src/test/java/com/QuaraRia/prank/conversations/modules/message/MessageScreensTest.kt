@@ -176,6 +176,13 @@ class MessageScreensTest {
         bubble.itemView.findViewById<View>(R.id.imageButtonPlayAudio)!!.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1050))
         assertTrue((bubble.itemView.findViewByPredicate { it is SeekBar } as SeekBar).progress in 10..11)
+        // A sent text binds the rows again mid-play; played once more, the bubble keeps its pace.
+        activity.type("ok")
+        activity.click(R.id.imageButtonSendOutGoing)
+        val again = rows(activity).filterIsInstance<AudioMessageViewHolder>().single()
+        again.itemView.findViewById<View>(R.id.imageButtonPlayAudio)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1050))
+        assertTrue((again.itemView.findViewByPredicate { it is SeekBar } as SeekBar).progress in 10..11)
     }
 
     @Test

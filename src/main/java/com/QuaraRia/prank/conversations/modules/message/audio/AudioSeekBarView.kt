@@ -86,12 +86,13 @@ class AudioSeekBarView : FrameLayout {
             })
         }
 
+        if (::timer.isInitialized) timer.cancel()
         // Advances the progress by one step every 100 ms
         timer = object : CountDownTimer(200000000, 100) {
             override fun onFinish() {
             }
 
-            // startTime only counts up and is not reset when the bar rewinds.
+            // startTime counts up and goes back to 0 when the bar rewinds at the end.
             override fun onTick(millisUntilFinished: Long) {
                 startTime++
                 viewBinding.seekbar.progress = startTime
@@ -105,6 +106,7 @@ class AudioSeekBarView : FrameLayout {
                 // callback with 0 and resets the waveform too.
                 if (i == viewBinding.seekbar.max) {
                     listener(true)
+                    startTime = 0
                     viewBinding.seekbar.progress = 0
                 }
             }
