@@ -47,7 +47,7 @@ fun Uri.getFilePathFromUri(context: Context): String {
             // Only the first row's DATA column is read.
             it.moveToFirst()
             val idx: Int = it.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-            val path: String = it.getString(idx)
+            val path: String = if (it.count == 0 || idx < 0) "" else it.getString(idx) ?: ""
             it.close()
             path
         } ?: (path ?: "")

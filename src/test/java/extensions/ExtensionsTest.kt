@@ -2,6 +2,7 @@ package extensions
 
 import android.app.Application
 import android.net.Uri
+import android.provider.MediaStore
 import android.text.SpannableStringBuilder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -10,7 +11,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.fakes.RoboCursor
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -31,5 +34,17 @@ class ExtensionsTest {
     @Test
     fun aUriNoProviderAnswersForGivesItsOwnPath() {
         assertEquals("/sdcard/a.jpg", Uri.parse("file:///sdcard/a.jpg").getFilePathFromUri(RuntimeEnvironment.getApplication()))
+    }
+
+    @Test
+    fun aContentUriWithoutAStoredFilePathGivesAnEmptyPath() {
+        val app = RuntimeEnvironment.getApplication()
+        val uri = Uri.parse("content://gallery/images/7")
+        val data = MediaStore.Images.ImageColumns.DATA
+        // No row, no DATA column, a DATA value of null.
+        for ((columns, rows) in listOf(listOf(data) to arrayOf<Array<Any?>>(), listOf("_id") to arrayOf(arrayOf<Any?>(7)), listOf(data) to arrayOf(arrayOf<Any?>(null)))) {
+            shadowOf(app.contentResolver).setCursor(uri, RoboCursor().apply { setColumnNames(columns); setResults(rows) })
+            assertEquals("", uri.getFilePathFromUri(app))
+        }
     }
 }
