@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import com.QuaraRia.prank.conversations.uikit.OnboardingIndicatorView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,5 +56,15 @@ class PagerTest {
         touch(20f, 150f, 100)
         touch(180f, 180f, 400)
         assertEquals(listOf("pause", "previous", "pause", "next", "pause", "resume", "pause", "resume"), calls)
+    }
+
+    @Test
+    fun theDotsIndicatorIsAsWideAsItsDots() {
+        val dots = OnboardingIndicatorView(context)
+        dots.measure(0, 0)
+        assertEquals(0, dots.measuredWidthAndState)
+        dots.numberOfItems = 3
+        dots.measure(0, 0)
+        assertEquals(40, dots.measuredWidthAndState)
     }
 }

@@ -87,7 +87,7 @@ class OnboardingIndicatorView @JvmOverloads constructor(context: Context, attrs:
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // Width ignores the measure specs: three items give 3 × 8dp + 2 × 8dp = 40dp.
-        val width = numberOfItems * selectedDotSize + (numberOfItems - 1) * dotSpacing
+        val width = numberOfItems * selectedDotSize + (numberOfItems - 1).coerceAtLeast(0) * dotSpacing
         val height = selectedDotSize
         setMeasuredDimension(width.toInt(), height.toInt())
     }
