@@ -114,7 +114,7 @@ class NewChatActivity : BaseActivity(), ChatSettingsView, TimePickerDialog.OnTim
     override fun showAddMemberTip() {
         binding.addContent.addMemberLayout.showTip(
             this,
-            getString(R.string.click_here_to_change_photo),
+            getString(R.string.coco_add_group_user),
             ""
         ) { showNameDialog() }
     }

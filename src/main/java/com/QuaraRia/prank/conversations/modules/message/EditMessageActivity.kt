@@ -150,6 +150,11 @@ class EditMessageActivity : BaseActivity(), ChatView, TimePickerDialog.OnTimeSet
         startActivityForResult(intent, MessageActivity.launcher.storagePermissionCode)
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == MessageActivity.launcher.storagePermissionCode && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) pickImageFromGallery()
+    }
+
     private val mediaPlayer: MediaPlayerHelper by lazy { MediaPlayerHelper(this) }
 
     //region ChatView

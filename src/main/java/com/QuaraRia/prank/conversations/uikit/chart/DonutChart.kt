@@ -54,6 +54,7 @@ class DonutChart @JvmOverloads constructor(context: Context, attrs: AttributeSet
     private var spacing: Float = donutWidth * 0.2f
         set(value) {
             field = value
+            slices = normalizeItems(items)
             invalidate()
         }
 
@@ -134,12 +135,12 @@ class DonutChart @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 ).toFloat()
                 holeColor = arr.getColor(1, holeColor)
                 holeTextColor = arr.getColor(3, holeTextColor)
-                holeText = arr.getString(2) ?: ""
                 holeTextFontResId = if (arr.hasValue(4)) {
                     arr.getResourceId(4, -1)
                 } else {
                     -1
                 }
+                holeText = arr.getString(2) ?: ""
                 holeTextSize = arr.getDimensionPixelSize(
                     5,
                     holeTextSize.toInt()
