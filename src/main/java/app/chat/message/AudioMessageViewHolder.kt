@@ -35,6 +35,7 @@ class AudioMessageViewHolder(parent: ViewGroup,private val onPause: (MessageItem
         }
 
         viewBinding.audioSeekBar.setUp(item.message.recordTime?:0,item.message.recordFile?:"") { resetAudio() }
+        viewBinding.imageButtonPlayAudio.setImageResource(R.drawable.drawable_ic_play_arrow_black_24dp)
 
         viewBinding.imageButtonPlayAudio.setOnClickListener {
             if (isAudio) {

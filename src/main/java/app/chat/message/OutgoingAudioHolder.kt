@@ -29,6 +29,7 @@ class OutgoingAudioHolder(
         binding.audioSeekBar.setUp(item.message.recordTime ?: 0L, item.message.recordFile ?: "") {
             resetAudio(playbackState, item)
         }
+        binding.imageButtonPlayAudio.setImageResource(R.drawable.drawable_ic_play_arrow_black_24dp)
         binding.imageButtonPlayAudio.setOnClickListener {
             onPlayClick(playbackState, item, it)
         }

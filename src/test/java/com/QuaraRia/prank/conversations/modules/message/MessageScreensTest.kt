@@ -180,6 +180,8 @@ class MessageScreensTest {
         activity.type("ok")
         activity.click(R.id.imageButtonSendOutGoing)
         val again = rows(activity).filterIsInstance<AudioMessageViewHolder>().single()
+        // Bound again, the bubble stands stopped with its play icon.
+        assertEquals(R.drawable.drawable_ic_play_arrow_black_24dp, shadowOf(again.itemView.findViewById<android.widget.ImageView>(R.id.imageButtonPlayAudio)!!.drawable).createdFromResId)
         again.itemView.findViewById<View>(R.id.imageButtonPlayAudio)!!.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1050))
         assertTrue((again.itemView.findViewByPredicate { it is SeekBar } as SeekBar).progress in 10..11)
