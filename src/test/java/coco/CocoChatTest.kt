@@ -150,12 +150,16 @@ class CocoChatTest {
     fun callScreenShowsTheTitleAndNameAndCountsUp() {
         db.insertAppName(AppNameSetting("WhatsPrank"))
         chat(single, "Ann")
-        val call = Robolectric.buildActivity(CocoAramaActivityPim::class.java).setup().get()
+        val controller = Robolectric.buildActivity(CocoAramaActivityPim::class.java).setup()
+        val call = controller.get()
         assertEquals("WHATSPRANK VOICE CALL", call.v<TextView>(R.id.call_page_title).text.toString())
         assertEquals("Ann", call.v<TextView>(R.id.call_page_name).text.toString())
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(61_500))
         assertEquals("01:02", call.v<TextView>(R.id.call_page_time).text.toString())
         call.v<View>(R.id.call_page_close).performClick()
         assertTrue(call.isFinishing)
+        controller.pause().stop().destroy()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals("01:02", call.v<TextView>(R.id.call_page_time).text.toString())
     }
 }

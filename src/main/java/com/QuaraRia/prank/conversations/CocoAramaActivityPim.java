@@ -16,6 +16,7 @@ public class CocoAramaActivityPim extends androidx.appcompat.app.AppCompatActivi
     private TextView timerText;
     private ImageView profilePhoto;
     private ImageView closeButton;
+    private CountDownTimer timer;
     /**
      * Splits a second count into {minutes, seconds}. For example, 125 gives {2, 5}. Minutes are
      * not capped at 60, so 3725 gives {62, 5}.
@@ -72,7 +73,7 @@ public class CocoAramaActivityPim extends androidx.appcompat.app.AppCompatActivi
 
         // Elapsed time comes from the tick counter, not millisUntilFinished, so the display starts
         // at 00:01. The 300,000,000 ms limit is about 83 hours.
-        new CountDownTimer(300000000, 1000) {
+        timer = new CountDownTimer(300000000, 1000) {
             int counter = 0;
             public void onTick(long millisUntilFinished) {
                 int seconds = ++counter;
@@ -90,6 +91,12 @@ public class CocoAramaActivityPim extends androidx.appcompat.app.AppCompatActivi
         }.start();
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
     /**
      * The close icon and its background both use this listener, so either one ends the screen.
