@@ -1,6 +1,7 @@
 package coco
 
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -74,6 +75,29 @@ class CocoRulesTest {
         val pager = welcome.v<ViewPager>(R.id.view_pager)
         assertEquals(3, pager.adapter!!.count)
         assertEquals(app.getString(R.string.coco_app_name), (pager.getChildAt(0) as TextView).text.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "en")
+    fun outsideARegionTheMainAndWallpaperScreensOpen() {
+        val main = Robolectric.buildActivity(CocoMainActivityPim::class.java).setup().get()
+        assertEquals("WhatsPrank", main.v<TextView>(R.id.txtWhatsFake).text.toString())
+        db.saveWallpaper(WallpaperSetting("defaultImage"))
+        val wallpaper = Robolectric.buildActivity(CocoDuvarKagidiActivityPim::class.java).setup().get()
+        wallpaper.v<View>(R.id.btnDefault).performClick()
+        assertEquals(CocoMesajYazActivityPim::class.java.name, shadowOf(wallpaper).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun withoutNetworkAChatAndItsMessageEditorOpen() {
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val id = chat(AuthorType.COCO_SINGLE_PIM.value, "Ann").id
+        val screen = Robolectric.buildActivity(CocoMesajYazActivityPim::class.java).setup().get()
+        screen.v<EditText>(R.id.ed_mesaj_yaz).setText("Hi")
+        screen.v<View>(R.id.img_send).performClick()
+        AppState.currentMessage = db.getMessages(id)[1]
+        val editor = Robolectric.buildActivity(CocoMesajDuzenlePim::class.java).setup().get()
+        assertEquals("Hi", editor.v<EditText>(R.id.ed_mesaj).text.toString())
     }
 
     @Test

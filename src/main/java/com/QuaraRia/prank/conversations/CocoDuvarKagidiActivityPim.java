@@ -43,6 +43,7 @@ public class CocoDuvarKagidiActivityPim extends androidx.appcompat.app.AppCompat
         this.saveButton = (Button) findViewById(R.id.btnKaydet);
         this.backLayout = (RelativeLayout) findViewById(R.id.rl_duvar_kagidi_geri);
         this.backButton = (ImageButton) findViewById(R.id.duvar_kagidi_geri);
+        this.actionButton = (ImageButton) findViewById(R.id.duvar_kagidi_action);
 
         this.defaultButton.setOnClickListener(this);
         this.saveButton.setOnClickListener(this);

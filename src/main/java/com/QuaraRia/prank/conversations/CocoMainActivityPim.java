@@ -35,6 +35,7 @@ public class CocoMainActivityPim extends androidx.appcompat.app.AppCompatActivit
         // Clears the chat-page flag every time the main screen is set up.
         AppState.chatType = 0;
         fakeNameText = (TextView) findViewById(R.id.txtWhatsFake);
+        statusText = (TextView) findViewById(R.id.txt_main_status);
         final ChatDatabase db = ChatDatabase.getInstance(this);
         final com.QuaraRia.prank.conversations.DeviceRegionChecker connectionChecker = new com.QuaraRia.prank.conversations.DeviceRegionChecker();
 

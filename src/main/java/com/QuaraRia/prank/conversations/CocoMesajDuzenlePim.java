@@ -79,6 +79,7 @@ public class CocoMesajDuzenlePim extends androidx.appcompat.app.AppCompatActivit
         saveButton = (Button) findViewById(R.id.btnKaydet);
         deleteButton = (Button)findViewById(R.id.btnSil);
         profileImage =  (ImageView) findViewById(R.id.img_seskayit_profil);
+        backgroundView = (ImageView) findViewById(R.id.img_mesaj_duzenle_bg);
         photoContext = (LinearLayout)findViewById(R.id.llfotograf_context);
         textContext = (LinearLayout)findViewById(R.id.llmesaj_context);
         audioContext = (LinearLayout)findViewById(R.id.llseskayit_context);

@@ -90,6 +90,7 @@ private void findViews() {
         sendView=findViewById(R.id.img_send);
         micView=findViewById(R.id.img_mic);
         wallpaperView=findViewById(R.id.imgMesajDuvar);
+        backgroundView=findViewById(R.id.imgMesajDuvar);
         AppState.chatType=1;//Kullanıcı şuan  sohbet  sayfasında
 
 }
