@@ -83,7 +83,7 @@ public class CocoDuvarKagidiActivityPim extends androidx.appcompat.app.AppCompat
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. Cancelled picks and other request codes leave the current
         // choice untouched.
-        if (requestCode == PICK_IMAGE_REQUEST && resultCode == -1 && data != null) {
+        if (requestCode == PICK_IMAGE_REQUEST && resultCode == -1 && data != null && data.getData() != null) {
             Uri path = data.getData();
             String imagePath = path.toString();
             if (imagePath != null) {

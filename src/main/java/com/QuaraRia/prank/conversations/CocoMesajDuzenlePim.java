@@ -342,7 +342,7 @@ public class CocoMesajDuzenlePim extends androidx.appcompat.app.AppCompatActivit
         super.onActivityResult(requestCode, resultCode, imageReturnedIntent);
         // Only picker results that were accepted and carry data are handled. The URI is kept in
         // pickedImageUri and is written to the database on save.
-        if(requestCode == imageRequestCode && resultCode == RESULT_OK && imageReturnedIntent != null){
+        if(requestCode == imageRequestCode && resultCode == RESULT_OK && imageReturnedIntent != null && imageReturnedIntent.getData() != null){
                     Uri selectedImage = imageReturnedIntent.getData();
                     pickedImageUri = selectedImage.toString();
                     if(!pickedImageUri.toString().trim().equals("kayityok")) {

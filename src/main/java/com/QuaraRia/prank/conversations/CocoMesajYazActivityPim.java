@@ -784,9 +784,9 @@ private void findViews() {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Cancelled picks, other request codes and a missing Intent are ignored without reloading
-        // the list.
-        if (requestCode==pickRequestCode && resultCode==RESULT_OK && data!=null)
+        // Cancelled picks, other request codes and a missing Intent or Uri are ignored without
+        // reloading the list.
+        if (requestCode==pickRequestCode && resultCode==RESULT_OK && data!=null && data.getData()!=null)
         {
             Uri uri=data.getData();
             photoPath=uri.toString();

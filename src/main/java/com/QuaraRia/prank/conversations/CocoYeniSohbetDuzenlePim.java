@@ -294,7 +294,7 @@ public class CocoYeniSohbetDuzenlePim extends androidx.appcompat.app.AppCompatAc
         // A cancelled pick, or one without data, changes nothing. The picked URI is shown at once
         // but only stored on save.
         if (requestCode == REQUEST_PICK_IMAGE && resultCode == RESULT_OK
-                && data != null) {
+                && data != null && data.getData() != null) {
             Uri uri = data.getData();
             chatKey = uri.toString();
 

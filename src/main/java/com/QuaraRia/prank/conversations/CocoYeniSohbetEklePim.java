@@ -311,7 +311,7 @@ public class CocoYeniSohbetEklePim extends AppCompatActivity implements View.OnC
         // Matches the code passed with the gallery intent. Cancelled picks leave photoUri
         // unchanged.
         if (requestCode == REQUEST_IMAGE_PICK && resultCode == Activity.RESULT_OK) {
-            if (data != null) {
+            if (data != null && data.getData() != null) {
                 Uri uri = data.getData();
                 // Only the URI string is kept here. It reaches the database when Save is pressed.
                 photoUri = uri.toString();
