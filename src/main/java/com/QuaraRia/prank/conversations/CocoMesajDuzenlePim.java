@@ -206,9 +206,9 @@ public class CocoMesajDuzenlePim extends androidx.appcompat.app.AppCompatActivit
     }
     //seçili author radio güncelleme
     private void  populateAuthors(){
-        // A fresh author is set before any button exists. It stays in place until a radio button's
-        // listener replaces it, for example when the stored author is checked below.
-        selectedAuthor = new ChatAuthor();
+        // The message's stored author is set before any button exists. It stays in place until a
+        // radio button's listener replaces it, for example when the stored author is checked below.
+        selectedAuthor = new ChatAuthor(Integer.parseInt(AppState.currentMessage.getAuthorId()), AppState.currentMessage.getAuthorName(), AppState.currentMessage.getAuthorColor());
 
         if(AppState.currentMessage != null) {
             // grup sohbeti mi ?
