@@ -513,8 +513,8 @@ private void findViews() {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.coco_mesaj_yaz);
         StatusBarStyler.apply(getWindow(), getResources());
-        setSupportActionBar(toolbar);
         findViews();
+        setSupportActionBar(toolbar);
         // The list is fetched before the placeholder below is saved, so the adapter starts without
         // it. The placeholder only shows once a later reload (onResume runs one) reads the table
         // again.
