@@ -43,6 +43,7 @@ public class CocoDuvarKagidiActivityPim extends androidx.appcompat.app.AppCompat
         this.saveButton = (Button) findViewById(R.id.btnKaydet);
         this.backLayout = (RelativeLayout) findViewById(R.id.rl_duvar_kagidi_geri);
         this.backButton = (ImageButton) findViewById(R.id.duvar_kagidi_geri);
+        this.actionButton = (ImageButton) findViewById(R.id.duvar_kagidi_action);
 
         this.defaultButton.setOnClickListener(this);
         this.saveButton.setOnClickListener(this);
@@ -82,7 +83,7 @@ public class CocoDuvarKagidiActivityPim extends androidx.appcompat.app.AppCompat
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. Cancelled picks and other request codes leave the current
         // choice untouched.
-        if (requestCode == PICK_IMAGE_REQUEST && resultCode == -1 && data != null) {
+        if (requestCode == PICK_IMAGE_REQUEST && resultCode == -1 && data != null && data.getData() != null) {
             Uri path = data.getData();
             String imagePath = path.toString();
             if (imagePath != null) {

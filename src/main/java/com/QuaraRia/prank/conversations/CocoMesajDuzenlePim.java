@@ -79,6 +79,7 @@ public class CocoMesajDuzenlePim extends androidx.appcompat.app.AppCompatActivit
         saveButton = (Button) findViewById(R.id.btnKaydet);
         deleteButton = (Button)findViewById(R.id.btnSil);
         profileImage =  (ImageView) findViewById(R.id.img_seskayit_profil);
+        backgroundView = (ImageView) findViewById(R.id.img_mesaj_duzenle_bg);
         photoContext = (LinearLayout)findViewById(R.id.llfotograf_context);
         textContext = (LinearLayout)findViewById(R.id.llmesaj_context);
         audioContext = (LinearLayout)findViewById(R.id.llseskayit_context);
@@ -205,9 +206,9 @@ public class CocoMesajDuzenlePim extends androidx.appcompat.app.AppCompatActivit
     }
     //seçili author radio güncelleme
     private void  populateAuthors(){
-        // A fresh author is set before any button exists. It stays in place until a radio button's
-        // listener replaces it, for example when the stored author is checked below.
-        selectedAuthor = new ChatAuthor();
+        // The message's stored author is set before any button exists. It stays in place until a
+        // radio button's listener replaces it, for example when the stored author is checked below.
+        selectedAuthor = new ChatAuthor(Integer.parseInt(AppState.currentMessage.getAuthorId()), AppState.currentMessage.getAuthorName(), AppState.currentMessage.getAuthorColor());
 
         if(AppState.currentMessage != null) {
             // grup sohbeti mi ?
@@ -341,7 +342,7 @@ public class CocoMesajDuzenlePim extends androidx.appcompat.app.AppCompatActivit
         super.onActivityResult(requestCode, resultCode, imageReturnedIntent);
         // Only picker results that were accepted and carry data are handled. The URI is kept in
         // pickedImageUri and is written to the database on save.
-        if(requestCode == imageRequestCode && resultCode == RESULT_OK && imageReturnedIntent != null){
+        if(requestCode == imageRequestCode && resultCode == RESULT_OK && imageReturnedIntent != null && imageReturnedIntent.getData() != null){
                     Uri selectedImage = imageReturnedIntent.getData();
                     pickedImageUri = selectedImage.toString();
                     if(!pickedImageUri.toString().trim().equals("kayityok")) {

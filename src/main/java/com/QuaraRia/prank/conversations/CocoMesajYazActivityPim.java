@@ -90,6 +90,7 @@ private void findViews() {
         sendView=findViewById(R.id.img_send);
         micView=findViewById(R.id.img_mic);
         wallpaperView=findViewById(R.id.imgMesajDuvar);
+        backgroundView=findViewById(R.id.imgMesajDuvar);
         AppState.chatType=1;//Kullanıcı şuan  sohbet  sayfasında
 
 }
@@ -512,8 +513,8 @@ private void findViews() {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.coco_mesaj_yaz);
         StatusBarStyler.apply(getWindow(), getResources());
-        setSupportActionBar(toolbar);
         findViews();
+        setSupportActionBar(toolbar);
         // The list is fetched before the placeholder below is saved, so the adapter starts without
         // it. The placeholder only shows once a later reload (onResume runs one) reads the table
         // again.
@@ -783,9 +784,9 @@ private void findViews() {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Cancelled picks, other request codes and a missing Intent are ignored without reloading
-        // the list.
-        if (requestCode==pickRequestCode && resultCode==RESULT_OK && data!=null)
+        // Cancelled picks, other request codes and a missing Intent or Uri are ignored without
+        // reloading the list.
+        if (requestCode==pickRequestCode && resultCode==RESULT_OK && data!=null && data.getData()!=null)
         {
             Uri uri=data.getData();
             photoPath=uri.toString();
