@@ -36,6 +36,7 @@ class CallActivity : AppCompatActivity(), CallTimerView {
    * First read in setContentView, so it is inflated in onCreate.
    */
   private val binding: CallBinding by lazy { CallBinding.inflate(layoutInflater) }
+  private lateinit var timer: CountDownTimer
 
   companion object {
       private const val EXTRAS_CALL_ITEM = "EXTRAS_CALL_ITEM"
@@ -56,11 +57,16 @@ class CallActivity : AppCompatActivity(), CallTimerView {
 
     // 300,000,000 ms is about 83 hours, so in practice only onTick fires. It passes the remaining
     // milliseconds to the component once a second.
-    object : CountDownTimer(300000000, 1000) {
+    timer = object : CountDownTimer(300000000, 1000) {
       override fun onTick(millisUntilFinished: Long) = component.tick(millisUntilFinished)
       override fun onFinish() {}
     }.start()
     component.dial()
+  }
+
+  override fun onDestroy() {
+    super.onDestroy()
+    timer.cancel()
   }
 
   override fun showTime(timer: String) = binding.textViewCallTime.setText(timer)

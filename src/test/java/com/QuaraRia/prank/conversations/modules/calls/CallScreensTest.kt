@@ -123,6 +123,26 @@ class CallScreensTest {
     }
 
     @Test
+    fun aCallLeftEarlyStopsItsClockAndNeverSwapsInTheVideo() {
+        val voice = Robolectric.buildActivity(CallActivity::class.java, CallActivity.start(app, item)).setup()
+        idle(2)
+        voice.get().endCall()
+        voice.pause().stop().destroy()
+        idle(10)
+        assertEquals("00:03", voice.get().text(R.id.textViewCallTime))
+
+        helper.videoDao.insert(Video(0, "/videos/b.mp4", "10:01", true))
+        val video = Robolectric.buildActivity(VideoCallActivity::class.java, VideoCallActivity.createIntent(app, item)).setup()
+        idle(1)
+        video.get().endCall()
+        video.pause().stop().destroy()
+        delay.advanceTimeBy(4, TimeUnit.SECONDS)
+        idle(10)
+        assertEquals(View.VISIBLE, video.get().requireViewById<View>(R.id.relativeLayoutTopContainer).visibility)
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).nextScheduledTaskTime)
+    }
+
+    @Test
     fun theLibraryAsksForStorageBeforeThePickerAndIgnoresACancelledPick() {
         val library = Robolectric.buildActivity(VideoLibraryActivity::class.java).setup().get()
         library.requireViewById<View>(R.id.imageButtonVideoLibrary).performClick()

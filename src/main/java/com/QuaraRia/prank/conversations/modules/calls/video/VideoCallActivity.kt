@@ -36,6 +36,7 @@ import io.fotoapparat.parameter.ScaleType
 import io.fotoapparat.selector.front
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import video.Video
 
@@ -84,6 +85,8 @@ class VideoCallActivity : BaseActivity(), CallPresenterView {
      * activity reaches the started state.
      */
     private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), ::onCameraPermissionResult)
+    private lateinit var startDelay: Disposable
+    private lateinit var callTimer: CountDownTimer
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -95,13 +98,13 @@ class VideoCallActivity : BaseActivity(), CallPresenterView {
 
         // After 4000 ms the player view replaces the top container; any error goes to ignoreError
         // and the switch never happens.
-        Observable.timer(4000L, TimeUnit.MILLISECONDS)
+        startDelay = Observable.timer(4000L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::onDelayElapsed, ::ignoreError)
 
         // 300,000,000 ms is about 83 hours, so the presenter gets the remaining millis every
         // second for any realistic call length.
-        object : CountDownTimer(300000000, 1000) {
+        callTimer = object : CountDownTimer(300000000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 presenter.onTimerTick(millisUntilFinished)
             }
@@ -118,6 +121,8 @@ class VideoCallActivity : BaseActivity(), CallPresenterView {
      */
     override fun onDestroy() {
         super.onDestroy()
+        startDelay.dispose()
+        callTimer.cancel()
         player.release()
         cameraSession.stop()
     }
