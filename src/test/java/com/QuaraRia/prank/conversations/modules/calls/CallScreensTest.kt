@@ -32,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import records.CallItem
 import settings.PreferenceKeys
 import video.Video
@@ -59,6 +60,9 @@ class CallScreensTest {
     private fun Activity.text(id: Int) = requireViewById<TextView>(id).text.toString()
 
     private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    /** What the camera preview has done so far, as its session logs it. */
+    private fun camera() = ShadowLog.getLogsForTag("Fotoapparat").map { it.msg }
 
     /** Ends the call with its end button and returns the result's message and title. */
     private fun Activity.endCall(): List<String?> {
@@ -97,9 +101,11 @@ class CallScreensTest {
         helper.videoDao.insert(Video(0, "/videos/a.mp4", "10:00", false))
         helper.videoDao.insert(Video(0, "/videos/b.mp4", "10:01", true))
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val call = Robolectric.buildActivity(VideoCallActivity::class.java, VideoCallActivity.createIntent(app, item)).setup().get()
+        val controller = Robolectric.buildActivity(VideoCallActivity::class.java, VideoCallActivity.createIntent(app, item)).setup()
+        val call = controller.get()
         assertEquals("JOKER VIDEO CALL", call.text(R.id.textViewVoiceCall))
         assertEquals(View.GONE, call.requireViewById<View>(R.id.playerView).visibility)
+        assertEquals(emptyList<String>(), camera())
 
         delay.advanceTimeBy(4, TimeUnit.SECONDS)
         idle(3)
@@ -110,6 +116,9 @@ class CallScreensTest {
         assertEquals(true, call.player.playWhenReady)
         val preview = call.requireViewById<View>(R.id.cameraView).layoutParams
         assertEquals(listOf(250, 500), listOf(preview.width, preview.height))
+        // The preview opens with the video, stops while the call is away and opens again on return.
+        controller.pause().resume()
+        assertEquals(listOf("Preview of the Front camera started", "Preview stopped", "Preview of the Front camera started"), camera())
         assertEquals(listOf("4 sec", "Video call"), call.endCall())
     }
 
@@ -120,6 +129,17 @@ class CallScreensTest {
         delay.advanceTimeBy(4, TimeUnit.SECONDS)
         idle(1)
         assertEquals(0, call.player.mediaItemCount)
+    }
+
+    @Test
+    fun withoutThePermissionTheCameraStaysOffAfterTheVideoBeginsAndOnReturn() {
+        helper.videoDao.insert(Video(0, "/videos/b.mp4", "10:01", true))
+        val controller = Robolectric.buildActivity(VideoCallActivity::class.java, VideoCallActivity.createIntent(app, item)).setup()
+        delay.advanceTimeBy(4, TimeUnit.SECONDS)
+        idle(1)
+        assertEquals(listOf(Manifest.permission.CAMERA), shadowOf(controller.get()).lastRequestedPermission.requestedPermissions.toList())
+        controller.pause().resume()
+        assertEquals(listOf("Preview stopped"), camera())
     }
 
     @Test

@@ -129,7 +129,13 @@ class VideoCallActivity : BaseActivity(), CallPresenterView {
 
     override fun onResume() {
         super.onResume()
-        cameraSession.start()
+        // The preview comes back only once the video has started and the camera is allowed.
+        if (binding.playerView.player != null && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) cameraSession.start()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        cameraSession.stop()
     }
 
     override fun showTime(timer: String) {
