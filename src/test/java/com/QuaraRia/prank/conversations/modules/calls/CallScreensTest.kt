@@ -166,10 +166,10 @@ class CallScreensTest {
     fun theLibraryAsksForStorageBeforeThePickerAndIgnoresACancelledPick() {
         val library = Robolectric.buildActivity(VideoLibraryActivity::class.java).setup().get()
         library.requireViewById<View>(R.id.imageButtonVideoLibrary).performClick()
-        assertEquals(listOf(Manifest.permission.READ_MEDIA_IMAGES), shadowOf(library).lastRequestedPermission.requestedPermissions.toList())
+        assertEquals(listOf(Manifest.permission.READ_MEDIA_VIDEO), shadowOf(library).lastRequestedPermission.requestedPermissions.toList())
         assertNotEquals(Intent.ACTION_PICK, shadowOf(library).nextStartedActivityForResult?.intent?.action)
 
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO)
         library.requireViewById<View>(R.id.imageButtonVideoLibrary).performClick()
         val pick = shadowOf(library).nextStartedActivityForResult
         shadowOf(library).receiveResult(pick.intent, Activity.RESULT_CANCELED, null)
@@ -178,7 +178,7 @@ class CallScreensTest {
 
     @Test
     fun videoLibraryAddsSelectsOneDeletesAndPlays() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_VIDEO)
         val library = Robolectric.buildActivity(VideoLibraryActivity::class.java).setup().get()
         listOf("a.mp4", "b.mp4").forEach { name ->
             library.requireViewById<View>(R.id.imageButtonVideoLibrary).performClick()

@@ -84,13 +84,13 @@ class VideoLibraryActivity : BaseActivity(), VideoListView {
             ) != PackageManager.PERMISSION_GRANTED &&
             ContextCompat.checkSelfPermission(
                 applicationContext,
-                android.Manifest.permission.READ_MEDIA_IMAGES
+                android.Manifest.permission.READ_MEDIA_VIDEO
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            // On API 33 and up the if yields null and the elvis picks READ_MEDIA_IMAGES; below it
+            // On API 33 and up the if yields null and the elvis picks READ_MEDIA_VIDEO; below it
             // READ_EXTERNAL_STORAGE is requested.
             ActivityCompat.requestPermissions(this, arrayOf((if (readImagesPermissionNeeded) null else android.Manifest.permission.READ_EXTERNAL_STORAGE)
-                ?: android.Manifest.permission.READ_MEDIA_IMAGES), REQUEST_STORAGE_PERMISSION)
+                ?: android.Manifest.permission.READ_MEDIA_VIDEO), REQUEST_STORAGE_PERMISSION)
         } else {
             startPicker()
         }
