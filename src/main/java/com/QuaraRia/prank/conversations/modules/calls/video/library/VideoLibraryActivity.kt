@@ -133,6 +133,12 @@ class VideoLibraryActivity : BaseActivity(), VideoListView {
         }
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // A granted answer opens the picker through the same check.
+        if (requestCode == REQUEST_STORAGE_PERMISSION && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) requestStoragePermission()
+    }
+
     private fun onBackClick(view: View) {
         onBackPressed()
     }
