@@ -84,13 +84,13 @@ class VideoLibraryActivity : BaseActivity(), VideoListView {
             ) != PackageManager.PERMISSION_GRANTED &&
             ContextCompat.checkSelfPermission(
                 applicationContext,
-                android.Manifest.permission.READ_MEDIA_IMAGES
+                android.Manifest.permission.READ_MEDIA_VIDEO
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            // On API 33 and up the if yields null and the elvis picks READ_MEDIA_IMAGES; below it
+            // On API 33 and up the if yields null and the elvis picks READ_MEDIA_VIDEO; below it
             // READ_EXTERNAL_STORAGE is requested.
             ActivityCompat.requestPermissions(this, arrayOf((if (readImagesPermissionNeeded) null else android.Manifest.permission.READ_EXTERNAL_STORAGE)
-                ?: android.Manifest.permission.READ_MEDIA_IMAGES), REQUEST_STORAGE_PERMISSION)
+                ?: android.Manifest.permission.READ_MEDIA_VIDEO), REQUEST_STORAGE_PERMISSION)
         } else {
             startPicker()
         }
@@ -131,6 +131,12 @@ class VideoLibraryActivity : BaseActivity(), VideoListView {
                 requestStoragePermission()
             }
         }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // A granted answer opens the picker through the same check.
+        if (requestCode == REQUEST_STORAGE_PERMISSION && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) requestStoragePermission()
     }
 
     private fun onBackClick(view: View) {
