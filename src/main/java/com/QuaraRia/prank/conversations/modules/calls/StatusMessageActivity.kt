@@ -42,7 +42,7 @@ import app.status2.StatusItemView
 class StatusMessageActivity : BaseActivity(), StatusItemView {
 
 
-    private var canEdit = false;
+    private var adLoaded = false;
     private var fabMenuOpen = false
     private lateinit var imagePath: String
     private val viewBinding by lazy {
@@ -166,12 +166,12 @@ class StatusMessageActivity : BaseActivity(), StatusItemView {
     }
 
     private fun maybeShowAd() {
-        if (isEditEnabled() && canEdit) {
+        if (isAdEnabled() && adLoaded) {
             AdManager.showAdForConfig(this, this, {}, {})
         }
     }
 
-    private fun isEditEnabled(): Boolean {
+    private fun isAdEnabled(): Boolean {
     return  true
     }
     fun openEditDialog(statusMessage: StatusMessage) {
@@ -313,10 +313,10 @@ class StatusMessageActivity : BaseActivity(), StatusItemView {
 
     override fun onResume() {
         super.onResume()
-        if (isEditEnabled()) {
-            // The load callbacks set canEdit, which gates maybeShowAd; a failed load turns it back
+        if (isAdEnabled()) {
+            // The load callbacks set adLoaded, which gates maybeShowAd; a failed load turns it back
             // off.
-            AdManager.loadAdForConfig(this, this, { canEdit = true }, { canEdit = false }
+            AdManager.loadAdForConfig(this, this, { adLoaded = true }, { adLoaded = false }
             )
         }
     }

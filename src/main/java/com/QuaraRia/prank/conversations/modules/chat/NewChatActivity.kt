@@ -78,7 +78,7 @@ class NewChatActivity : BaseActivity(), ChatSettingsView, TimePickerDialog.OnTim
             }
         )
     }
-    private var permissionGranted = false
+    private var adLoaded = false
     private var pendingPhotoPath: String? = null
     /**
      * Built on first use. The chat type comes from the extra written by newIntent and falls back
@@ -152,14 +152,14 @@ class NewChatActivity : BaseActivity(), ChatSettingsView, TimePickerDialog.OnTim
     }
     override fun showSavedChat() {
         startMainActivity()
-        showTimePickerIfAllowed()
+        showAdIfLoaded()
     }
     /**
-     * permissionGranted is set by the ad-load callbacks in onResume, not by any permission result,
+     * adLoaded is set by the ad-load callbacks in onResume, not by any permission result,
      * so the ad is shown only after a successful load.
      */
-    private fun showTimePickerIfAllowed() {
-        if (isStoragePermissionOk() && permissionGranted) {
+    private fun showAdIfLoaded() {
+        if (isAdEnabled() && adLoaded) {
             AdManager.showAdForConfig(
                 this, this, onAdClosed = { }, onAdShow = { })
         }
@@ -303,7 +303,7 @@ class NewChatActivity : BaseActivity(), ChatSettingsView, TimePickerDialog.OnTim
                 }
         }
     }
-    private fun isStoragePermissionOk(): Boolean {
+    private fun isAdEnabled(): Boolean {
         return true
     }
     /**
@@ -408,14 +408,14 @@ class NewChatActivity : BaseActivity(), ChatSettingsView, TimePickerDialog.OnTim
         }
     }
     /**
-     * The ad is reloaded on every resume, and its callbacks reset permissionGranted each time.
+     * The ad is reloaded on every resume, and its callbacks reset adLoaded each time.
      */
     override fun onResume() {
         super.onResume()
-        if (isStoragePermissionOk()) AdManager.loadAdForConfig(
+        if (isAdEnabled()) AdManager.loadAdForConfig(
             this, this,
-            { permissionGranted = true },
-            { permissionGranted = false })
+            { adLoaded = true },
+            { adLoaded = false })
     }
 
     /**
@@ -423,26 +423,26 @@ class NewChatActivity : BaseActivity(), ChatSettingsView, TimePickerDialog.OnTim
      */
     fun onRadioButtonClicked(view: View) {
         if (view is RadioButton) {
-            val r: Boolean = view.isChecked()
+            val checked: Boolean = view.isChecked()
             when (view.getId()) {
                 R.id.radioButtonTyping ->
-                    if (r) {
+                    if (checked) {
                         presenterInstance.applyLastSeenType(LastSeenType.TYPING)
                     }
                 R.id.radioButtonOnline ->
-                    if (r) {
+                    if (checked) {
                         presenterInstance.applyLastSeenType(LastSeenType.ONLINE)
                     }
                 R.id.radioButtonTime ->
-                    if (r) {
+                    if (checked) {
                         presenterInstance.applyLastSeenType(LastSeenType.TIME)
                     }
                 R.id.radioButtonCustom ->
-                    if (r) {
+                    if (checked) {
                         presenterInstance.applyLastSeenType(LastSeenType.CUSTOM)
                     }
                 R.id.radioButtonHide ->
-                    if (r) {
+                    if (checked) {
                         presenterInstance.applyLastSeenType(LastSeenType.HIDE)
                     }
             }

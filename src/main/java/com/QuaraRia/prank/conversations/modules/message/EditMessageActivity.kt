@@ -70,7 +70,7 @@ class EditMessageActivity : BaseActivity(), ChatView, TimePickerDialog.OnTimeSet
         }
     }
 
-    private var resumed: Boolean = false
+    private var adLoaded: Boolean = false
     private var photoPath: String? = null
 
     private val viewBinding by lazy { EditMessageBinding.inflate(layoutInflater) }
@@ -276,8 +276,8 @@ class EditMessageActivity : BaseActivity(), ChatView, TimePickerDialog.OnTimeSet
 
     private fun notifyInterstitial() {
         // The ad is shown only if the most recent load in onResume reported success through the
-        // resumed flag.
-        if (isAdEnabled() && resumed) {
+        // adLoaded flag.
+        if (isAdEnabled() && adLoaded) {
             // The counter is reset and then incremented below, so right after an ad is shown it
             // reads 1. Otherwise it counts the calls since the last ad.
             interstitialCounter = 0
@@ -393,15 +393,15 @@ class EditMessageActivity : BaseActivity(), ChatView, TimePickerDialog.OnTimeSet
     override fun onResume() {
         super.onResume()
         if (mediaPlayer != null) mediaPlayer!!.resume()
-        // resumed is set by the load callbacks, so it follows the outcome of the latest load, not
-        // whether the activity is resumed.
+        // adLoaded is set by the load callbacks, so it follows the outcome of the latest load, not
+        // whether the activity is in the foreground.
         if (isAdEnabled()) {
             AdManager.loadAdForConfig(
                 this, this,
                 {
-                    resumed = true
+                    adLoaded = true
                 },
-                { resumed = false }
+                { adLoaded = false }
             )
         }
     }
