@@ -114,7 +114,7 @@ class EditChatActivity : BaseActivity(), ChatListCallbacks, TimePickerDialog.OnT
                 }
 
                 // error result code of the image picker
-                64 -> Toast.makeText(
+                ImagePicker.RESULT_ERROR -> Toast.makeText(
                     this,
                     ImagePicker.getError(result.data),
                     Toast.LENGTH_SHORT
@@ -389,15 +389,15 @@ class EditChatActivity : BaseActivity(), ChatListCallbacks, TimePickerDialog.OnT
      */
     override fun onDismiss() {
         val now = Calendar.getInstance()
-        val dpd = TimePickerDialog.newInstance(
+        val timePicker = TimePickerDialog.newInstance(
             this,  /* Activity implementing OnTimeSetListener */
             now[Calendar.HOUR_OF_DAY],
             now[Calendar.MINUTE],
             true
         )
-        dpd.setAccentColor(resources.getColor(R.color.colorPrimary))
-        dpd.setTitle(resources.getString(R.string.coco_posted_at))
-        dpd.show(supportFragmentManager, "Timepickerdialog")
+        timePicker.setAccentColor(resources.getColor(R.color.colorPrimary))
+        timePicker.setTitle(resources.getString(R.string.coco_posted_at))
+        timePicker.show(supportFragmentManager, "Timepickerdialog")
     }
 
     override fun onTimeSet(
@@ -524,8 +524,8 @@ class EditChatActivity : BaseActivity(), ChatListCallbacks, TimePickerDialog.OnT
             .f(defaultColor)
             .c(false)
             .e(2)
-            .setOnColorSelectedListener { showDialog: Boolean, color: Int ->
-                if (showDialog) {
+            .setOnColorSelectedListener { positiveResult: Boolean, color: Int ->
+                if (positiveResult) {
                     // toHexString keeps the alpha byte and adds no '#': 0xffe51c23 gives
                     // "ffe51c23". Leading zeros are dropped, so 0x00123456 gives "123456".
                     val hex = Integer.toHexString(color)
@@ -544,8 +544,8 @@ class EditChatActivity : BaseActivity(), ChatListCallbacks, TimePickerDialog.OnT
             .f(defaultColor)
             .c(false)
             .e(2)
-            .setOnColorSelectedListener { showDialog: Boolean, color: Int ->
-                if (showDialog) {
+            .setOnColorSelectedListener { positiveResult: Boolean, color: Int ->
+                if (positiveResult) {
                     // Saved only when the dialog's boolean is true; otherwise the contact keeps
                     // its color.
                     val hex = Integer.toHexString(color)
