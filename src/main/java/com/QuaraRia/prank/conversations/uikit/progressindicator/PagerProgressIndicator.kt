@@ -27,7 +27,7 @@ class PagerProgressIndicator : LinearLayout {
     private var inactiveColor = Color.RED
     private var duration = 10000
 
-    private val pagerController = PagerTouchBinder(::rebuildSegments,::onCurrentItemChange,::advanceSegment,::moveToPrevious,::startCurrentSegment,::pauseCurrentSegment)
+    private val pagerController = PagerTouchBinder(::rebuildSegments,::onCurrentItemChange,::advanceSegment,::moveToPrevious,::pauseCurrentSegment,::resumeCurrentSegment)
 
     private val segments = mutableListOf<AnimatedProgressView>()
     constructor(context: Context, attrs : AttributeSet?) : super(context, attrs) {
@@ -109,10 +109,10 @@ class PagerProgressIndicator : LinearLayout {
     }
 
 
-    private fun startCurrentSegment(){
+    private fun pauseCurrentSegment(){
         segments.getOrNull(pagerController.currentItem)?.pause()
     }
-    private fun pauseCurrentSegment(){
+    private fun resumeCurrentSegment(){
         segments.getOrNull(pagerController.currentItem)?.start()
     }
 
