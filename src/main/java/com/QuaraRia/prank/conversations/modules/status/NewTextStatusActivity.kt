@@ -65,9 +65,9 @@ class NewTextStatusActivity : BaseActivity(), StatusEditorView {
         // Runs after setContentView, so the callbacks it triggers, such as setInputText and
         // setBackgroundColor, change views that are already on screen.
         component.restoreInputState()
-        viewBinding.textFontImage.setOnClickListener { onPrimaryClick(this, it) }
-        viewBinding.backgroundColorImage.setOnClickListener { onSecondaryClick(this, it) }
-        viewBinding.sendButton.setOnClickListener { onTertiaryClick(this, it) }
+        viewBinding.textFontImage.setOnClickListener { onFontButtonClick(this, it) }
+        viewBinding.backgroundColorImage.setOnClickListener { onColorButtonClick(this, it) }
+        viewBinding.sendButton.setOnClickListener { onSendButtonClick(this, it) }
         val textInput: TextView = viewBinding.textInput
         textInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
@@ -108,15 +108,15 @@ class NewTextStatusActivity : BaseActivity(), StatusEditorView {
         }
     }
 
-    private fun onPrimaryClick(activity: NewTextStatusActivity, view: View) {
+    private fun onFontButtonClick(activity: NewTextStatusActivity, view: View) {
         activity.component.cycleText()
     }
 
-    private fun onSecondaryClick(activity: NewTextStatusActivity, view: View) {
+    private fun onColorButtonClick(activity: NewTextStatusActivity, view: View) {
         activity.component.cycleColor()
     }
 
-    private fun onTertiaryClick(activity: NewTextStatusActivity, view: View) {
+    private fun onSendButtonClick(activity: NewTextStatusActivity, view: View) {
         activity.component.sendMessage()
     }
 }

@@ -94,7 +94,7 @@ class VideoCallActivity : BaseActivity(), CallPresenterView {
 
         binding.endCallButton.setOnClickListener(::onEndCallClick)
         binding.cameraButton.setOnClickListener(::onHangUpClick)
-        binding.volumeCheckBox.setOnCheckedChangeListener(::onVideoToggled)
+        binding.volumeCheckBox.setOnCheckedChangeListener(::onVolumeToggled)
 
         // After 4000 ms the player view replaces the top container; any error goes to ignoreError
         // and the switch never happens.
@@ -188,7 +188,7 @@ class VideoCallActivity : BaseActivity(), CallPresenterView {
         finishWithCallResult()
     }
 
-    private fun onVideoToggled(button: CompoundButton, isChecked: Boolean) {
+    private fun onVolumeToggled(button: CompoundButton, isChecked: Boolean) {
         if (isChecked) {
             player.volume = 1.0f
         } else {
@@ -230,11 +230,11 @@ class VideoCallActivity : BaseActivity(), CallPresenterView {
      * count followed by the R.string.sec text.
      */
     private fun finishWithCallResult() {
-        val callActed = Intent()
+        val callResult = Intent()
             .putExtra("EXTRAS_CALL_MESSAGE", "${presenter.elapsed} ${getString(R.string.sec)}")
             .putExtra("EXTRAS_CALL_TITLE", getString(R.string.Video_call))
 
-        setResult(RESULT_OK, callActed)
+        setResult(RESULT_OK, callResult)
         finish()
     }
 }

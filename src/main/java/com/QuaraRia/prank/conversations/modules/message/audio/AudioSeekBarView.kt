@@ -34,17 +34,17 @@ class AudioSeekBarView : FrameLayout {
     //region Test Data
     private fun getDummyMarkerSample(): HashMap<Float, String> {
         // Positions follow the current maxProgress, so they are valid only after setUp has set it.
-        val dummyMute: HashMap<Float, String> = HashMap()
-        dummyMute.put(
+        val dummyMarkers: HashMap<Float, String> = HashMap()
+        dummyMarkers.put(
             viewBinding.recordBar.maxProgress / 2,
             "Middle"
         )
-        dummyMute.put(
+        dummyMarkers.put(
             viewBinding.recordBar.maxProgress / 4,
             "Quarter"
         )
 
-        return dummyMute
+        return dummyMarkers
     }
 
     /**
@@ -100,11 +100,11 @@ class AudioSeekBarView : FrameLayout {
         }
 
         viewBinding.seekbar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(bar: SeekBar, i: Int, fromUser: Boolean) {
-                viewBinding.recordBar.setProgress(i.toFloat())
+            override fun onProgressChanged(bar: SeekBar, progress: Int, fromUser: Boolean) {
+                viewBinding.recordBar.setProgress(progress.toFloat())
                 // Reaching the end reports completion and rewinds to 0, which re-enters this
                 // callback with 0 and resets the waveform too.
-                if (i == viewBinding.seekbar.max) {
+                if (progress == viewBinding.seekbar.max) {
                     listener(true)
                     startTime = 0
                     viewBinding.seekbar.progress = 0

@@ -133,11 +133,11 @@ class RealMessageActivity : BaseActivity(), ChatView {
             }
 
             editTextMessage.addTextChangedListener(object : TextWatcher {
-                override fun afterTextChanged(p0: Editable?) {}
+                override fun afterTextChanged(s: Editable?) {}
 
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // Media and attach slide out only on the first non-blank character, while they
                     // are still visible. Blanking the field brings them back through clearInput.
                     if (editTextMessage.text.isNotBlankOrNull()) {
@@ -215,8 +215,7 @@ class RealMessageActivity : BaseActivity(), ChatView {
                     true
                 }
                 R.id.shareScreen -> {
-                    val v = viewBinding.root
-                    saveViewAsImage(v)
+                    saveViewAsImage(viewBinding.root)
                     true
                 }
                 else -> super.onContextItemSelected(item)
@@ -281,19 +280,19 @@ class RealMessageActivity : BaseActivity(), ChatView {
             if (requestCode == REQUEST_CAPTURE_FILE) {
                 Uri.fromFile(File(imagePath))
             } else if (requestCode == REQUEST_PICK_IMAGE) {
-                val test = intent?.data
-                if (test != null) {
+                val pickedUri = intent?.data
+                if (pickedUri != null) {
                     try {
-                        val file = File(test.getFilePathFromUri(this))
+                        val file = File(pickedUri.getFilePathFromUri(this))
                         // The picked file is copied under the same name into app-specific Pictures
                         // storage, so a second pick with the same name overwrites the earlier
                         // copy. The whole file is read into memory.
-                        val file1 = File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), file.name)
-                        if (!file1.exists()) {
-                            file1.createNewFile()
+                        val copiedFile = File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), file.name)
+                        if (!copiedFile.exists()) {
+                            copiedFile.createNewFile()
                         }
-                        file1.writeBytes(file.readBytes())
-                        presenter.onPhotoPicked(file1)
+                        copiedFile.writeBytes(file.readBytes())
+                        presenter.onPhotoPicked(copiedFile)
                     } catch (e: Exception) {
                         Log.d("MessageActivity", e.message.toString())
                     }
