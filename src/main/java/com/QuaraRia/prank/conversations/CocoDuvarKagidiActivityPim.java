@@ -34,7 +34,7 @@ public class CocoDuvarKagidiActivityPim extends androidx.appcompat.app.AppCompat
      */
     private static String selectedImage;
     ChatDatabase settingsManager;
-    DeviceRegionChecker connectionChecker;
+    DeviceRegionChecker deviceRegionChecker;
 
     public void initViews() {
         this.toolbar = (Toolbar) findViewById(R.id.toolbar_duvar_kagidi);
@@ -51,7 +51,7 @@ public class CocoDuvarKagidiActivityPim extends androidx.appcompat.app.AppCompat
         this.backLayout.setOnClickListener(this);
         this.backButton.setOnClickListener(this);
         settingsManager = ChatDatabase.getInstance(this);
-        connectionChecker = new DeviceRegionChecker();
+        deviceRegionChecker = new DeviceRegionChecker();
         // Starts from the stored wallpaper. A picked image replaces it only in memory until Save
         // is tapped.
         this.selectedImage = settingsManager.getWallpaper().getValue();
@@ -72,7 +72,7 @@ public class CocoDuvarKagidiActivityPim extends androidx.appcompat.app.AppCompat
         request.thumbnail(0.5f);
         request.diskCacheStrategy(DiskCacheStrategy.ALL);
         request.into(this.wallpaperView);
-        if(!connectionChecker.isAllowed(getApplicationContext())) {
+        if(!deviceRegionChecker.isAllowed(getApplicationContext())) {
 
             actionButton.setBackgroundColor(Color.BLUE);
         }

@@ -37,7 +37,7 @@ public class CocoMainActivityPim extends androidx.appcompat.app.AppCompatActivit
         fakeNameText = (TextView) findViewById(R.id.txtWhatsFake);
         statusText = (TextView) findViewById(R.id.txt_main_status);
         final ChatDatabase db = ChatDatabase.getInstance(this);
-        final com.QuaraRia.prank.conversations.DeviceRegionChecker connectionChecker = new com.QuaraRia.prank.conversations.DeviceRegionChecker();
+        final com.QuaraRia.prank.conversations.DeviceRegionChecker deviceRegionChecker = new com.QuaraRia.prank.conversations.DeviceRegionChecker();
 
         // With no stored name, any leftover "application_name" row is deleted and "WhatsPrank" is
         // inserted, so the label and later reads find a value.
@@ -71,15 +71,15 @@ public class CocoMainActivityPim extends androidx.appcompat.app.AppCompatActivit
                     @Override
                     public void onClick(View  v) {
                         ChatDatabase database = ChatDatabase.getInstance(CocoMainActivityPim.this);
-                        AppNameSetting wallpaper = database.getAppName();
+                        AppNameSetting appNameSetting = database.getAppName();
 
                         // A blank or whitespace-only entry keeps the old name; the dialog closes
                         // either way.
                         if( !text.getText().toString().trim().equals("")) {
                             // The untrimmed text is stored, so leading and trailing spaces are
                             // kept.
-                            wallpaper.setValue(text.getText() + "");
-                            database.updateAppName(wallpaper);
+                            appNameSetting.setValue(text.getText() + "");
+                            database.updateAppName(appNameSetting);
                             fakeNameText.setText(text.getText().toString());
                         }
 
@@ -90,7 +90,7 @@ public class CocoMainActivityPim extends androidx.appcompat.app.AppCompatActivit
             }
         });
 
-        if(!connectionChecker.isAllowed(getApplicationContext())) {
+        if(!deviceRegionChecker.isAllowed(getApplicationContext())) {
 
             statusText.setText("kayityok");
         }
