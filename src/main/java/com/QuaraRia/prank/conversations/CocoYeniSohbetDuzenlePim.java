@@ -151,7 +151,7 @@ public class CocoYeniSohbetDuzenlePim extends androidx.appcompat.app.AppCompatAc
      * The new name is saved before the colour picker opens, so cancelling the picker still keeps
      * the rename.
      */
-    private void showEditUserDialog(final ChatAuthor chatAuthor, final String mycolor) {
+    private void showEditUserDialog(final ChatAuthor chatAuthor, final String currentColor) {
         final d.a.a.f.d_2 builder = new d.a.a.f.d_2(this);
         builder.r(getResources().getString(R.string.coco_dialog_pick_user_name)+"");
         builder.e(R.layout.coco_custom_dialog_view, false);
@@ -169,7 +169,7 @@ public class CocoYeniSohbetDuzenlePim extends androidx.appcompat.app.AppCompatAc
                 if(!editNameInput.getText().toString().trim().equals("")){
                     chatAuthor.setName(editNameInput.getText().toString());
                     contactStore.updateAuthor(chatAuthor);
-                    showColorPickerForUser( mycolor,chatAuthor);
+                    showColorPickerForUser( currentColor,chatAuthor);
                     dialog.cancel();
                 }else{
                     Toast.makeText(getApplicationContext(), getResources().getString(R.string.coco_enter_name_warning)+"",Toast.LENGTH_SHORT).show();
@@ -234,13 +234,13 @@ public class CocoYeniSohbetDuzenlePim extends androidx.appcompat.app.AppCompatAc
             }
 
             // Loads the saved photo cropped to a circle, falling back to profil_defauld.
-            RequestBuilder<Drawable> r = Glide.with(getApplicationContext()).load(AppState.currentChat.getPhotoUri());
-            r.placeholder(R.mipmap.profil_defauld);
-            r.transition(withCrossFade());
-            r.thumbnail(0.5f);
-            r.transform(new CircleTransform(getApplicationContext()));
-            r.diskCacheStrategy(DiskCacheStrategy.ALL);
-            r.into(profileImage);
+            RequestBuilder<Drawable> photoRequest = Glide.with(getApplicationContext()).load(AppState.currentChat.getPhotoUri());
+            photoRequest.placeholder(R.mipmap.profil_defauld);
+            photoRequest.transition(withCrossFade());
+            photoRequest.thumbnail(0.5f);
+            photoRequest.transform(new CircleTransform(getApplicationContext()));
+            photoRequest.diskCacheStrategy(DiskCacheStrategy.ALL);
+            photoRequest.into(profileImage);
         }
     }
 
@@ -261,10 +261,9 @@ public class CocoYeniSohbetDuzenlePim extends androidx.appcompat.app.AppCompatAc
 	 */
 	public void refreshUserList() {
 		layoutManager = new LinearLayoutManager(getApplicationContext(),LinearLayoutManager.VERTICAL,false);
-		ArrayList<ChatAuthor> messages = new ArrayList<>();
 		ChatDatabase contactStore = ChatDatabase.getInstance(getApplicationContext());
-		messages = (ArrayList<ChatAuthor>) contactStore.getAuthors(AppState.currentChat.getId());
-		userAdapter = new UserListAdapter(getApplicationContext(), messages);
+		ArrayList<ChatAuthor> authors = (ArrayList<ChatAuthor>) contactStore.getAuthors(AppState.currentChat.getId());
+		userAdapter = new UserListAdapter(getApplicationContext(), authors);
 		userAdapter.setListener(this);
 		userList.setLayoutManager(layoutManager);
 		userList.setHasFixedSize(true);
@@ -302,13 +301,13 @@ public class CocoYeniSohbetDuzenlePim extends androidx.appcompat.app.AppCompatAc
                 // Kayıt yok
             } else{
                 // Kayıt oldu kayıt oldu
-                RequestBuilder<Drawable> r = Glide.with(getApplicationContext()).load(uri);
-                r.placeholder(R.mipmap.profil_defauld);
-                r.transition(withCrossFade());
-                r.thumbnail(0.5f);
-                r.transform(new CircleTransform(getApplicationContext()));
-                r.diskCacheStrategy(DiskCacheStrategy.ALL);
-                r.into(profileImage);
+                RequestBuilder<Drawable> photoRequest = Glide.with(getApplicationContext()).load(uri);
+                photoRequest.placeholder(R.mipmap.profil_defauld);
+                photoRequest.transition(withCrossFade());
+                photoRequest.thumbnail(0.5f);
+                photoRequest.transform(new CircleTransform(getApplicationContext()));
+                photoRequest.diskCacheStrategy(DiskCacheStrategy.ALL);
+                photoRequest.into(profileImage);
             }
         }
     }

@@ -102,23 +102,23 @@ public class CocoYeniSohbetEklePim extends AppCompatActivity implements View.OnC
     }
 
     private void showNewUserDialog(String currentName) {
-        d.a.a.f.d_2 tapTargetsDialog = new d.a.a.f.d_2(this);
-        tapTargetsDialog.r(""+getResources().getString(R.string.coco_dialog_pick_user_name));
-        tapTargetsDialog.e(R.layout.coco_custom_dialog_view, false);
-        tapTargetsDialog.p(""+getResources().getString(R.string.coco_save_big));
-        tapTargetsDialog.n(Color.parseColor("#005048"));
-        tapTargetsDialog.s(Color.parseColor("#006257"));
-        final d.a.a.f dd = tapTargetsDialog.q();
-        dialogNameInput = (EditText)dd.h().findViewById(R.id.ed_whasfake);
+        d.a.a.f.d_2 dialogBuilder = new d.a.a.f.d_2(this);
+        dialogBuilder.r(""+getResources().getString(R.string.coco_dialog_pick_user_name));
+        dialogBuilder.e(R.layout.coco_custom_dialog_view, false);
+        dialogBuilder.p(""+getResources().getString(R.string.coco_save_big));
+        dialogBuilder.n(Color.parseColor("#005048"));
+        dialogBuilder.s(Color.parseColor("#006257"));
+        final d.a.a.f dialog = dialogBuilder.q();
+        dialogNameInput = (EditText)dialog.h().findViewById(R.id.ed_whasfake);
         dialogNameInput.setText(currentName);
-        dd.e(d.a.a.b_2.POSITIVE).setOnClickListener(new View.OnClickListener() {
+        dialog.e(d.a.a.b_2.POSITIVE).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // A blank or whitespace-only name keeps the dialog open. A valid name is passed on
                 // untrimmed.
                 if(!dialogNameInput.getText().toString().trim().equals("")) {
                     addUserWithColor(dialogNameInput.getText().toString(), "#005048");
-                    dd.cancel();
+                    dialog.cancel();
                 }
                 else{
                     Toast.makeText(getApplicationContext(), ""+getResources().getString(R.string.coco_enter_name_warning), Toast.LENGTH_SHORT).show();
@@ -145,10 +145,10 @@ public class CocoYeniSohbetEklePim extends AppCompatActivity implements View.OnC
         // Takes the first chat returned as the draft just inserted. This is only right if
         // getChats() lists the newest chat first. Every author added on this screen is linked to
         // this id.
-        AppState.currentChat = AppState.current = AppState.instance = AppState.user = (ChatEntry) dao.getChats().get(0);
+        AppState.currentChat = AppState.current = AppState.instance = AppState.user = dao.getChats().get(0);
     }
 
-    private void showColorPicker( String name,  ChatAuthor chatAuthor) {
+    private void showColorPicker( String currentColor,  ChatAuthor chatAuthor) {
         com.thebluealliance.spectrum.SpectrumDialog.Builder picker = new com.thebluealliance.spectrum.SpectrumDialog.Builder(getApplicationContext());
         picker.b(R.array.colori_gruppi_utenti);    //Sets Array of Colors that will be displayed on the Color picker
         picker.f(Color.parseColor("#" + chatAuthor.getColor()));    //Set Default Color of the Color picker
@@ -169,14 +169,14 @@ public class CocoYeniSohbetEklePim extends AppCompatActivity implements View.OnC
         picker.build().show(getSupportFragmentManager(), "dialog_demo_2");
     }
 
-    private void showRenameDialog(final ChatAuthor chatAuthor, final String name) {
-        d.a.a.f.d_2 tapTargetsDialog = new d.a.a.f.d_2(this);
-        tapTargetsDialog.r(""+getResources().getString(R.string.coco_dialog_pick_user_name));
-        tapTargetsDialog.e(R.layout.coco_custom_dialog_view, false);
-        tapTargetsDialog.p(""+getResources().getString(R.string.coco_save_big));
-        tapTargetsDialog.n(Color.parseColor("#005048"));
-        tapTargetsDialog.s(Color.parseColor("#006257"));
-        final d.a.a.f dialog = tapTargetsDialog.q();
+    private void showRenameDialog(final ChatAuthor chatAuthor, final String currentColor) {
+        d.a.a.f.d_2 dialogBuilder = new d.a.a.f.d_2(this);
+        dialogBuilder.r(""+getResources().getString(R.string.coco_dialog_pick_user_name));
+        dialogBuilder.e(R.layout.coco_custom_dialog_view, false);
+        dialogBuilder.p(""+getResources().getString(R.string.coco_save_big));
+        dialogBuilder.n(Color.parseColor("#005048"));
+        dialogBuilder.s(Color.parseColor("#006257"));
+        final d.a.a.f dialog = dialogBuilder.q();
         editNameInput = (EditText)dialog.h().findViewById(R.id.ed_whasfake);
         editNameInput.setText(chatAuthor.getName());
         dialog.e(d.a.a.b_2.POSITIVE).setOnClickListener(new View.OnClickListener() {
@@ -187,7 +187,7 @@ public class CocoYeniSohbetEklePim extends AppCompatActivity implements View.OnC
                 // new name with the old color.
                 chatAuthor.setName(editNameInput.getText().toString());
                 dao.updateAuthor(chatAuthor);
-                showColorPicker(name, chatAuthor);
+                showColorPicker(currentColor, chatAuthor);
                 dialog.cancel();
                 }
                 else{
@@ -282,12 +282,11 @@ public class CocoYeniSohbetEklePim extends AppCompatActivity implements View.OnC
 
     public void reloadUserList() {
         layoutManager = new LinearLayoutManager(getApplicationContext(), RecyclerView.VERTICAL, false);
-        ArrayList<ChatAuthor> users = new ArrayList<>();
         // Requires AppState.currentChat to be set, which prepareDraft guarantees. The adapter and
         // layout manager are rebuilt on every call to show the fresh author list.
-        users = (ArrayList<ChatAuthor>) ChatDatabase.getInstance(getApplicationContext()).getAuthors(AppState.currentChat.getId());
+        ArrayList<ChatAuthor> users = (ArrayList<ChatAuthor>) ChatDatabase.getInstance(getApplicationContext()).getAuthors(AppState.currentChat.getId());
         adapter = new UserListAdapter(getApplicationContext(), users);
-        adapter.setListener((UserListAdapter.UserActionListener) this);
+        adapter.setListener(this);
         usersRecycler.setLayoutManager(layoutManager);
         usersRecycler.setHasFixedSize(true);
         usersRecycler.setAdapter(adapter);
