@@ -214,10 +214,9 @@ public class CocoMesajDuzenlePim extends androidx.appcompat.app.AppCompatActivit
             // grup sohbeti mi ?
             if(AppState.user.getType().equals(String.valueOf(AuthorType.COCO_GROUP_PIM.getValue()))) {
                 //ben  bütün arkadaşlar DB den gelicek
-                ArrayList<ChatAuthor> authors = new ArrayList<ChatAuthor>();
                 // In a group chat the choices are the authors stored for this user, plus "me" with
                 // id -1.
-                authors = (ArrayList<ChatAuthor>) ChatDatabase.getInstance(getApplicationContext()).getAuthors(AppState.user.getId());
+                ArrayList<ChatAuthor> authors = (ArrayList<ChatAuthor>) ChatDatabase.getInstance(getApplicationContext()).getAuthors(AppState.user.getId());
                 //ben
                 authors.add(new ChatAuthor(-1, getResources().getString(R.string.coco_me), "000000"));
                 // Walks backwards, so "me" (added last) comes first and the stored authors follow
@@ -396,8 +395,7 @@ public class CocoMesajDuzenlePim extends androidx.appcompat.app.AppCompatActivit
             @Override
             public void onClick(View v) {
                 //duzenlenen mesajı kaydet
-                    ChatDatabase  chatDB = null;
-                    chatDB = ChatDatabase.getInstance(getApplicationContext());
+                    ChatDatabase  chatDB = ChatDatabase.getInstance(getApplicationContext());
                     Message updatedMessage = new Message();
                     // The current message's id is reused, so the save targets the same message.
                     // The message kind comes from the stored message, so an edit cannot change a
@@ -476,8 +474,7 @@ public class CocoMesajDuzenlePim extends androidx.appcompat.app.AppCompatActivit
         deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ChatDatabase  chatDB = null;
-                chatDB = ChatDatabase.getInstance(getApplicationContext());
+                ChatDatabase  chatDB = ChatDatabase.getInstance(getApplicationContext());
                 chatDB.deleteMessage(AppState.currentMessage.getId());
                 // Cleared after deleting, so the next screen does not see the removed message as
                 // current.

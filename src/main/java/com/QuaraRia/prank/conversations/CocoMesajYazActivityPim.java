@@ -183,14 +183,14 @@ private void findViews() {
             /****
              *   Sağ taraftaki uygun mesajların ses yolunu yeni mesaja aktarıyoruz.
              */
-            for (Message iterable_element : allMessages)
-            {    if (iterable_element != null)
+            for (Message storedMessage : allMessages)
+            {    if (storedMessage != null)
             {
-                if (!iterable_element.getPhotoPath().toString().toString().trim().equals("kayityok"))
+                if (!storedMessage.getPhotoPath().toString().toString().trim().equals("kayityok"))
                 {
 
-                    if (iterable_element.getSide().toString().trim().equals("right")) {
-                        message.setVoicePath(iterable_element.getVoicePath());
+                    if (storedMessage.getSide().toString().trim().equals("right")) {
+                        message.setVoicePath(storedMessage.getVoicePath());
                     }
 
 
@@ -319,7 +319,6 @@ private void findViews() {
         dialog.setOnAuthorPickedListener(new AuthorPickerDialog.OnAuthorPickedListener() {
             @Override
             public void onAuthorPicked(ChatAuthor author) {
-                currentSender=new ChatAuthor();
                 currentSender=author;
                 // An id of -1 is the "me" author (the send button uses the same id). Any other
                 // pick is drawn on the left.
@@ -473,9 +472,8 @@ private void findViews() {
             {
                 phoneButton.setVisibility(View.GONE);
                 videoButton.setVisibility(View.GONE);
-                ArrayList<ChatAuthor> group=new ArrayList<>();
                 ChatDatabase chatDb=ChatDatabase.getInstance(getApplicationContext());
-                 group= (ArrayList<ChatAuthor>) chatDb.getAuthors(AppState.current.getId());
+                 ArrayList<ChatAuthor> group= (ArrayList<ChatAuthor>) chatDb.getAuthors(AppState.current.getId());
                  if (!(group.size()==0))
                  {
                      StringBuilder sb=new StringBuilder();
@@ -606,7 +604,6 @@ private void findViews() {
                         dialog.setOnAuthorPickedListener(new AuthorPickerDialog.OnAuthorPickedListener() {
                             @Override
                             public void onAuthorPicked(ChatAuthor author) {
-                                currentSender=new ChatAuthor();
                                  currentSender=author;
                                 sendTextMessage();
                                 dialog.dismiss();
