@@ -59,7 +59,7 @@ class CocoChatTest {
         assertEquals(listOf(id, "$group", "Friends"), listOf(saved.id, saved.type, saved.name))
         assertEquals("profil_defauld", app.resources.getResourceEntryName(Uri.parse(saved.photo).lastPathSegment!!.toInt()))
 
-        AppState.chatType = 1
+        AppState.fromChatScreen = 1
         val edit = Robolectric.buildActivity(CocoYeniSohbetDuzenlePim::class.java).setup().get()
         assertEquals("Friends", edit.v<EditText>(R.id.ed_isim).text.toString())
         val members = edit.v<RecyclerView>(R.id.rvUsers)

@@ -29,7 +29,7 @@ fun resetCoco() {
     }
     ConfigHolder.config = null; ConfigHolder.instance = null
     AppState.currentChat = null; AppState.current = null; AppState.instance = null; AppState.user = null
-    AppState.currentMessage = null; AppState.chatType = 0; AppState.messageEnabled = true
+    AppState.currentMessage = null; AppState.fromChatScreen = 0; AppState.messageEnabled = true
 }
 
 /** Runs the config server in-process on a free loopback port and points the app's setting at it. */

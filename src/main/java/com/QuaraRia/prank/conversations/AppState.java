@@ -9,7 +9,7 @@ public class AppState {
     /** The message opened for editing. */
     public static Message currentMessage;
     /** 1 while the user came from the chat screen, 0 once the main screen is set up. */
-    public static int chatType;
+    public static int fromChatScreen;
     /** The config's notice shows once while this is true. */
     public static boolean messageEnabled = true;
 }

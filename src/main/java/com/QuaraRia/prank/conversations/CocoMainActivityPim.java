@@ -33,7 +33,7 @@ public class CocoMainActivityPim extends androidx.appcompat.app.AppCompatActivit
 
     public void setupFakeName() {
         // Clears the chat-page flag every time the main screen is set up.
-        AppState.chatType = 0;
+        AppState.fromChatScreen = 0;
         fakeNameText = (TextView) findViewById(R.id.txtWhatsFake);
         statusText = (TextView) findViewById(R.id.txt_main_status);
         final ChatDatabase db = ChatDatabase.getInstance(this);

@@ -91,7 +91,7 @@ private void findViews() {
         micView=findViewById(R.id.img_mic);
         wallpaperView=findViewById(R.id.imgMesajDuvar);
         backgroundView=findViewById(R.id.imgMesajDuvar);
-        AppState.chatType=1;//Kullanıcı şuan  sohbet  sayfasında
+        AppState.fromChatScreen=1;//Kullanıcı şuan  sohbet  sayfasında
 
 }
 

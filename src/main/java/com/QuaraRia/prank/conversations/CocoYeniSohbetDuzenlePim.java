@@ -436,9 +436,9 @@ public class CocoYeniSohbetDuzenlePim extends androidx.appcompat.app.AppCompatAc
                         statusField.setText("");
                         nameField.setText("");
 
-                        // A chatType of 1 continues to the message screen; any other value returns
+                        // A fromChatScreen of 1 continues to the message screen; any other value returns
                         // to the main screen.
-                        if (AppState.chatType == 1) {
+                        if (AppState.fromChatScreen == 1) {
                             startActivity(new Intent(CocoYeniSohbetDuzenlePim.this,
                                     CocoMesajYazActivityPim.class));
                         } else {
@@ -452,7 +452,7 @@ public class CocoYeniSohbetDuzenlePim extends androidx.appcompat.app.AppCompatAc
                         AppState.currentChat = AppState.current = AppState.instance = AppState.user = contact;
                         statusField.setText("");
                         nameField.setText("");
-                        if (AppState.chatType == 1) {
+                        if (AppState.fromChatScreen == 1) {
                             startActivity(new Intent(CocoYeniSohbetDuzenlePim.this,
                                     CocoMesajYazActivityPim.class));
                         } else {
