@@ -124,29 +124,29 @@ class DonutChart @JvmOverloads constructor(context: Context, attrs: AttributeSet
             val arr = context.obtainStyledAttributes(attrs, R.styleable.DonutChart)
             try {
                 donutWidth = arr.getDimensionPixelSize(
-                    0,
+                    R.styleable.DonutChart_donutWidth,
                     donutWidth.toInt()
                 ).toFloat()
                 // Read after donutWidth so an explicit spacing attribute overrides the value
                 // derived from the width.
                 spacing = arr.getDimensionPixelSize(
-                    6,
+                    R.styleable.DonutChart_spacing,
                     spacing.toInt()
                 ).toFloat()
-                holeColor = arr.getColor(1, holeColor)
-                holeTextColor = arr.getColor(3, holeTextColor)
-                holeTextFontResId = if (arr.hasValue(4)) {
-                    arr.getResourceId(4, -1)
+                holeColor = arr.getColor(R.styleable.DonutChart_holeColor, holeColor)
+                holeTextColor = arr.getColor(R.styleable.DonutChart_holeTextColor, holeTextColor)
+                holeTextFontResId = if (arr.hasValue(R.styleable.DonutChart_holeTextFont)) {
+                    arr.getResourceId(R.styleable.DonutChart_holeTextFont, -1)
                 } else {
                     -1
                 }
-                holeText = arr.getString(2) ?: ""
+                holeText = arr.getString(R.styleable.DonutChart_holeText) ?: ""
                 holeTextSize = arr.getDimensionPixelSize(
-                    5,
+                    R.styleable.DonutChart_holeTextSize,
                     holeTextSize.toInt()
                 ).toFloat()
                 startAngleOffset = arr.getInteger(
-                    7,
+                    R.styleable.DonutChart_startAngleOffset,
                     startAngleOffset.toInt()
                 ).toFloat()
             } finally {

@@ -34,13 +34,13 @@ class PagerProgressIndicator : LinearLayout {
         orientation = HORIZONTAL
         // attribute indices within R.styleable.PagerProgressIndicator
         withStyledAttributes(attrs, R.styleable.PagerProgressIndicator){
-            barHeight = this.getDimensionPixelSizeOrNull(2)?.toFloat() ?: barHeight
-            progress = this.getDimensionPixelSizeOrNull(4)?.toFloat() ?: barHeight
-            segmentMargin = this.getDimensionPixelSizeOrNull(5)?.toFloat() ?: segmentMargin
+            barHeight = this.getDimensionPixelSizeOrNull(R.styleable.PagerProgressIndicator_barHeight)?.toFloat() ?: barHeight
+            progress = this.getDimensionPixelSizeOrNull(R.styleable.PagerProgressIndicator_progress)?.toFloat() ?: barHeight
+            segmentMargin = this.getDimensionPixelSizeOrNull(R.styleable.PagerProgressIndicator_segmentMargin)?.toFloat() ?: segmentMargin
 
-            activeColor = this.getColorOrNull(0) ?: activeColor
-            inactiveColor = this.getColorOrNull(3) ?: inactiveColor
-            duration = this.getIntOrNull(1) ?: duration
+            activeColor = this.getColorOrNull(R.styleable.PagerProgressIndicator_activeColor) ?: activeColor
+            inactiveColor = this.getColorOrNull(R.styleable.PagerProgressIndicator_inactiveColor) ?: inactiveColor
+            duration = this.getIntOrNull(R.styleable.PagerProgressIndicator_animationDuration) ?: duration
         }
         addView(View(context), LayoutParams(LayoutParams.MATCH_PARENT,barHeight.toInt()))
         rebuildSegments()
