@@ -125,15 +125,15 @@ public class CocoMesajDuzenlePim extends androidx.appcompat.app.AppCompatActivit
                             // onTimeSet writes it into the duration view, not the send time.
                             timePickerTarget = 1;
                             Calendar now = Calendar.getInstance();
-                            TimePickerDialog tpd = TimePickerDialog.newInstance(
+                            TimePickerDialog timePicker = TimePickerDialog.newInstance(
                                     CocoMesajDuzenlePim.this,
                                     now.get(Calendar.HOUR_OF_DAY),
                                     now.get(Calendar.MINUTE),
                                     true
                             );
-                            tpd.setAccentColor("#006257");
-                            tpd.setTitle(getResources().getString(R.string.coco_audio_duration_big));
-                            tpd.show(getSupportFragmentManager(), "Timepickerdialog");
+                            timePicker.setAccentColor("#006257");
+                            timePicker.setTitle(getResources().getString(R.string.coco_audio_duration_big));
+                            timePicker.show(getSupportFragmentManager(), "Timepickerdialog");
                         }
 
                     });
@@ -223,36 +223,36 @@ public class CocoMesajDuzenlePim extends androidx.appcompat.app.AppCompatActivit
                 // in reverse order.
                 for(int i = authors.size() -1 ; i >= 0; i--) {
                     String text = authors.get(i).getName();
-                    final RadioButton rdbtn = (RadioButton) getLayoutInflater().inflate(R.layout.coco_custom_radiobutton, null);
-                    rdbtn.setText(text);
+                    final RadioButton radioButton = (RadioButton) getLayoutInflater().inflate(R.layout.coco_custom_radiobutton, null);
+                    radioButton.setText(text);
                     // The stored colour is used after a "#", so it must be six or eight hex
                     // digits; otherwise Color.parseColor throws.
-                    rdbtn.setTextColor(Color.parseColor("#"+authors.get(i).getColor()));
-                    rdbtn.setTextSize(16);
+                    radioButton.setTextColor(Color.parseColor("#"+authors.get(i).getColor()));
+                    radioButton.setTextSize(16);
 
-                    rdbtn.setTag(authors.get(i));
-                    rdbtn.setGravity(Gravity.LEFT);
+                    radioButton.setTag(authors.get(i));
+                    radioButton.setGravity(Gravity.LEFT);
                     // Checking a button runs this listener, which also sets authorSide. "Me" (id
                     // -1) always goes on the right, and any friend goes on the left.
-                    rdbtn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                    radioButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                             if (isChecked) {
-                                if (((ChatAuthor) rdbtn.getTag()).getId() == -1) { //benim
+                                if (((ChatAuthor) radioButton.getTag()).getId() == -1) { //benim
                                     selectedAuthor = new ChatAuthor(-1, "kayityok", "kayityok");
                                     authorSide = "right";
                                 } else { // seçilen arkadaş
-                                    selectedAuthor = (ChatAuthor) rdbtn.getTag();
+                                    selectedAuthor = (ChatAuthor) radioButton.getTag();
                                     authorSide = "left";
                                 }
                             }
                         }
                     });
-                    authorRadioGroup.addView(rdbtn);
+                    authorRadioGroup.addView(radioButton);
                     // The stored author id must parse as an int, or this throws
                     // NumberFormatException. Checking the matching button fires the listener
                     // above, which restores the saved author and side.
                     if(authors.get(i).getId() == Integer.parseInt(AppState.currentMessage.getAuthorId()))
-                        authorRadioGroup.check(rdbtn.getId());
+                        authorRadioGroup.check(radioButton.getId());
                 }
 
 
@@ -266,17 +266,17 @@ public class CocoMesajDuzenlePim extends androidx.appcompat.app.AppCompatActivit
                 authors.add(friend);
                 for(int i = 0; i < authors.size(); i++) {
                     String text =  authors.get(i).getName();
-                    final RadioButton rdbtn = (RadioButton) getLayoutInflater().inflate(R.layout.coco_custom_radiobutton, null);
-                    rdbtn.setText(text);
-                    rdbtn.setTextColor(Color.parseColor("#"+authors.get(i).getColor()));
-                    rdbtn.setTextSize(16);
+                    final RadioButton radioButton = (RadioButton) getLayoutInflater().inflate(R.layout.coco_custom_radiobutton, null);
+                    radioButton.setText(text);
+                    radioButton.setTextColor(Color.parseColor("#"+authors.get(i).getColor()));
+                    radioButton.setTextSize(16);
 
-                    rdbtn.setTag(authors.get(i));
-                    rdbtn.setGravity(Gravity.LEFT);
-                    rdbtn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                    radioButton.setTag(authors.get(i));
+                    radioButton.setGravity(Gravity.LEFT);
+                    radioButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                             if (isChecked) {
-                                if (((ChatAuthor) rdbtn.getTag()).getId() == -1) { //benim
+                                if (((ChatAuthor) radioButton.getTag()).getId() == -1) { //benim
                                     selectedAuthor = new ChatAuthor(-1, "kayityok", "kayityok");
                                     authorSide = "right";
                                 } else { // seçilen arkadaş
@@ -288,9 +288,9 @@ public class CocoMesajDuzenlePim extends androidx.appcompat.app.AppCompatActivit
                             }
                         }
                     });
-                    authorRadioGroup.addView(rdbtn);
+                    authorRadioGroup.addView(radioButton);
                     if(authors.get(i).getId() == Integer.parseInt(AppState.currentMessage.getAuthorId()))
-                        authorRadioGroup.check(rdbtn.getId());
+                        authorRadioGroup.check(radioButton.getId());
                 }
             }
         }
@@ -424,9 +424,9 @@ public class CocoMesajDuzenlePim extends androidx.appcompat.app.AppCompatActivit
                                 updatedMessage.setProfileImage(pickedImageUri);
 
                                 List<Message> messagesListWithSelectedAuthor =  chatDB.getMessagesByAuthor(AppState.user.getId());
-                                for(Message mes: messagesListWithSelectedAuthor){
-                                    mes.setProfileImage(pickedImageUri);
-                                    chatDB.saveMessage(mes);
+                                for(Message authorMessage: messagesListWithSelectedAuthor){
+                                    authorMessage.setProfileImage(pickedImageUri);
+                                    chatDB.saveMessage(authorMessage);
                                 }
                             }
                             else
@@ -521,15 +521,15 @@ public class CocoMesajDuzenlePim extends androidx.appcompat.app.AppCompatActivit
             // Sends the picked time to the send-time view.
             timePickerTarget = 0;
             Calendar now = Calendar.getInstance();
-            TimePickerDialog tpd = TimePickerDialog.newInstance(
+            TimePickerDialog timePicker = TimePickerDialog.newInstance(
                     CocoMesajDuzenlePim.this,
                     now.get(Calendar.HOUR_OF_DAY),
                     now.get(Calendar.MINUTE),
                     true
             );
-            tpd.setAccentColor("#006257");
-            tpd.setTitle(getResources().getString(R.string.coco_posted_at));
-            tpd.show(getSupportFragmentManager(), "Timepickerdialog");
+            timePicker.setAccentColor("#006257");
+            timePicker.setTitle(getResources().getString(R.string.coco_posted_at));
+            timePicker.show(getSupportFragmentManager(), "Timepickerdialog");
         } });
 
     }

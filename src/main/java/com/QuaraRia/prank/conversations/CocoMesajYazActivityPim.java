@@ -393,9 +393,9 @@ private void findViews() {
         DateFormat dateFormat=new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
         Calendar calendar=Calendar.getInstance();
         System.out.println("gelen tarih"+dateFormat.format(calendar.getTime()));
-       String[] importantStr=dateFormat.format(calendar.getTime()).split(" ");
-       String[] importantParts=importantStr[1].split(":");
-       return (importantParts[0]+":"+importantParts[1]);
+       String[] dateAndTime=dateFormat.format(calendar.getTime()).split(" ");
+       String[] clockParts=dateAndTime[1].split(":");
+       return (clockParts[0]+":"+clockParts[1]);
     }
     /**
      * Stops with no interstitial when the config is missing, the ads flag is the string "false",

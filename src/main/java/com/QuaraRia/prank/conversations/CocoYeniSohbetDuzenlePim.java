@@ -51,7 +51,7 @@ public class CocoYeniSohbetDuzenlePim extends androidx.appcompat.app.AppCompatAc
      * Sentinel meaning no new photo was picked. While it holds this value, save keeps the chat's
      * existing photo.
      */
-    String chatKey = "kayityok";
+    String pickedPhotoUri = "kayityok";
     /**
      * These read AppState.currentChat when the activity is constructed, so it must be set before
      * this screen opens. They hold the edited values until save.
@@ -97,12 +97,12 @@ public class CocoYeniSohbetDuzenlePim extends androidx.appcompat.app.AppCompatAc
      * from colori_gruppi_utenti.
      */
     private void showColorPickerForNewUser(final String newName, final String newColor) {
-        com.thebluealliance.spectrum.SpectrumDialog.Builder customColorPrefCompat = new com.thebluealliance.spectrum.SpectrumDialog.Builder(getApplicationContext());
-        customColorPrefCompat.b(R.array.colori_gruppi_utenti);
-        customColorPrefCompat.f(Color.parseColor("#ffe51c23"));
-        customColorPrefCompat.c(false);
-        customColorPrefCompat.e(2);
-        customColorPrefCompat.setOnColorSelectedListener(new com.thebluealliance.spectrum.SpectrumDialog.OnColorSelectedListener() {
+        com.thebluealliance.spectrum.SpectrumDialog.Builder colorPicker = new com.thebluealliance.spectrum.SpectrumDialog.Builder(getApplicationContext());
+        colorPicker.b(R.array.colori_gruppi_utenti);
+        colorPicker.f(Color.parseColor("#ffe51c23"));
+        colorPicker.c(false);
+        colorPicker.e(2);
+        colorPicker.setOnColorSelectedListener(new com.thebluealliance.spectrum.SpectrumDialog.OnColorSelectedListener() {
 
             @Override
             public void a(boolean positiveResult, int color) {
@@ -122,17 +122,17 @@ public class CocoYeniSohbetDuzenlePim extends androidx.appcompat.app.AppCompatAc
                 }
             }
         });
-        customColorPrefCompat.build().show(getSupportFragmentManager(), "dialog_demo_2");
+        colorPicker.build().show(getSupportFragmentManager(), "dialog_demo_2");
     }
 
     private void showColorPickerForUser(final String selectedColor, final ChatAuthor chatAuthor) {
-        com.thebluealliance.spectrum.SpectrumDialog.Builder customColorPrefCompat = new com.thebluealliance.spectrum.SpectrumDialog.Builder(getApplicationContext());
-        customColorPrefCompat.b(R.array.colori_gruppi_utenti);
+        com.thebluealliance.spectrum.SpectrumDialog.Builder colorPicker = new com.thebluealliance.spectrum.SpectrumDialog.Builder(getApplicationContext());
+        colorPicker.b(R.array.colori_gruppi_utenti);
         // Adds the '#' back, so "FFE51C23" parses as #AARRGGBB.
-        customColorPrefCompat.f(Color.parseColor("#"+chatAuthor.getColor()));
-        customColorPrefCompat.c(false);
-        customColorPrefCompat.e(2);
-        customColorPrefCompat.setOnColorSelectedListener(new com.thebluealliance.spectrum.SpectrumDialog.OnColorSelectedListener() {
+        colorPicker.f(Color.parseColor("#"+chatAuthor.getColor()));
+        colorPicker.c(false);
+        colorPicker.e(2);
+        colorPicker.setOnColorSelectedListener(new com.thebluealliance.spectrum.SpectrumDialog.OnColorSelectedListener() {
 
             @Override
             public void a(boolean positiveResult, int color) {
@@ -144,7 +144,7 @@ public class CocoYeniSohbetDuzenlePim extends androidx.appcompat.app.AppCompatAc
                 }
             }
         });
-        customColorPrefCompat.build().show(getSupportFragmentManager(), "dialog_demo_2");
+        colorPicker.build().show(getSupportFragmentManager(), "dialog_demo_2");
     }
 
     /**
@@ -295,9 +295,9 @@ public class CocoYeniSohbetDuzenlePim extends androidx.appcompat.app.AppCompatAc
         if (requestCode == REQUEST_PICK_IMAGE && resultCode == RESULT_OK
                 && data != null && data.getData() != null) {
             Uri uri = data.getData();
-            chatKey = uri.toString();
+            pickedPhotoUri = uri.toString();
 
-            if (chatKey.toString().trim().equals("kayityok")) {
+            if (pickedPhotoUri.toString().trim().equals("kayityok")) {
                 // Kayıt yok
             } else{
                 // Kayıt oldu kayıt oldu
@@ -428,7 +428,7 @@ public class CocoYeniSohbetDuzenlePim extends androidx.appcompat.app.AppCompatAc
                     contact.setInfo(AppState.currentChat.getInfo() + "");
 
                     // No photo was picked, so the existing photo URI is kept.
-                    if (chatKey.toString().trim().equals("kayityok")) {
+                    if (pickedPhotoUri.toString().trim().equals("kayityok")) {
                         contact.setPhotoUri(AppState.currentChat.getPhotoUri());
                         contactStore.updateChat(contact);
                         // Replacing the current chat lets the next screen read the saved values.
@@ -447,7 +447,7 @@ public class CocoYeniSohbetDuzenlePim extends androidx.appcompat.app.AppCompatAc
                         }
                     } else {
                         // Stores the picked image's URI string as the photo.
-                        contact.setPhotoUri(chatKey);
+                        contact.setPhotoUri(pickedPhotoUri);
                         contactStore.updateChat(contact);
                         AppState.currentChat = AppState.current = AppState.instance = AppState.user = contact;
                         statusField.setText("");
