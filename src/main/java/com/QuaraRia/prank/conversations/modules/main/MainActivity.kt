@@ -286,8 +286,8 @@ class MainActivity : BaseActivity(), MainView {
 
     }
 
-    class MainPagerAdapter(fragment: FragmentActivity, private val fragments: List<Fragment>) :
-        FragmentStateAdapter(fragment) {
+    class MainPagerAdapter(activity: FragmentActivity, private val fragments: List<Fragment>) :
+        FragmentStateAdapter(activity) {
         override fun getItemCount(): Int {
             return fragments.size
         }
