@@ -55,19 +55,19 @@ public class CocoMainActivityPim extends androidx.appcompat.app.AppCompatActivit
             public void onClick(View v) {
 
 
-                final d.a.a.f.d_2 mb = new d.a.a.f.d_2(CocoMainActivityPim.this);
-                mb.r("" + getResources().getString(R.string.coco_edit));
-                mb.e(R.layout.coco_custom_dialog_view, true);
-                mb.p("" + getResources().getString(R.string.coco_save_big));
-                mb.n(Color.parseColor("#005048"));
-                mb.s(Color.parseColor("#006257"));
+                final d.a.a.f.d_2 dialogBuilder = new d.a.a.f.d_2(CocoMainActivityPim.this);
+                dialogBuilder.r("" + getResources().getString(R.string.coco_edit));
+                dialogBuilder.e(R.layout.coco_custom_dialog_view, true);
+                dialogBuilder.p("" + getResources().getString(R.string.coco_save_big));
+                dialogBuilder.n(Color.parseColor("#005048"));
+                dialogBuilder.s(Color.parseColor("#006257"));
 
-                final d.a.a.f dg = mb.q();
+                final d.a.a.f materialDialog = dialogBuilder.q();
 
-                final EditText text = ( (EditText)dg.h().findViewById(R.id.ed_whasfake)) ;
+                final EditText text = ( (EditText)materialDialog.h().findViewById(R.id.ed_whasfake)) ;
                 text.setText("" + db.getAppName().getValue() );
 
-                dg.e(d.a.a.b_2.POSITIVE).setOnClickListener(new View.OnClickListener() {
+                materialDialog.e(d.a.a.b_2.POSITIVE).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View  v) {
                         ChatDatabase database = ChatDatabase.getInstance(CocoMainActivityPim.this);
@@ -83,7 +83,7 @@ public class CocoMainActivityPim extends androidx.appcompat.app.AppCompatActivit
                             fakeNameText.setText(text.getText().toString());
                         }
 
-                        dg.cancel();
+                        materialDialog.cancel();
                     }
                 });
 
@@ -109,15 +109,15 @@ public class CocoMainActivityPim extends androidx.appcompat.app.AppCompatActivit
 
         if ( ConfigHolder.instance != null && !ConfigHolder.instance.getUpdateFlag().trim().equals("false") && ConfigHolder.instance.getUpdatePackage() != null) {
 
-            final d.a.a.f.d_2 mb = new d.a.a.f.d_2(this);
-            mb.r("" + getResources().getString(R.string.coco_update_title));
-            mb.e(R.layout.coco_custom_update_dialog_view, true);
-            mb.p("" + getResources().getString(R.string.coco_update_button));
-            mb.n(Color.parseColor("#005048"));
-            mb.b(false);
-            final d.a.a.f dg = mb.q();
+            final d.a.a.f.d_2 dialogBuilder = new d.a.a.f.d_2(this);
+            dialogBuilder.r("" + getResources().getString(R.string.coco_update_title));
+            dialogBuilder.e(R.layout.coco_custom_update_dialog_view, true);
+            dialogBuilder.p("" + getResources().getString(R.string.coco_update_button));
+            dialogBuilder.n(Color.parseColor("#005048"));
+            dialogBuilder.b(false);
+            final d.a.a.f materialDialog = dialogBuilder.q();
 
-            dg.e(d.a.a.b_2.POSITIVE).setOnClickListener(new View.OnClickListener() {
+            materialDialog.e(d.a.a.b_2.POSITIVE).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     try {
@@ -127,7 +127,7 @@ public class CocoMainActivityPim extends androidx.appcompat.app.AppCompatActivit
                     } catch (ActivityNotFoundException anfe) {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + ConfigHolder.instance.getUpdatePackage())));
                     }
-                    dg.cancel();
+                    materialDialog.cancel();
                 }
             });
 
@@ -136,42 +136,42 @@ public class CocoMainActivityPim extends androidx.appcompat.app.AppCompatActivit
             // The message shows only when appHelper reports this message text as first-time.
             if (ConfigHolder.instance != null && !ConfigHolder.instance.getMessageFlag().trim().equals("false") && ConfigHolder.instance.getMessage() != null && appHelper.isFirstTime(ConfigHolder.instance.getMessage())) {
 
-                final d.a.a.f.d_2 mb = new d.a.a.f.d_2(this);
-                mb.r("" + getResources().getString(R.string.coco_app_name));
-                mb.e(R.layout.coco_custom_message_dialog_view, true);
-                mb.p("OK");
-                mb.n(Color.parseColor("#005048"));
-                mb.b(true);
-                final d.a.a.f dg = mb.q();
+                final d.a.a.f.d_2 dialogBuilder = new d.a.a.f.d_2(this);
+                dialogBuilder.r("" + getResources().getString(R.string.coco_app_name));
+                dialogBuilder.e(R.layout.coco_custom_message_dialog_view, true);
+                dialogBuilder.p("OK");
+                dialogBuilder.n(Color.parseColor("#005048"));
+                dialogBuilder.b(true);
+                final d.a.a.f materialDialog = dialogBuilder.q();
 
-                WebView wv = (( WebView)dg.h().findViewById(R.id.customMessageDialog_webView));
+                WebView webView = (( WebView)materialDialog.h().findViewById(R.id.customMessageDialog_webView));
                 // The encoding is not "base64", so the HTML is loaded as given.
-                wv.loadData(ConfigHolder.instance.getMessage(),"text/html; charset=UTF-8", null);
+                webView.loadData(ConfigHolder.instance.getMessage(),"text/html; charset=UTF-8", null);
 
-                dg.e(d.a.a.b_2.POSITIVE).setOnClickListener(new View.OnClickListener() {
+                materialDialog.e(d.a.a.b_2.POSITIVE).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        dg.cancel();
+                        materialDialog.cancel();
                     }
                 });
 
             } else {
                 if (ConfigHolder.instance != null && !ConfigHolder.instance.getNoticeFlag().trim().equals("false") && ConfigHolder.instance.getNotice() != null && AppState.messageEnabled) {
 
-                    final d.a.a.f.d_2 mb = new d.a.a.f.d_2(this);
-                    mb.r("" + getResources().getString(R.string.coco_app_name));
-                    mb.e(R.layout.coco_custom_message_dialog_view, true);
-                    mb.p("OK");
-                    mb.n(Color.parseColor("#005048"));
-                    mb.b(true);
-                    final d.a.a.f dg = mb.q();
-                    WebView wv = (( WebView)dg.h().findViewById(R.id.customMessageDialog_webView));
-                    wv.loadData(ConfigHolder.instance.getNotice(),"text/html; charset=UTF-8", null);
+                    final d.a.a.f.d_2 dialogBuilder = new d.a.a.f.d_2(this);
+                    dialogBuilder.r("" + getResources().getString(R.string.coco_app_name));
+                    dialogBuilder.e(R.layout.coco_custom_message_dialog_view, true);
+                    dialogBuilder.p("OK");
+                    dialogBuilder.n(Color.parseColor("#005048"));
+                    dialogBuilder.b(true);
+                    final d.a.a.f materialDialog = dialogBuilder.q();
+                    WebView webView = (( WebView)materialDialog.h().findViewById(R.id.customMessageDialog_webView));
+                    webView.loadData(ConfigHolder.instance.getNotice(),"text/html; charset=UTF-8", null);
 
-                    dg.e(d.a.a.b_2.POSITIVE).setOnClickListener(new View.OnClickListener() {
+                    materialDialog.e(d.a.a.b_2.POSITIVE).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            dg.cancel();
+                            materialDialog.cancel();
                         }
                     });
 
