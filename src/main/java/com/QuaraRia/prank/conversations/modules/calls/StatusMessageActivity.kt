@@ -243,14 +243,14 @@ class StatusMessageActivity : BaseActivity(), StatusItemView {
                         val fileName = sourceFile.name
                         // The copy goes to the app's own pictures folder under the source file
                         // name, so picking a file with the same name overwrites the earlier copy.
-                        val desFile =
+                        val copiedFile =
                             File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), fileName)
-                        if (!desFile.exists()) {
-                            desFile.createNewFile()
+                        if (!copiedFile.exists()) {
+                            copiedFile.createNewFile()
                         }
                         // The whole image is read into memory in one go before it is written.
-                        desFile.writeBytes(sourceFile.readBytes())
-                        viewModel.addPhoto(desFile)
+                        copiedFile.writeBytes(sourceFile.readBytes())
+                        viewModel.addPhoto(copiedFile)
                         // Runs only after a photo was added, and shows an ad only if the last load
                         // in onResume succeeded.
                         maybeShowAd()
