@@ -10,7 +10,7 @@ interface FeedComponent {
 
     interface FeedComponentBuilder {
         fun build(): FeedComponent
-        fun a(appContext: AppContext): FeedComponentBuilder
-        fun b(listener: StatusListener): FeedComponentBuilder
+        fun appComponent(appContext: AppContext): FeedComponentBuilder
+        fun listener(listener: StatusListener): FeedComponentBuilder
     }
 }

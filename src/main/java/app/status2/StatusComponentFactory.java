@@ -3,8 +3,8 @@ package app.status2;
 import di.AppContext;
 
 /**
- * FeedComponent as Dagger would generate it, kept by hand: a() takes the app component, b() the
- * status tab.
+ * FeedComponent as Dagger would generate it, kept by hand: appComponent() takes the app component,
+ * listener() the status tab.
  */
 public final class StatusComponentFactory implements FeedComponent {
   private final AppContext appContext;
@@ -31,13 +31,13 @@ public final class StatusComponentFactory implements FeedComponent {
     private StatusListener listener;
 
     @Override
-    public Builder a(AppContext appContext) {
+    public Builder appComponent(AppContext appContext) {
       this.appContext = appContext;
       return this;
     }
 
     @Override
-    public Builder b(StatusListener listener) {
+    public Builder listener(StatusListener listener) {
       this.listener = listener;
       return this;
     }
@@ -45,7 +45,7 @@ public final class StatusComponentFactory implements FeedComponent {
     @Override
     public FeedComponent build() {
       if (appContext == null || listener == null) {
-        throw new IllegalStateException("a(AppContext) and b(StatusListener) must be set");
+        throw new IllegalStateException("appComponent and listener must be set");
       }
       return new StatusComponentFactory(appContext, listener);
     }

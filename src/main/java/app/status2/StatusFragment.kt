@@ -35,8 +35,8 @@ class StatusFragment : BaseFragment(),StatusListener {
         // loaded items.
         StatusComponentFactory
             .builder()
-            .a(AppContextHolder.appComponent)
-            .b(this)
+            .appComponent(AppContextHolder.appComponent)
+            .listener(this)
             .build().get()
     }
 
