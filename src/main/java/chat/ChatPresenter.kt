@@ -3,9 +3,9 @@ package chat
 import app.chat.data.MessageStatus
 import app.chat.data.MessageType
 import app.chat.data.RealMessage
-import app.chat2.ChatItem
-import app.chat2.ChatType
-import app.chat2.LastSeenType
+import app.chatdata.ChatItem
+import app.chatdata.ChatType
+import app.chatdata.LastSeenType
 import contact.Contact
 import com.QuaraRia.prank.conversations.R
 import database.ConversationDatabaseHelper

@@ -1,6 +1,6 @@
 package chat
 
-import app.chat2.ChatItem
+import app.chatdata.ChatItem
 import di.AppContext
 
 interface ChatPresenterFactory {

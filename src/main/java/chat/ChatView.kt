@@ -1,7 +1,7 @@
 package chat
 
 import app.chat.data.RealMessage
-import app.chat2.ChatItem
+import app.chatdata.ChatItem
 
 /**
  * The presenter calls these synchronously after its database work, on whatever thread called it.

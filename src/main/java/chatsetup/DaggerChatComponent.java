@@ -3,7 +3,7 @@ package chatsetup;
 import app.chat.ChatSettingsComponent;
 import app.chat.ChatSettingsPresenter;
 import app.chat.ChatSettingsView;
-import app.chat2.ChatType;
+import app.chatdata.ChatType;
 import di.AppContext;
 
 /**

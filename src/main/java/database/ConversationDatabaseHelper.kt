@@ -6,8 +6,8 @@ import androidx.room.Room
 import app.chat.data.Message
 import app.chat.data.MessageDao
 import app.chat.data.MessageDao2
-import app.chat2.Chat
-import app.chat2.ChatDao
+import app.chatdata.Chat
+import app.chatdata.ChatDao
 import app.status.Status
 import app.status.StatusDao
 import app.status.StatusMessageDao

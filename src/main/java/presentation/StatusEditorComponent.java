@@ -1,16 +1,16 @@
 package presentation;
 
 import app.status.StatusItem;
-import app.status2.StatusEditorPresenter;
-import app.status2.StatusEditorView;
+import app.statusui.StatusEditorPresenter;
+import app.statusui.StatusEditorView;
 import dagger.internal.Preconditions;
 import di.AppContext;
 
 /**
- * app.status2.StatusEditorComponent as Dagger would generate it, kept by hand:
+ * app.statusui.StatusEditorComponent as Dagger would generate it, kept by hand:
  * the presenter of the text-status composer.
  */
-public final class StatusEditorComponent implements app.status2.StatusEditorComponent {
+public final class StatusEditorComponent implements app.statusui.StatusEditorComponent {
   private final AppContext appContext;
 
   private final StatusItem statusItem;
@@ -23,7 +23,7 @@ public final class StatusEditorComponent implements app.status2.StatusEditorComp
     this.view = view;
   }
 
-  public static app.status2.StatusEditorComponent.StatusEditorComponentBuilder builder() {
+  public static app.statusui.StatusEditorComponent.StatusEditorComponentBuilder builder() {
     return new Builder();
   }
 
@@ -32,7 +32,7 @@ public final class StatusEditorComponent implements app.status2.StatusEditorComp
     return new StatusEditorPresenter(view, appContext.databaseHelper(), statusItem);
   }
 
-  private static final class Builder implements app.status2.StatusEditorComponent.StatusEditorComponentBuilder {
+  private static final class Builder implements app.statusui.StatusEditorComponent.StatusEditorComponentBuilder {
     private AppContext appContext;
 
     private StatusItem statusItem;
@@ -58,7 +58,7 @@ public final class StatusEditorComponent implements app.status2.StatusEditorComp
     }
 
     @Override
-    public app.status2.StatusEditorComponent build() {
+    public app.statusui.StatusEditorComponent build() {
       Preconditions.checkBuilderRequirement(appContext, AppContext.class);
       Preconditions.checkBuilderRequirement(statusItem, StatusItem.class);
       Preconditions.checkBuilderRequirement(view, StatusEditorView.class);

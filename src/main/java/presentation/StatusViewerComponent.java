@@ -1,16 +1,16 @@
 package presentation;
 
 import app.status.StatusItem;
-import app.status2.StatusMessagePresenter;
-import app.status2.StatusView;
+import app.statusui.StatusMessagePresenter;
+import app.statusui.StatusView;
 import dagger.internal.Preconditions;
 import di.AppContext;
 
 /**
- * app.status2.MessageComponent as Dagger would generate it, kept by hand:
+ * app.statusui.MessageComponent as Dagger would generate it, kept by hand:
  * the presenter of the status viewer.
  */
-public final class StatusViewerComponent implements app.status2.MessageComponent {
+public final class StatusViewerComponent implements app.statusui.MessageComponent {
   private final AppContext appContext;
 
   private final StatusItem statusItem;
@@ -23,7 +23,7 @@ public final class StatusViewerComponent implements app.status2.MessageComponent
     this.view = view;
   }
 
-  public static app.status2.MessageComponent.MessageComponentBuilder builder() {
+  public static app.statusui.MessageComponent.MessageComponentBuilder builder() {
     return new Builder();
   }
 
@@ -32,7 +32,7 @@ public final class StatusViewerComponent implements app.status2.MessageComponent
     return new StatusMessagePresenter(appContext.databaseHelper(), view, statusItem);
   }
 
-  private static final class Builder implements app.status2.MessageComponent.MessageComponentBuilder {
+  private static final class Builder implements app.statusui.MessageComponent.MessageComponentBuilder {
     private AppContext appContext;
 
     private StatusItem statusItem;
@@ -58,7 +58,7 @@ public final class StatusViewerComponent implements app.status2.MessageComponent
     }
 
     @Override
-    public app.status2.MessageComponent build() {
+    public app.statusui.MessageComponent build() {
       Preconditions.checkBuilderRequirement(appContext, AppContext.class);
       Preconditions.checkBuilderRequirement(statusItem, StatusItem.class);
       Preconditions.checkBuilderRequirement(view, StatusView.class);

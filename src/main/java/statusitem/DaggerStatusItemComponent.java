@@ -1,16 +1,16 @@
 package statusitem;
 
 import app.status.StatusItem;
-import app.status2.StatusItemPresenter;
-import app.status2.StatusItemView;
+import app.statusui.StatusItemPresenter;
+import app.statusui.StatusItemView;
 import dagger.internal.Preconditions;
 import di.AppContext;
 
 /**
- * app.status2.StatusItemComponent as Dagger would generate it, kept by hand:
+ * app.statusui.StatusItemComponent as Dagger would generate it, kept by hand:
  * the presenter of the status editor (one status's messages).
  */
-public final class DaggerStatusItemComponent implements app.status2.StatusItemComponent {
+public final class DaggerStatusItemComponent implements app.statusui.StatusItemComponent {
   private final AppContext appContext;
 
   private final StatusItem statusItem;
@@ -23,7 +23,7 @@ public final class DaggerStatusItemComponent implements app.status2.StatusItemCo
     this.view = view;
   }
 
-  public static app.status2.StatusItemComponent.StatusItemComponentBuilder builder() {
+  public static app.statusui.StatusItemComponent.StatusItemComponentBuilder builder() {
     return new Builder();
   }
 
@@ -32,7 +32,7 @@ public final class DaggerStatusItemComponent implements app.status2.StatusItemCo
     return new StatusItemPresenter(appContext.databaseHelper(), view, statusItem);
   }
 
-  private static final class Builder implements app.status2.StatusItemComponent.StatusItemComponentBuilder {
+  private static final class Builder implements app.statusui.StatusItemComponent.StatusItemComponentBuilder {
     private AppContext appContext;
 
     private StatusItem statusItem;
@@ -58,7 +58,7 @@ public final class DaggerStatusItemComponent implements app.status2.StatusItemCo
     }
 
     @Override
-    public app.status2.StatusItemComponent build() {
+    public app.statusui.StatusItemComponent build() {
       Preconditions.checkBuilderRequirement(appContext, AppContext.class);
       Preconditions.checkBuilderRequirement(statusItem, StatusItem.class);
       Preconditions.checkBuilderRequirement(view, StatusItemView.class);

@@ -1,8 +1,8 @@
 package statuslist;
 
-import app.status2.StatusListComponent;
-import app.status2.StatusListPresenter;
-import app.status2.StatusListView;
+import app.statusui.StatusListComponent;
+import app.statusui.StatusListPresenter;
+import app.statusui.StatusListView;
 import dagger.internal.Preconditions;
 import di.AppContext;
 

@@ -4,9 +4,9 @@ import app.chat.data.Message
 import app.chat.data.MessageStatus
 import app.chat.data.MessageType
 import app.chat.data.RealMessage
-import app.chat2.Chat
-import app.chat2.ChatType
-import app.chat2.LastSeenType
+import app.chatdata.Chat
+import app.chatdata.ChatType
+import app.chatdata.LastSeenType
 import app.status.Status
 import app.status.StatusMessage
 import app.status.StatusMessageType

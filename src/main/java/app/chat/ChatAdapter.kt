@@ -2,7 +2,7 @@ package app.chat
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.chat2.ChatItem
+import app.chatdata.ChatItem
 
 class ChatAdapter(
     private val onItemLongClick: (ChatItem) -> Boolean,

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ChatListItemBinding
 import app.chat.data.MessageStatus
 import app.chat.data.MessageType
-import app.chat2.ChatItem
-import app.chat2.ChatType
+import app.chatdata.ChatItem
+import app.chatdata.ChatType
 import com.QuaraRia.prank.conversations.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy

@@ -1,7 +1,7 @@
 package app.chat
 
 import contact.Contact
-import app.chat2.LastSeenType
+import app.chatdata.LastSeenType
 
 /**
  * Events from a chat screen, given to ChatTabComponent's builder as its listener.

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ChatFragmentBinding
-import app.chat2.ChatItem
-import app.chat2.ChatType
+import app.chatdata.ChatItem
+import app.chatdata.ChatType
 import com.QuaraRia.prank.conversations.R
 import com.QuaraRia.prank.conversations.modules.chat.EditChatActivity
 import com.QuaraRia.prank.conversations.modules.chat.NewChatActivity

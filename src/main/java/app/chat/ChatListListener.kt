@@ -1,6 +1,6 @@
 package app.chat
 
-import app.chat2.ChatItem
+import app.chatdata.ChatItem
 
 /**
  * Callbacks for the chat list, carrying the loaded items and refresh requests.

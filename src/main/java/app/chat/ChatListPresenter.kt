@@ -1,7 +1,7 @@
 package app.chat
 
 import app.chat.data.MessageStatus
-import app.chat2.ChatItem
+import app.chatdata.ChatItem
 import database.ConversationDatabaseHelper
 import util.SharedPreferencesManager
 

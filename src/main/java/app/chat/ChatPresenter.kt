@@ -1,10 +1,10 @@
 package app.chat
 
 import app.chat.data.MessageType
-import app.chat2.Chat
-import app.chat2.ChatItem
-import app.chat2.ChatType
-import app.chat2.LastSeenType
+import app.chatdata.Chat
+import app.chatdata.ChatItem
+import app.chatdata.ChatType
+import app.chatdata.LastSeenType
 import contact.Contact
 import database.ConversationDatabaseHelper
 import java.io.File

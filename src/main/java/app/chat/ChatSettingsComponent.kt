@@ -1,6 +1,6 @@
 package app.chat
 
-import app.chat2.ChatType
+import app.chatdata.ChatType
 import di.AppContext
 
 /**

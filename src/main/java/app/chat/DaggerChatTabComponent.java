@@ -1,6 +1,6 @@
 package app.chat;
 
-import app.chat2.ChatItem;
+import app.chatdata.ChatItem;
 import di.AppContext;
 
 /**

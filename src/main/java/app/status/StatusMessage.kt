@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import app.status2.ThemeAssets
+import app.statusui.ThemeAssets
 import java.util.Date
 
 @Entity

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemMessageSeenBinding
 import app.status.StatusMessage
 import app.status.StatusMessageType
-import app.status2.ThemeAssets
+import app.statusui.ThemeAssets
 import imaging.CircleCropTransform
 import com.QuaraRia.prank.conversations.R
 import com.bumptech.glide.Glide

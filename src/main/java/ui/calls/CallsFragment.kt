@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.CallListBinding
-import app.chat2.Chat
-import app.chat2.ChatType
+import app.chatdata.Chat
+import app.chatdata.ChatType
 import app.dialog.DialogProperties
 import app.dialog.ListDialog
 import t3.BaseFragment

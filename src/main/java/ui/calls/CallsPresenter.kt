@@ -1,6 +1,6 @@
 package ui.calls
 
-import app.chat2.ChatType
+import app.chatdata.ChatType
 import records.CallItem
 import database.ConversationDatabaseHelper
 

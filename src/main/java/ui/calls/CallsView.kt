@@ -1,6 +1,6 @@
 package ui.calls
 
-import app.chat2.Chat
+import app.chatdata.Chat
 import records.CallItem
 
 /**

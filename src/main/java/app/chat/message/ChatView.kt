@@ -1,7 +1,7 @@
 package app.chat.message
 
 import app.chat.data.MessageItem
-import app.chat2.ChatItem
+import app.chatdata.ChatItem
 
 /**
  * Callbacks from MessagePresenter. refresh follows every database insert, update or delete.

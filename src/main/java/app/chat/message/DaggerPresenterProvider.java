@@ -1,7 +1,7 @@
 package app.chat.message;
 
 import app.chat.data.MessageItem;
-import app.chat2.ChatItem;
+import app.chatdata.ChatItem;
 import di.AppContext;
 
 /**

@@ -6,9 +6,9 @@ import app.chat.data.MessageItem
 import app.chat.data.MessageStatus
 import app.chat.data.MessageType
 import app.chat.data.RealMessage
-import app.chat2.ChatItem
-import app.chat2.ChatType
-import app.chat2.LastSeenType
+import app.chatdata.ChatItem
+import app.chatdata.ChatType
+import app.chatdata.LastSeenType
 import call.ChatRecordData
 import di.AppContextHolder
 import contact.Contact

@@ -1,7 +1,7 @@
 package app.chat.message
 
 import di.AppContext
-import app.chat2.ChatItem
+import app.chatdata.ChatItem
 
 /**
  * Supplies a MessagePresenter. All three builder inputs are needed before build().

@@ -1,6 +1,6 @@
 package app.chat.message
 
-import app.chat2.ChatItem
+import app.chatdata.ChatItem
 import app.chat.data.MessageItem
 
 /**

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 import java.util.List;
-import app.status2.StatusFragment;
+import app.statusui.StatusFragment;
 import ui.calls.CallsFragment;
 
 public class CocoMainActivityPim extends androidx.appcompat.app.AppCompatActivity {

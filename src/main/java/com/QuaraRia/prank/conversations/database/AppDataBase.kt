@@ -4,8 +4,8 @@ import androidx.room.Database
 import androidx.room.RoomDatabase
 import call.CallDao
 import call.ChatRecordData
-import app.chat2.Chat
-import app.chat2.ChatDao
+import app.chatdata.Chat
+import app.chatdata.ChatDao
 import contact.Contact
 import contact.ContactDao
 import app.chat.data.Message

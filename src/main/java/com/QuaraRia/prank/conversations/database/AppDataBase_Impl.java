@@ -12,8 +12,8 @@ import app.chat.data.MessageDao2;
 import app.chat.data.MessageDaoImpl;
 import app.chat.data.RealMessageDao;
 
-import app.chat2.ChatDao;
-import app.chat2.ChatDaoImpl;
+import app.chatdata.ChatDao;
+import app.chatdata.ChatDaoImpl;
 
 import app.status.StatusDao;
 import app.status.StatusDaoImpl;

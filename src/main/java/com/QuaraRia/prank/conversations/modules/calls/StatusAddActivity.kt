@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import ui.adapters.StatusAdapter
 import base.BaseActivity
-import app.chat2.Chat
+import app.chatdata.Chat
 import com.QuaraRia.prank.conversations.R
 import com.QuaraRia.prank.conversations.modules.chat.NewChatActivity
 import di.AppContextHolder
@@ -18,8 +18,8 @@ import extensions.showDialog
 import app.status.Status
 import app.status.StatusItem
 import statuslist.StatusComponent
-import app.status2.StatusListPresenter
-import app.status2.StatusListView
+import app.statusui.StatusListPresenter
+import app.statusui.StatusListView
 import util.DateUtilities
 import java.util.Date
 

@@ -37,7 +37,7 @@ import java.io.File
 import app.status.StatusItem
 import app.status.StatusMessage
 import statusitem.DaggerStatusItemComponent
-import app.status2.StatusItemView
+import app.statusui.StatusItemView
 
 class StatusMessageActivity : BaseActivity(), StatusItemView {
 

@@ -52,8 +52,8 @@ import extensions.startMainActivity
 import imagepicker.ImagePicker
 import lifecycle.LifecycleHelper
 import app.chat.data.MessageType
-import app.chat2.ChatItem
-import app.chat2.LastSeenType
+import app.chatdata.ChatItem
+import app.chatdata.LastSeenType
 import java.io.File
 import java.util.Calendar
 

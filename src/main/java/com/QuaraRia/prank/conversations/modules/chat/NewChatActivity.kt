@@ -23,8 +23,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import di.AppContextHolder
 import base.BaseActivity
-import app.chat2.ChatType
-import app.chat2.LastSeenType
+import app.chatdata.ChatType
+import app.chatdata.LastSeenType
 import app.chat.ChatSettingsView
 import app.chat.ContactListAdapter
 import chatsetup.DaggerChatComponent

@@ -20,7 +20,7 @@ import k4.MainComponent
 import k4.MainComponentBuilder
 import k4.MainView
 import o4.CommunitiesFragment
-import app.status2.StatusFragment
+import app.statusui.StatusFragment
 import app.dialog.RatingDialog
 import base.BaseActivity
 import di.AppContextHolder

@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat
 import app.ads.AdManager
 import ads.AdConfigRepository
 import base.BaseActivity
-import app.chat2.ChatItem
+import app.chatdata.ChatItem
 import com.QuaraRia.prank.conversations.R
 import com.bumptech.glide.Glide
 import com.unity3d.services.banners.BannerView

@@ -20,8 +20,8 @@ import app.chat.data.MessageType
 import app.chat.message.DaggerMessagePresenterComponent
 import app.chat.message.MessageAdapter
 import app.chat.message.MessageView
-import app.chat2.ChatItem
-import app.chat2.ChatType
+import app.chatdata.ChatItem
+import app.chatdata.ChatType
 import app.dialog.DialogProperties
 import app.dialog.ListDialog
 import base.BaseActivity

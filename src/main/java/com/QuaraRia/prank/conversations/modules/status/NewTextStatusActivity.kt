@@ -19,8 +19,8 @@ import extensions.getExtra
 import extensions.setBackgroundColorRes
 import app.status.StatusItem
 import presentation.StatusEditorComponent
-import app.status2.StatusEditorPresenter
-import app.status2.StatusEditorView
+import app.statusui.StatusEditorPresenter
+import app.statusui.StatusEditorView
 
 class NewTextStatusActivity : BaseActivity(), StatusEditorView {
     private val viewBinding: NewTextStatusBinding by lazy {

@@ -24,12 +24,12 @@ import extensions.show
 import app.status.StatusItem
 import app.status.StatusMessage
 import app.status.StatusMessageType
-import app.status2.IndexCallback
-import app.status2.StatusMessagePresenter
-import app.status2.StatusView
+import app.statusui.IndexCallback
+import app.statusui.StatusMessagePresenter
+import app.statusui.StatusView
 import presentation.StatusViewerComponent
-import app.status2.ThemeAssets
-import app.status2.ViewBindingAdapter
+import app.statusui.ThemeAssets
+import app.statusui.ViewBindingAdapter
 
 class StatusViewerActivity : BaseActivity(), StatusView {
   private val viewBinding: StatusViewerBinding by lazy {

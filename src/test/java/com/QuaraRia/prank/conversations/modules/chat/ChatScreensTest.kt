@@ -17,10 +17,10 @@ import app.binding.ChatSettingsBinding
 import app.chat.data.Message
 import app.chat.data.MessageStatus
 import app.chat.data.MessageType
-import app.chat2.Chat
-import app.chat2.ChatItem
-import app.chat2.ChatType
-import app.chat2.LastSeenType
+import app.chatdata.Chat
+import app.chatdata.ChatItem
+import app.chatdata.ChatType
+import app.chatdata.LastSeenType
 import com.QuaraRia.prank.conversations.R
 import com.QuaraRia.prank.conversations.modules.main.MainActivity
 import com.thebluealliance.spectrum.SpectrumDialog

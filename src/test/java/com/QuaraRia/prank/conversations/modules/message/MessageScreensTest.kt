@@ -19,10 +19,10 @@ import app.chat.data.MessageType
 import app.chat.message.AudioMessageViewHolder
 import app.chat.message.IncomingTextHolder
 import app.chat.message.OutgoingTextHolder
-import app.chat2.Chat
-import app.chat2.ChatItem
-import app.chat2.ChatType
-import app.chat2.LastSeenType
+import app.chatdata.Chat
+import app.chatdata.ChatItem
+import app.chatdata.ChatType
+import app.chatdata.LastSeenType
 import com.QuaraRia.prank.conversations.R
 import com.QuaraRia.prank.conversations.modules.main.MainActivity
 import com.QuaraRia.prank.conversations.modules.message.realmessage.RealMessageActivity

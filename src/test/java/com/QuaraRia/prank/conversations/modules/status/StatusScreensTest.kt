@@ -10,9 +10,9 @@ import androidx.viewpager2.widget.ViewPager2
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
-import app.chat2.Chat
-import app.chat2.ChatType
-import app.chat2.LastSeenType
+import app.chatdata.Chat
+import app.chatdata.ChatType
+import app.chatdata.LastSeenType
 import app.status.Status
 import app.status.StatusItem
 import app.status.StatusMessage

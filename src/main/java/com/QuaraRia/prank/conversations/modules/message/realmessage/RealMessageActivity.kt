@@ -35,8 +35,8 @@ import base.BaseActivity
 import app.binding.ActivityMessageBinding
 import app.chat.data.MessageType
 import app.chat.data.RealMessage
-import app.chat2.ChatItem
-import app.chat2.ChatType
+import app.chatdata.ChatItem
+import app.chatdata.ChatType
 import contact.Contact
 import app.dialog.DialogProperties
 import app.dialog.ListDialog

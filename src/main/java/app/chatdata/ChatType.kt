@@ -1,4 +1,4 @@
-package app.chat2
+package app.chatdata
 
 /**
  * Stored by name in the `chatType` column; a single chat has one friend, a group has members.

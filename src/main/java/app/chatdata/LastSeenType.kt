@@ -1,4 +1,4 @@
-package app.chat2
+package app.chatdata
 
 /**
  * What the chat header shows under the name; stored by name in the `lastSeenType` column.

@@ -1,4 +1,4 @@
-package app.chat2;
+package app.chatdata;
 
 import android.database.Cursor;
 

@@ -1,4 +1,4 @@
-package app.status2
+package app.statusui
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding

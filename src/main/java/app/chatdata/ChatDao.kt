@@ -1,4 +1,4 @@
-package app.chat2
+package app.chatdata
 
 import androidx.room.Dao
 import androidx.room.Delete

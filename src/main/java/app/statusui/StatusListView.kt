@@ -1,6 +1,6 @@
-package app.status2
+package app.statusui
 
-import app.chat2.Chat
+import app.chatdata.Chat
 import app.status.StatusItem
 
 interface StatusListView {

@@ -1,4 +1,4 @@
-package app.status2
+package app.statusui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -1,4 +1,4 @@
-package app.status2
+package app.statusui
 
 import app.status.StatusItem
 import app.status.StatusMessage

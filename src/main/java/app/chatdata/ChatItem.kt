@@ -1,4 +1,4 @@
-package app.chat2
+package app.chatdata
 
 import app.chat.data.Message
 import java.io.Serializable

@@ -1,7 +1,7 @@
-package app.status2
+package app.statusui
 
-import app.chat2.Chat
-import app.chat2.ChatType
+import app.chatdata.Chat
+import app.chatdata.ChatType
 import app.status.StatusItem
 import app.status.StatusMessage
 import database.ConversationDatabaseHelper

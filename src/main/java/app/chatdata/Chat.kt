@@ -1,4 +1,4 @@
-package app.chat2
+package app.chatdata
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey

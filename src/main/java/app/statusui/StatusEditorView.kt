@@ -1,4 +1,4 @@
-package app.status2
+package app.statusui
 
 interface StatusEditorView {
     fun clearInput()
