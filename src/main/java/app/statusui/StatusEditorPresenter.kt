@@ -9,7 +9,7 @@ import util.DateUtilities
 
 class StatusEditorPresenter(private val viewable: StatusEditorView, private val dataBaseHelper: ConversationDatabaseHelper, private val statusItem: StatusItem){
 
-    private var textIndex = 0
+    private var fontIndex = 0
     private var colorIndex = 0
     private var text = ""
     fun cycleColor(){
@@ -26,9 +26,9 @@ class StatusEditorPresenter(private val viewable: StatusEditorView, private val 
         viewable.setBackgroundColor(ThemeAssets.colors[current])
     }
 
-    fun cycleText(){
+    fun cycleFont(){
 
-        val index = textIndex
+        val index = fontIndex
         val max = ThemeAssets.fontFiles.size
 
         // Wraps the same way as cycleColor; with 4 font files, index 3 goes back to 0.
@@ -37,8 +37,8 @@ class StatusEditorPresenter(private val viewable: StatusEditorView, private val 
         }else{
             0
         }
-        textIndex = next
-        viewable.setInputText(ThemeAssets.fontFiles[next])
+        fontIndex = next
+        viewable.setInputFont(ThemeAssets.fontFiles[next])
     }
 
 
@@ -48,7 +48,7 @@ class StatusEditorPresenter(private val viewable: StatusEditorView, private val 
         val textMessage = StatusMessage(
             statusId = statusItem.status.id,
             text = text,
-            textFontStyleIndex = textIndex,
+            textFontStyleIndex = fontIndex,
             textBackgroundColorIndex = colorIndex,
             statusImageUrl = "",
             statusVideoUrl = "",
@@ -63,7 +63,7 @@ class StatusEditorPresenter(private val viewable: StatusEditorView, private val 
 
     fun restoreInputState(){
         // Reapplies the stored indexes without advancing them.
-        viewable.setInputText(ThemeAssets.fontFiles[textIndex])
+        viewable.setInputFont(ThemeAssets.fontFiles[fontIndex])
         viewable.setBackgroundColor(ThemeAssets.colors[colorIndex])
     }
 

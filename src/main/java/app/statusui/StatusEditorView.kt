@@ -5,6 +5,6 @@ interface StatusEditorView {
     /**
      * Receives a font file name from ThemeAssets.fontFiles, not the message text.
      */
-    fun setInputText(typeface:String)
+    fun setInputFont(fontFile: String)
     fun setBackgroundColor(color: Int)
 }

@@ -53,7 +53,7 @@ class StatusItemPresenter(
         dataBaseHelper.statusSeenDao.insertAll(photoStatus)
         refreshMessages()
     }
-    fun updateMessage(statusMessage: StatusMessage){
+    fun removeMessage(statusMessage: StatusMessage){
         // Deletes the stored message, then redraws from the database.
         dataBaseHelper.statusSeenDao.delete(statusMessage)
         refreshMessages()
@@ -78,9 +78,9 @@ class StatusItemPresenter(
         refreshMessages()
     }
 
-    fun setMessageColor(statusMessage: StatusMessage, colorIndex:Int){
+    fun setSeenCount(statusMessage: StatusMessage, seenCount:Int){
         // Writes a copy carrying the new seen count, then redraws.
-        dataBaseHelper.statusSeenDao.insert(statusMessage.copy(seenCount = colorIndex))
+        dataBaseHelper.statusSeenDao.insert(statusMessage.copy(seenCount = seenCount))
         refreshMessages()
     }
 

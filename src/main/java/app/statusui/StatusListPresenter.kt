@@ -82,7 +82,7 @@ class StatusListPresenter(private val dataBaseHelper: ConversationDatabaseHelper
         }
     }
 
-    fun saveStatus(statusItem: StatusItem){
+    fun removeStatus(statusItem: StatusItem){
         // Messages are deleted before their status, so none are left referring to a removed status
         // id.
         statusItem.statusMessageList.forEach { statusMessage ->
@@ -93,7 +93,7 @@ class StatusListPresenter(private val dataBaseHelper: ConversationDatabaseHelper
         refreshStatusList()
     }
 
-    fun deleteStatus(statusItem: StatusItem){
+    fun addStatus(statusItem: StatusItem){
          // Stores the new status built from the picked chat; it has no messages yet.
          dataBaseHelper.statusDao.insertAll(statusItem.status)
         refreshStatusList()

@@ -32,7 +32,7 @@ class StatusMessagePresenter(private val dataBaseHelper: ConversationDatabaseHel
         viewable.showStatus(statusItem)
     }
 
-    fun markDeleted(statusMessage: StatusMessage){
+    fun markSeen(statusMessage: StatusMessage){
         // Stores a copy flagged as seen instead of removing the message.
         dataBaseHelper.statusSeenDao.insert(statusMessage.copy(isSeen = true))
     }

@@ -39,7 +39,7 @@ class StatusAddActivity : BaseActivity(), StatusListView {
   }
   private val adapter: StatusAdapter by lazy {
     // Three callbacks: one for options, one that opens StatusMessageActivity, and one that
-    // forwards to presenter.saveStatus.
+    // forwards to presenter.removeStatus.
     StatusAdapter(
       { t: StatusItem ->
         showStatusOptions(t)
@@ -55,7 +55,7 @@ class StatusAddActivity : BaseActivity(), StatusListView {
           )
         )
       },
-      { t: StatusItem -> presenter.saveStatus(t) })
+      { t: StatusItem -> presenter.removeStatus(t) })
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -101,7 +101,7 @@ class StatusAddActivity : BaseActivity(), StatusListView {
       dialog.dismiss()
       // The dialog is dismissed first. The StatusItem is built from the picked chat, with the
       // current time, counts 0 and 0, and an empty list.
-      presenter.deleteStatus(
+      presenter.addStatus(
         StatusItem(
           Status(chatIid = t.id, name = t.name, photo = t.photo, sendTime = DateUtilities().format(Date().time)),
           0,
@@ -139,7 +139,7 @@ class StatusAddActivity : BaseActivity(), StatusListView {
       it.setTitle(getString(R.string.coco_options))
       it.setPositiveText(getString(R.string.coco_delete))
       it.setCancelable(true)
-      it.setOnPositiveClick { presenter.saveStatus(statusItem) }
+      it.setOnPositiveClick { presenter.removeStatus(statusItem) }
       it.setShowCloseButton(true)
     }
   }

@@ -67,7 +67,7 @@ class StatusMessageActivity : BaseActivity(), StatusItemView {
         MessageAdapter(
             onItemLongClick = { true },
             onItemClick = { },
-            onDeleteClick = { viewModel.updateMessage(it) },
+            onDeleteClick = { viewModel.removeMessage(it) },
             onSeenCountClick = ::openEditDialog
         )
     }
@@ -189,7 +189,7 @@ class StatusMessageActivity : BaseActivity(), StatusItemView {
             // most 99999). Empty or placeholder input leaves the value unchanged.
             it.onInputConfirm = { input ->
                 if (!input.isNullOrPlaceholder()) {
-                    viewModel.setMessageColor(statusMessage, input.toString().toInt())
+                    viewModel.setSeenCount(statusMessage, input.toString().toInt())
                 }
             }
             it.showCloseButton = true

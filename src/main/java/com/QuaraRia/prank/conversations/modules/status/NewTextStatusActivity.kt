@@ -46,7 +46,7 @@ class NewTextStatusActivity : BaseActivity(), StatusEditorView {
         finish()
     }
 
-    override fun setInputText(fontFamily: String) {
+    override fun setInputFont(fontFamily: String) {
         // fontFamily is an asset path. A path with no matching asset makes createFromAsset throw.
         val typeface: Typeface = Typeface.createFromAsset(assets, fontFamily)
         viewBinding.textInput.typeface = typeface
@@ -62,7 +62,7 @@ class NewTextStatusActivity : BaseActivity(), StatusEditorView {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN
             )
         setContentView(viewBinding.root)
-        // Runs after setContentView, so the callbacks it triggers, such as setInputText and
+        // Runs after setContentView, so the callbacks it triggers, such as setInputFont and
         // setBackgroundColor, change views that are already on screen.
         component.restoreInputState()
         viewBinding.textFontImage.setOnClickListener { onPrimaryClick(this, it) }
@@ -109,7 +109,7 @@ class NewTextStatusActivity : BaseActivity(), StatusEditorView {
     }
 
     private fun onPrimaryClick(activity: NewTextStatusActivity, view: View) {
-        activity.component.cycleText()
+        activity.component.cycleFont()
     }
 
     private fun onSecondaryClick(activity: NewTextStatusActivity, view: View) {

@@ -136,7 +136,7 @@ class StatusViewerActivity : BaseActivity(), StatusView {
           viewBinding.replyLayout.show()
           viewBinding.seenLayout.hide()
         }
-        presenter.markDeleted(statusMessage)
+        presenter.markSeen(statusMessage)
       }
     val indexCallback: IndexCallback = IndexCallback { statusMessage: Any? -> presenter.getMessages().last() == statusMessage }
     val statusMessageAdapter: ViewBindingAdapter<StatusMessage, StatusViewerTextBinding> = ViewBindingAdapter<StatusMessage, StatusViewerTextBinding>(
