@@ -11,7 +11,7 @@ import java.io.File
 
 class ChatPresenter(
     private val database: ConversationDatabaseHelper,
-    private val view: ChatListCallbacks,
+    private val view: EditChatView,
     private val chatItem: ChatItem
 ) {
 
@@ -120,16 +120,16 @@ class ChatPresenter(
         // Each type triggers its own view calls in a fixed order.
         when (lastSeenType) {
             LastSeenType.TIME -> {
-                view.onCreateClick()
-                view.onUpdateLayout()
+                view.showEditTime()
+                view.hideCustomInput()
             }
             LastSeenType.CUSTOM -> {
-                view.onClear()
+                view.showCustomInput()
                 view.hideEditTime()
             }
             else -> {
                 view.hideEditTime()
-                view.onUpdateLayout()
+                view.hideCustomInput()
             }
         }
     }
@@ -142,19 +142,19 @@ class ChatPresenter(
     fun refreshView() {
         // SINGLE chats show the single-chat fields; every other type the group fields.
         if (chatItem.chat.chatType == ChatType.SINGLE) view.showSingleChat() else view.showGroupChat()
-        view.onChatRenamed(name)
+        view.showName(name)
         // toString turns a null photo into the text "null".
-        view.onSelect(primaryPhoto.toString())
-        view.onSearch(secondaryPhoto.toString())
+        view.showProfilePhoto(primaryPhoto.toString())
+        view.showWallpaper(secondaryPhoto.toString())
         view.onContactsLoaded(database.getChatContacts(chatItem.chat.id))
         // Uses the type loaded with the chat, not one set via setLastSeenType; HIDE when absent.
-        view.onMessageSent(
+        view.showLastSeen(
             chatItem.chat.lastSeenType ?: LastSeenType.HIDE, note, time
         )
     }
 
     fun refreshTitle() {
-        view.onDismiss()
+        view.showTimePicker()
     }
 
     /**
@@ -215,10 +215,10 @@ class ChatPresenter(
     fun setPhotoFile(newPhotoFile: File) {
         if (isPrimaryNumber) {
             primaryPhoto = newPhotoFile.path
-            view.onSelect(primaryPhoto.toString())
+            view.showProfilePhoto(primaryPhoto.toString())
         } else {
             secondaryPhoto = newPhotoFile.path
-            view.onSearch(secondaryPhoto.toString())
+            view.showWallpaper(secondaryPhoto.toString())
         }
     }
 }

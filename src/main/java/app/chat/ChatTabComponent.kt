@@ -16,7 +16,7 @@ interface ChatTabComponent {
 
         fun chatItem(chatItem: ChatItem): Builder
 
-        fun listener(listener: ChatListCallbacks): Builder
+        fun listener(listener: EditChatView): Builder
 
         fun build(): ChatTabComponent
     }

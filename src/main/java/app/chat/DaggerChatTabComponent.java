@@ -11,9 +11,9 @@ public final class DaggerChatTabComponent implements ChatTabComponent {
 
   private final ChatItem chatItem;
 
-  private final ChatListCallbacks listener;
+  private final EditChatView listener;
 
-  private DaggerChatTabComponent(AppContext appContext, ChatItem chatItem, ChatListCallbacks listener) {
+  private DaggerChatTabComponent(AppContext appContext, ChatItem chatItem, EditChatView listener) {
     this.appContext = appContext;
     this.chatItem = chatItem;
     this.listener = listener;
@@ -33,7 +33,7 @@ public final class DaggerChatTabComponent implements ChatTabComponent {
 
     private ChatItem chatItem;
 
-    private ChatListCallbacks listener;
+    private EditChatView listener;
 
     @Override
     public Builder appComponent(AppContext appContext) {
@@ -48,7 +48,7 @@ public final class DaggerChatTabComponent implements ChatTabComponent {
     }
 
     @Override
-    public Builder listener(ChatListCallbacks listener) {
+    public Builder listener(EditChatView listener) {
       this.listener = listener;
       return this;
     }

@@ -4,22 +4,23 @@ import contact.Contact
 import app.chatdata.LastSeenType
 
 /**
- * Events from a chat screen, given to ChatTabComponent's builder as its listener.
+ * What ChatPresenter shows on the edit-chat screen; given to ChatTabComponent's builder as its
+ * listener.
  */
-interface ChatListCallbacks {
+interface EditChatView {
 
 
-    fun onMessageSent(lastSeenType: LastSeenType, body: String, timeStamp: String)
+    fun showLastSeen(lastSeenType: LastSeenType, lastSeenCustomText: String, lastSeenTimeText: String)
 
-    fun onChatRenamed(chatName: String)
+    fun showName(chatName: String)
 
     fun onContactsLoaded(contacts: List<Contact>)
 
     fun onChatSaved()
 
-    fun onCreateClick()
+    fun showEditTime()
 
-    fun onSearch(query: String)
+    fun showWallpaper(path: String)
 
     fun showSingleChat()
 
@@ -27,11 +28,11 @@ interface ChatListCallbacks {
 
     fun hideEditTime()
 
-    fun onSelect(date: String)
+    fun showProfilePhoto(path: String)
 
-    fun onClear()
+    fun showCustomInput()
 
-    fun onDismiss()
+    fun showTimePicker()
 
-    fun onUpdateLayout()
+    fun hideCustomInput()
 }

@@ -26,7 +26,7 @@ import store.openStore
 import base.BaseActivity
 import app.binding.EditChatBinding
 import app.chat.DaggerChatTabComponent
-import app.chat.ChatListCallbacks
+import app.chat.EditChatView
 import app.chat.ChatPresenter
 import app.chat.ContactListAdapter
 import com.QuaraRia.prank.conversations.R
@@ -57,7 +57,7 @@ import app.chatdata.LastSeenType
 import java.io.File
 import java.util.Calendar
 
-class EditChatActivity : BaseActivity(), ChatListCallbacks, TimePickerDialog.OnTimeSetListener {
+class EditChatActivity : BaseActivity(), EditChatView, TimePickerDialog.OnTimeSetListener {
 
     companion object {
 
@@ -283,7 +283,7 @@ class EditChatActivity : BaseActivity(), ChatListCallbacks, TimePickerDialog.OnT
                 { adReady = false })
     }
 
-    override fun onUpdateLayout() {
+    override fun hideCustomInput() {
         binding.newChatContent.lastCustomInputLayout.hide()
     }
 
@@ -294,7 +294,7 @@ class EditChatActivity : BaseActivity(), ChatListCallbacks, TimePickerDialog.OnT
     /**
      * Restores the radio selection and both text fields from saved values.
      */
-    override fun onMessageSent(
+    override fun showLastSeen(
         lastSeenType: LastSeenType,
         lastSeenCustomText: String,
         lastSeenTimeText: String
@@ -347,24 +347,24 @@ class EditChatActivity : BaseActivity(), ChatListCallbacks, TimePickerDialog.OnT
         binding.newChatContent.editTimeLayout.hide()
     }
 
-    override fun onSearch(path: String) {
+    override fun showWallpaper(path: String) {
         Glide.with(applicationContext).load(path)
             .placeholder(R.drawable.drawable_message_wallpaper_light)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(binding.newChatContent.wallPaper)
     }
 
-    override fun onSelect(path: String) {
+    override fun showProfilePhoto(path: String) {
         Glide.with(applicationContext).load(path)
             .placeholder(R.mipmap.profil_defauld).circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(binding.newChatContent.profilePhoto)
     }
 
-    override fun onClear() {
+    override fun showCustomInput() {
         binding.newChatContent.lastCustomInputLayout.show()
     }
 
-    override fun onCreateClick() {
+    override fun showEditTime() {
         binding.newChatContent.editTimeLayout.show()
     }
 
@@ -387,7 +387,7 @@ class EditChatActivity : BaseActivity(), ChatListCallbacks, TimePickerDialog.OnT
     /**
      * Opens in 24-hour mode, starting at the current hour and minute.
      */
-    override fun onDismiss() {
+    override fun showTimePicker() {
         val now = Calendar.getInstance()
         val dpd = TimePickerDialog.newInstance(
             this,  /* Activity implementing OnTimeSetListener */
@@ -412,7 +412,7 @@ class EditChatActivity : BaseActivity(), ChatListCallbacks, TimePickerDialog.OnT
     }
 
 
-    override fun onChatRenamed(name: String) {
+    override fun showName(name: String) {
         binding.newChatContent.nameInput.setText(name)
     }
 
