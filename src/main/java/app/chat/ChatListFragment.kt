@@ -30,7 +30,7 @@ class ChatListFragment : BaseFragment(), ChatListListener {
     private val binding by lazy { ChatFragmentBinding.inflate(layoutInflater) }
     /**
      * Built on first use, passing this fragment as the ChatListListener that receives
-     * onChatsLoaded and onRefresh.
+     * onChatsLoaded and showFirstRunHint.
      */
     private val presenter by lazy {
         DaggerChatListComponent
@@ -129,7 +129,7 @@ class ChatListFragment : BaseFragment(), ChatListListener {
         }
     }
 
-    override fun onRefresh() {
+    override fun showFirstRunHint() {
         // Shown only on first run; the cast needs the fragment hosted in MainActivity, otherwise
         // it throws ClassCastException.
         showTooltip(
@@ -148,7 +148,7 @@ class ChatListFragment : BaseFragment(), ChatListListener {
     }
 
     /**
-     * The adapter and menu listeners are set before load, because load can call onRefresh and
+     * The adapter and menu listeners are set before load, as load can call showFirstRunHint and
      * onChatsLoaded straight away.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -7,5 +7,5 @@ import app.chatdata.ChatItem
  */
 interface ChatListListener {
     fun onChatsLoaded(list: List<ChatItem>)
-    fun onRefresh()
+    fun showFirstRunHint()
 }

@@ -51,7 +51,7 @@ class ChatListPresenter(
     }
 
     /**
-     * The first-run hint is checked before chats load, so onRefresh reaches the view before
+     * The first-run hint is checked before chats load, so showFirstRunHint reaches the view before
      * onChatsLoaded.
      */
     fun load() {
@@ -69,7 +69,7 @@ class ChatListPresenter(
 
         if (!showCreateChatTab) {
             sharedPreferancesManager.editor.putBoolean(PREF_SHOW_CREATE_CHAT_TAB, true).commit()
-            viewable.onRefresh()
+            viewable.showFirstRunHint()
         }
     }
 }
