@@ -16,10 +16,10 @@ class ChatPresenter(
 ) {
 
     /**
-     * Defaults to true, so setPhotoFile fills the primary photo until setPrimaryNumber(false) is
+     * Defaults to true: setPhotoFile fills the primary photo until setPrimaryPhotoTarget(false) is
      * called.
      */
-    private var isPrimaryNumber = true
+    private var isPrimaryPhotoTarget = true
     private var contact: Contact? = null
     private var text: String = ""
     private var lastSeenType: LastSeenType? = chatItem.chat.lastSeenType
@@ -31,22 +31,22 @@ class ChatPresenter(
     private var time: String = chatItem.chat.lastSeenTimeText ?: ""
     private var note: String = chatItem.chat.lastSeenCustomText ?: ""
     /**
-     * Starts as the passed chat, so persistMessage updates that row by its id instead of
+     * Starts as the passed chat, so persistChat updates that row by its id instead of
      * inserting.
      */
-    private var message: Chat? = chatItem.chat
+    private var savedChat: Chat? = chatItem.chat
 
     /**
      * Inserts when no chat is held, otherwise updates, keeping the held chat's id, verified flag
      * and creation time.
      */
-    private fun persistMessage() {
-        message.let {
+    private fun persistChat() {
+        savedChat.let {
             if (it == null) {
-                database.insertChat(buildMessage())
+                database.insertChat(buildEditedChat())
             } else {
                 database.updateChat(
-                    buildMessage().copy(id = it.id, isVerified = it.isVerified, createdTime = it.createdTime)
+                    buildEditedChat().copy(id = it.id, isVerified = it.isVerified, createdTime = it.createdTime)
                 )
             }
         }
@@ -55,7 +55,7 @@ class ChatPresenter(
     /**
      * Built from the edited fields; isVerified is always written as false and id is not set here.
      */
-    private fun buildMessage() = Chat(
+    private fun buildEditedChat() = Chat(
         chatType = chatItem.chat.chatType,
         name = name,
         photo = primaryPhoto,
@@ -81,16 +81,16 @@ class ChatPresenter(
     /**
      * Without a chat, one is saved first and the first stored chat becomes the contact's owner.
      */
-    fun updateContact(name: String, color: String, photo: String) {
-        if (message == null) {
-            persistMessage()
-            // If no chats are stored, message stays null and no contact is inserted.
+    fun addContact(name: String, color: String, photo: String) {
+        if (savedChat == null) {
+            persistChat()
+            // If no chats are stored, savedChat stays null and no contact is inserted.
             if (!database.getAllChats().isEmpty()) {
-                message = database.getAllChats().first()
+                savedChat = database.getAllChats().first()
             }
         }
 
-        message?.let {
+        savedChat?.let {
             database.insertContact(
                 Contact(
                     chatId = it.id,
@@ -107,8 +107,8 @@ class ChatPresenter(
     /**
      * Deletes the given contact and reloads the list; does nothing while no chat is held.
      */
-    fun linkContact(contact: Contact) {
-        message?.let {
+    fun removeContact(contact: Contact) {
+        savedChat?.let {
             database.deleteContact(contact)
             view.onContactsLoaded(database.getChatContacts(it.id))
         }
@@ -135,7 +135,7 @@ class ChatPresenter(
     }
 
     fun commit() {
-        persistMessage()
+        persistChat()
         view.onChatSaved()
     }
 
@@ -161,7 +161,7 @@ class ChatPresenter(
      * Needs both a held chat and a contact from setContact; otherwise nothing changes.
      */
     fun updatePhoto(photo: String) {
-        message?.let {
+        savedChat?.let {
             contact?.let { itContact ->
                 database.updateContact(itContact.copy(photo = photo))
                 view.onContactsLoaded(database.getChatContacts(it.id))
@@ -170,7 +170,7 @@ class ChatPresenter(
     }
 
     fun saveContact(contact: Contact) {
-        message?.let {
+        savedChat?.let {
             database.updateContact(contact)
             view.onContactsLoaded(database.getChatContacts(it.id))
         }
@@ -193,8 +193,8 @@ class ChatPresenter(
         this.time = time
     }
 
-    fun setPrimaryNumber(isPrimary: Boolean) {
-        isPrimaryNumber = isPrimary
+    fun setPrimaryPhotoTarget(isPrimary: Boolean) {
+        isPrimaryPhotoTarget = isPrimary
     }
 
     fun setContact(contact: Contact?) {
@@ -210,10 +210,10 @@ class ChatPresenter(
     }
 
     /**
-     * The flag from setPrimaryNumber picks which photo slot receives the file path.
+     * The flag from setPrimaryPhotoTarget picks which photo slot receives the file path.
      */
     fun setPhotoFile(newPhotoFile: File) {
-        if (isPrimaryNumber) {
+        if (isPrimaryPhotoTarget) {
             primaryPhoto = newPhotoFile.path
             view.showProfilePhoto(primaryPhoto.toString())
         } else {

@@ -88,7 +88,7 @@ class EditChatActivity : BaseActivity(), EditChatView, TimePickerDialog.OnTimeSe
         ContactListAdapter(
             onEditName = { contact -> showContactEditDialog(contact) },
             onEditColor = { contact -> openContactColorDialog(contact) },
-            onDelete = { presenter.linkContact(it) },
+            onDelete = { presenter.removeContact(it) },
             onPhoto = { presenter.setContact(it); launchImagePicker() })
     }
     private val bannerView: BannerView by lazy {
@@ -141,7 +141,7 @@ class EditChatActivity : BaseActivity(), EditChatView, TimePickerDialog.OnTimeSe
             // The flag tells the wallpaper tap (false) apart from the profile tap (true). It is
             // set before the permission and picker flow because the picked image only comes back
             // later, in onActivityResult.
-            presenter.setPrimaryNumber(false)
+            presenter.setPrimaryPhotoTarget(false)
             requestStoragePermission()
         }
 
@@ -156,7 +156,7 @@ class EditChatActivity : BaseActivity(), EditChatView, TimePickerDialog.OnTimeSe
                 .into(binding.newChatContent.wallPaper)
         }
         binding.newChatContent.profilePhoto.setOnClickListener {
-            presenter.setPrimaryNumber(true)
+            presenter.setPrimaryPhotoTarget(true)
             requestStoragePermission()
         }
         binding.newChatContent.saveButton.setOnClickListener {
@@ -529,7 +529,7 @@ class EditChatActivity : BaseActivity(), EditChatView, TimePickerDialog.OnTimeSe
                     // toHexString keeps the alpha byte and adds no '#': 0xffe51c23 gives
                     // "ffe51c23". Leading zeros are dropped, so 0x00123456 gives "123456".
                     val hex = Integer.toHexString(color)
-                    presenter.updateContact(name, hex, presenter.getText())
+                    presenter.addContact(name, hex, presenter.getText())
                 }
             }
             .build()
