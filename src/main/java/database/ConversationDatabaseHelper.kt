@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.room.Room
 import app.chat.data.Message
 import app.chat.data.MessageDao
-import app.chat.data.MessageDao2
+import app.chat.data.RealMessageDao
 import app.chatdata.Chat
 import app.chatdata.ChatDao
 import app.status.Status
@@ -35,7 +35,7 @@ class ConversationDatabaseHelper(context: Context) {
     val contactDao: ContactDao = database.contactDao()
     val chatDao: ChatDao = database.chatDao()
     val messageDao: MessageDao = database.messageDao()
-    val groupDao: MessageDao2 = database.realMessageDao()
+    val groupDao: RealMessageDao = database.realMessageDao()
     val callDao: CallDao = database.callDao()
     val statusDao: StatusDao = database.statusDao()
     val statusSeenDao: StatusMessageDao = database.statusMessageDao()

@@ -10,7 +10,7 @@ import contact.Contact
 import contact.ContactDao
 import app.chat.data.Message
 import app.chat.data.MessageDao
-import app.chat.data.MessageDao2
+import app.chat.data.RealMessageDao
 import app.chat.data.RealMessage
 import app.status.Status
 import app.status.StatusDao
@@ -21,7 +21,7 @@ import video.VideoDao
 
 /**
  * Room generates the implementation, and each abstract getter returns its DAO. MessageDao and
- * MessageDao2 both stay exposed side by side.
+ * RealMessageDao both stay exposed side by side.
  */
 @Database(entities = [Contact::class, Chat::class, Message::class, RealMessage::class, ChatRecordData::class, Status::class, StatusMessage::class, Video::class], version = 5)
 abstract class AppDataBase : RoomDatabase() {
@@ -29,7 +29,7 @@ abstract class AppDataBase : RoomDatabase() {
   abstract fun chatDao(): ChatDao
   abstract fun contactDao(): ContactDao
   abstract fun messageDao(): MessageDao
-  abstract fun realMessageDao(): MessageDao2
+  abstract fun realMessageDao(): RealMessageDao
   abstract fun statusDao(): StatusDao
   abstract fun statusMessageDao(): StatusMessageDao
   abstract fun videoDao(): VideoDao

@@ -8,9 +8,9 @@ import contact.ContactDao;
 import contact.ContactDaoImpl;
 
 import app.chat.data.MessageDao;
-import app.chat.data.MessageDao2;
-import app.chat.data.MessageDaoImpl;
 import app.chat.data.RealMessageDao;
+import app.chat.data.MessageDaoImpl;
+import app.chat.data.RealMessageDaoImpl;
 
 import app.chatdata.ChatDao;
 import app.chatdata.ChatDaoImpl;
@@ -55,7 +55,7 @@ public final class AppDataBase_Impl extends AppDataBase {
 
   private volatile MessageDao _messageDao;
 
-  private volatile MessageDao2 _realMessageDao;
+  private volatile RealMessageDao _realMessageDao;
 
   private volatile CallDao _callDao;
 
@@ -369,7 +369,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     _typeConvertersMap.put(ContactDao.class, ContactDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ChatDao.class, ChatDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(MessageDao.class, MessageDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(MessageDao2.class, RealMessageDao.getRequiredConverters());
+    _typeConvertersMap.put(RealMessageDao.class, RealMessageDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(CallDao.class, CallDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(StatusDao.class, StatusDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(StatusMessageDao.class, StatusMessageDaoImpl.getRequiredConverters());
@@ -437,16 +437,16 @@ public final class AppDataBase_Impl extends AppDataBase {
     }
   }
 
-  // The field and return type are MessageDao2 while the implementation is RealMessageDao. The
+  // The field and return type are RealMessageDao, the implementation RealMessageDaoImpl. The
   // converter map in getRequiredTypeConverters is keyed the same way.
   @Override
-  public MessageDao2 realMessageDao() {
+  public RealMessageDao realMessageDao() {
     if (_realMessageDao != null) {
       return _realMessageDao;
     } else {
       synchronized(this) {
         if(_realMessageDao == null) {
-          _realMessageDao = new RealMessageDao(this);
+          _realMessageDao = new RealMessageDaoImpl(this);
         }
         return _realMessageDao;
       }

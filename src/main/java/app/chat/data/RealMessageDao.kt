@@ -10,7 +10,7 @@ import androidx.room.Query
  * The scripted replies' DAO (ConversationDatabaseHelper.groupDao).
  */
 @Dao
-interface MessageDao2 {
+interface RealMessageDao {
     @Delete
     fun deleteMessages(vararg realMessage: RealMessage)
 

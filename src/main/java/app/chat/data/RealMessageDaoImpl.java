@@ -21,7 +21,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * This class maps RealMessage to the realmessage table. Enum columns are converted to and from
  * text inside the class, which is why getRequiredConverters lists nothing.
  */
-public final class RealMessageDao implements MessageDao2 {
+public final class RealMessageDaoImpl implements RealMessageDao {
   private final RoomDatabase db;
 
   private final EntityInsertionAdapter<RealMessage> insertAdapter;
@@ -36,7 +36,7 @@ public final class RealMessageDao implements MessageDao2 {
    * The adapters and the clear statement are built once and reused for every call on this
    * database.
    */
-  public RealMessageDao(RoomDatabase __db) {
+  public RealMessageDaoImpl(RoomDatabase __db) {
     this.db = __db;
     this.insertAdapter = new EntityInsertionAdapter<RealMessage>(__db) {
       @Override
@@ -65,13 +65,13 @@ public final class RealMessageDao implements MessageDao2 {
         }
         // A null status is stored as NULL. A non-null status with no case in statusToString throws
         // before anything is written.
-        final String _tmp = RealMessageDao.this.statusToString(entity.getStatus());
+        final String _tmp = RealMessageDaoImpl.this.statusToString(entity.getStatus());
         if (_tmp == null) {
           statement.bindNull(5);
         } else {
           statement.bindString(5, _tmp);
         }
-        final String _tmp_1 = RealMessageDao.this.messageTypeToString(entity.getMessageAdapterItemType());
+        final String _tmp_1 = RealMessageDaoImpl.this.messageTypeToString(entity.getMessageAdapterItemType());
         if (_tmp_1 == null) {
           statement.bindNull(6);
         } else {
@@ -163,13 +163,13 @@ public final class RealMessageDao implements MessageDao2 {
         } else {
           statement.bindString(4, entity.getSendTime());
         }
-        final String _tmp = RealMessageDao.this.statusToString(entity.getStatus());
+        final String _tmp = RealMessageDaoImpl.this.statusToString(entity.getStatus());
         if (_tmp == null) {
           statement.bindNull(5);
         } else {
           statement.bindString(5, _tmp);
         }
-        final String _tmp_1 = RealMessageDao.this.messageTypeToString(entity.getMessageAdapterItemType());
+        final String _tmp_1 = RealMessageDaoImpl.this.messageTypeToString(entity.getMessageAdapterItemType());
         if (_tmp_1 == null) {
           statement.bindNull(6);
         } else {
@@ -464,11 +464,11 @@ public final class RealMessageDao implements MessageDao2 {
         // This value is read without an isNull check. A NULL status reaches stringToStatus, which
         // returns null for it.
         _tmp = _cursor.getString(_cursorIndexOfStatus);
-        _tmpStatus = RealMessageDao.this.stringToStatus(_tmp);
+        _tmpStatus = RealMessageDaoImpl.this.stringToStatus(_tmp);
         final MessageType _tmpMessageAdapterItemType;
         final String _tmp_1;
         _tmp_1 = _cursor.getString(_cursorIndexOfMessageAdapterItemType);
-        _tmpMessageAdapterItemType = RealMessageDao.this.stringToMessageType(_tmp_1);
+        _tmpMessageAdapterItemType = RealMessageDaoImpl.this.stringToMessageType(_tmp_1);
         final String _tmpPhoto;
         if (_cursor.isNull(_cursorIndexOfPhoto)) {
           _tmpPhoto = null;
