@@ -82,7 +82,7 @@ class MessagePresenter private constructor(
      * nothing is stored until send().
      */
     private var messageText: String? = messageItem?.message?.message
-    private var dateText: String? = messageItem?.message?.photo
+    private var photoPath: String? = messageItem?.message?.photo
     private var status: MessageStatus = messageItem?.message?.status ?: MessageStatus.SEEN //message status default is seen
     private var type: MessageType = messageItem?.message?.messageAdapterItemType ?: MessageType.TEXT_CENTER
     private var selectedItem: Contact = meItem
@@ -96,8 +96,8 @@ class MessagePresenter private constructor(
     private val originalType: MessageType? get() = messageItem?.message?.messageAdapterItemType
 
     /**
-     * Updates the message with text, endTime and mediaPath emptied. The date field carries
-     * dateText.
+     * Updates the message with text, endTime and mediaPath emptied. The photo field carries
+     * photoPath.
      */
     private fun sendPhoto() {
 
@@ -108,7 +108,7 @@ class MessagePresenter private constructor(
                 sendTime = startTime,
                 status = status,
                 messageAdapterItemType = type,
-                photo = dateText,
+                photo = photoPath,
                 recordTimeDisplay = "",
                 recordPhoto = "",
                 userId = selectedItem.id,
@@ -121,7 +121,7 @@ class MessagePresenter private constructor(
     }
 
     /**
-     * Updates the stored row. The date field is cleared.
+     * Updates the stored row. The photo field is cleared.
      */
     private fun sendText() {
         messageItem?.let { messageItem ->
@@ -281,8 +281,8 @@ class MessagePresenter private constructor(
 
 
 
-    fun getDateText(): String? {
-        return dateText
+    fun getPhotoPath(): String? {
+        return photoPath
     }
 
     /**
@@ -319,7 +319,7 @@ class MessagePresenter private constructor(
     }
 
     /**
-     * Updates the message, keeping startTime, endTime and mediaPath. Text and date are cleared.
+     * Updates the message, keeping startTime, endTime and mediaPath. Text and photo are cleared.
      */
     fun sendAudio() {
         messageItem?.let { messageItem ->
@@ -378,12 +378,12 @@ class MessagePresenter private constructor(
     }
 
     /**
-     * For photos the path goes into dateText, which sendPhoto writes as the date. Every other type
+     * For photos the path goes into photoPath, which sendPhoto writes as the photo. Every other type
      * stores it in mediaPath.
      */
     fun setMediaFile(file: File) {
         if (originalType == MessageType.OUTGOING_PHOTO  || originalType == MessageType.INCOMING_PHOTO ) {
-            dateText=file.path
+            photoPath=file.path
             viewable?.updatePhoto()
         } else {
             mediaPath = file.path
@@ -660,7 +660,7 @@ class MessagePresenter private constructor(
 
     fun sendPhotoMessage(photo: String, messageAdapterItemType: MessageType,contact: Contact) {
         saveLocalMessage()
-        val log = Message(chatId = chatItem.chat.id
+        val message = Message(chatId = chatItem.chat.id
             , message = ""
             , messageAdapterItemType = messageAdapterItemType,sendTime = DateUtilities().formatTimestamp(Date().time)
             , photo = photo,status=status
@@ -669,7 +669,7 @@ class MessagePresenter private constructor(
             ,userId = contact.id
             ,userName = contact.name,userColor = contact.color,userPhoto = contact.photo)
 
-        databaseHelper.messageDao.insert(log)
+        databaseHelper.messageDao.insert(message)
         // Sending a photo clears any pending recording path.
         recordFilePath = ""
 

@@ -196,7 +196,7 @@ class EditMessageActivity : BaseActivity(), ChatView, TimePickerDialog.OnTimeSet
 
     override fun updatePhoto() {
         Glide.with(this)
-            .load(presenter.getDateText())
+            .load(presenter.getPhotoPath())
             .placeholder(R.drawable.drawable_null_photo_add)
             .override(100, 100)
             .centerCrop()
