@@ -609,7 +609,7 @@ class MessagePresenter private constructor(
 
 
     fun updateHeader() {
-        // Null name, number or subtitle fields become empty strings.
+        // Null name, photo or wallpaper fields become empty strings.
         messageView?.setHeader(chatItem.chat.name?:"",statusText,chatItem.chat.photo?:"",
             chatItem.chat.wallPaper?:"",chatItem)
 
@@ -696,7 +696,7 @@ class MessagePresenter private constructor(
 
         databaseHelper.messageDao.insert(newMessage)
         messageView?.notifyMessageSent()
-        messageView?.scrollToBottom()
+        messageView?.clearMessageInput()
         loadMessages()
         scheduleRealMessages()
     }

@@ -9,8 +9,8 @@ import app.chat.data.MessageItem
 interface MessageView {
     fun showEmptyState()
     fun setMessages(messages: List<MessageItem>)
-    fun setHeader(name:String,status:String,number:String,subtitle:String ,chatItem : ChatItem)
-    fun scrollToBottom()
+    fun setHeader(name:String,status:String,photo:String,wallpaper:String ,chatItem : ChatItem)
+    fun clearMessageInput()
     fun onRecordReady()
     fun showGroupMessageBlocked()
     fun showSettingsTip()

@@ -248,20 +248,20 @@ class MessageActivity : BaseActivity(), MessageView {
         if (messages.isNotEmpty()) viewBinding.recyclerViewConversation.scrollToPosition(messages.size - 1)
     }
 
-    override fun setHeader(name: String, status: String, number: String, subtitle: String, chatItem: ChatItem) {
+    override fun setHeader(name: String, status: String, photo: String, wallpaper: String, chatItem: ChatItem) {
         viewBinding.textViewName.text = name
         viewBinding.textViewOnlineStatus.text = status
         viewBinding.textViewOnlineStatus.setVisible(status.isNotBlankOrNull())
-        Glide.with(this).load(number).placeholder(R.mipmap.profil_defauld).circleCrop()
+        Glide.with(this).load(photo).placeholder(R.mipmap.profil_defauld).circleCrop()
             .diskCacheStrategy(DiskCacheStrategy.ALL).into(viewBinding.shapeableImageViewProfilePic)
-        Glide.with(this).load(subtitle).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewBinding.imageViewWallpaper)
+        Glide.with(this).load(wallpaper).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewBinding.imageViewWallpaper)
         if (chatItem.chat.chatType == ChatType.GROUP) {
             viewBinding.imageButtonCall.hide()
             viewBinding.imageButtonVideo.hide()
         }
     }
 
-    override fun scrollToBottom() {
+    override fun clearMessageInput() {
         viewBinding.editTextMessage.setText("")
     }
 
