@@ -83,8 +83,7 @@ class ChatItemViewHolder(viewGroup: ViewGroup) :
                 )
             )
             // Only SEEN and SENT get an icon, each its own. Every other status hides the icon.
-            val seemsLongAgo = latestMessage.status == MessageStatus.SEEN
-            if (seemsLongAgo) {
+            if (latestMessage.status == MessageStatus.SEEN) {
                 viewBinding.deliveryStatusButton.show()
                 viewBinding.deliveryStatusButton.setImageResource(R.mipmap.goruldu_icon)
             } else if (latestMessage.status == MessageStatus.SENT) {

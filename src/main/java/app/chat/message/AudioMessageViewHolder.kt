@@ -23,11 +23,11 @@ class AudioMessageViewHolder(parent: ViewGroup,private val onPause: (MessageItem
 
     override fun bind(item: MessageItem, showProtrusion: Boolean)  {
         // Local to each bind, so a recycled holder always starts in the play state.
-        var isAudio=false
+        var isPlaying=false
 
         // back to the play state, and listen for the end of the audio again
         fun resetAudio() {
-            isAudio=false
+            isPlaying=false
             viewBinding.imageButtonPlayAudio.setImageResource(R.drawable.drawable_ic_play_arrow_black_24dp)
             viewBinding.audioSeekBar.cancelTimer()
             // A null duration or file becomes 0 or "".
@@ -38,14 +38,14 @@ class AudioMessageViewHolder(parent: ViewGroup,private val onPause: (MessageItem
         viewBinding.imageButtonPlayAudio.setImageResource(R.drawable.drawable_ic_play_arrow_black_24dp)
 
         viewBinding.imageButtonPlayAudio.setOnClickListener {
-            if (isAudio) {
+            if (isPlaying) {
                 //pause audio
-                isAudio = false
+                isPlaying = false
                 viewBinding.imageButtonPlayAudio.setImageResource(R.drawable.drawable_ic_play_arrow_black_24dp)
                 viewBinding.audioSeekBar.cancelTimer()
                 onPause(item)
             } else {
-                isAudio = true
+                isPlaying = true
                 viewBinding.imageButtonPlayAudio.setImageResource(R.drawable.drawable_ic_pause_black_36px)
                 viewBinding.audioSeekBar.startTimer()
                 onStart(item,adapterPosition)
