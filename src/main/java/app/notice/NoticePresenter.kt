@@ -23,7 +23,7 @@ class NoticePresenter(private val dataBaseHelper: ConversationDatabaseHelper,
 	private val isNetworkAvailable: Boolean
 		get() {
 			var isAvailable = true
-			if (Build.VERSION.SDK_INT >= 21) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 				val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 				if (connectivityManager.activeNetworkInfo != null) {
 					// activeNetworkInfo is read a second time here, and "!= false" means a null

@@ -10,9 +10,9 @@ interface PresenterComponent {
 	 * Each setter returns the builder so calls can be chained before build.
 	 */
 	interface Builder {
-		fun setViewable(activity: NoticeView): Builder
-		fun setContext(activity: Context): Builder
-		fun setDataBaseHelper(activity: AppContext): Builder
+		fun setViewable(view: NoticeView): Builder
+		fun setContext(context: Context): Builder
+		fun setDataBaseHelper(appContext: AppContext): Builder
 		fun build(): PresenterComponent
 	}
 }
