@@ -21,13 +21,13 @@ class DialogProperties<T> {
      * Labels default to the item's toString(), so a null item shows "null".
      */
     private object DefaultText : (Any?) -> String {
-        override fun invoke(p1: Any?): String {
-            return p1.toString()
+        override fun invoke(item: Any?): String {
+            return item.toString()
         }
     }
 
     private object NotSelected : (Any?) -> Boolean {
-        override fun invoke(p1: Any?): Boolean {
+        override fun invoke(item: Any?): Boolean {
             return false
         }
     }
