@@ -16,9 +16,9 @@ class MessageAdapter(
 
     /**
      * True for the first row and whenever the sender differs from the row above. A run of messages
-     * from one sender shows the date only on its first row.
+     * from one sender shows the tail only on its first row.
      */
-    private fun shouldShowDate(index: Int): Boolean {
+    private fun shouldShowTail(index: Int): Boolean {
         if (index == 0) {
             return true
         }
@@ -33,7 +33,7 @@ class MessageAdapter(
     }
 
     override fun onBindViewHolder(holder: BaseMessageViewHolder, position: Int) {
-        holder.bind(items[position], shouldShowDate(position))
+        holder.bind(items[position], shouldShowTail(position))
         // The listener captures the position at bind time. setItems rebinds every row, so that
         // position stays in step with items.
         holder.itemView.setOnClickListener { this.onItemClicked(position, it) }
@@ -50,10 +50,10 @@ class MessageAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        val responseItem = items[position]
+        val item = items[position]
         // The view type is the MessageType ordinal. onCreateViewHolder matches on ordinals, so
         // both sides follow any reordering of the enum.
-        return responseItem.message.messageAdapterItemType.ordinal
+        return item.message.messageAdapterItemType.ordinal
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseMessageViewHolder {
