@@ -1,11 +1,11 @@
 package app.chat
 
-import app.chat2.ChatItem
+import app.chatdata.ChatItem
 
 /**
  * Callbacks for the chat list, carrying the loaded items and refresh requests.
  */
 interface ChatListListener {
     fun onChatsLoaded(list: List<ChatItem>)
-    fun onRefresh()
+    fun showFirstRunHint()
 }

@@ -1,25 +1,25 @@
 package app.chat
 
 import app.chat.data.MessageType
-import app.chat2.Chat
-import app.chat2.ChatItem
-import app.chat2.ChatType
-import app.chat2.LastSeenType
+import app.chatdata.Chat
+import app.chatdata.ChatItem
+import app.chatdata.ChatType
+import app.chatdata.LastSeenType
 import contact.Contact
 import database.ConversationDatabaseHelper
 import java.io.File
 
 class ChatPresenter(
     private val database: ConversationDatabaseHelper,
-    private val view: ChatListCallbacks,
+    private val view: EditChatView,
     private val chatItem: ChatItem
 ) {
 
     /**
-     * Defaults to true, so setPhotoFile fills the primary photo until setPrimaryNumber(false) is
+     * Defaults to true: setPhotoFile fills the primary photo until setPrimaryPhotoTarget(false) is
      * called.
      */
-    private var isPrimaryNumber = true
+    private var isPrimaryPhotoTarget = true
     private var contact: Contact? = null
     private var text: String = ""
     private var lastSeenType: LastSeenType? = chatItem.chat.lastSeenType
@@ -31,22 +31,22 @@ class ChatPresenter(
     private var time: String = chatItem.chat.lastSeenTimeText ?: ""
     private var note: String = chatItem.chat.lastSeenCustomText ?: ""
     /**
-     * Starts as the passed chat, so persistMessage updates that row by its id instead of
+     * Starts as the passed chat, so persistChat updates that row by its id instead of
      * inserting.
      */
-    private var message: Chat? = chatItem.chat
+    private var savedChat: Chat? = chatItem.chat
 
     /**
      * Inserts when no chat is held, otherwise updates, keeping the held chat's id, verified flag
      * and creation time.
      */
-    private fun persistMessage() {
-        message.let {
+    private fun persistChat() {
+        savedChat.let {
             if (it == null) {
-                database.insertChat(buildMessage())
+                database.insertChat(buildEditedChat())
             } else {
                 database.updateChat(
-                    buildMessage().copy(id = it.id, isVerified = it.isVerified, createdTime = it.createdTime)
+                    buildEditedChat().copy(id = it.id, isVerified = it.isVerified, createdTime = it.createdTime)
                 )
             }
         }
@@ -55,7 +55,7 @@ class ChatPresenter(
     /**
      * Built from the edited fields; isVerified is always written as false and id is not set here.
      */
-    private fun buildMessage() = Chat(
+    private fun buildEditedChat() = Chat(
         chatType = chatItem.chat.chatType,
         name = name,
         photo = primaryPhoto,
@@ -81,16 +81,16 @@ class ChatPresenter(
     /**
      * Without a chat, one is saved first and the first stored chat becomes the contact's owner.
      */
-    fun updateContact(name: String, color: String, photo: String) {
-        if (message == null) {
-            persistMessage()
-            // If no chats are stored, message stays null and no contact is inserted.
+    fun addContact(name: String, color: String, photo: String) {
+        if (savedChat == null) {
+            persistChat()
+            // If no chats are stored, savedChat stays null and no contact is inserted.
             if (!database.getAllChats().isEmpty()) {
-                message = database.getAllChats().first()
+                savedChat = database.getAllChats().first()
             }
         }
 
-        message?.let {
+        savedChat?.let {
             database.insertContact(
                 Contact(
                     chatId = it.id,
@@ -107,8 +107,8 @@ class ChatPresenter(
     /**
      * Deletes the given contact and reloads the list; does nothing while no chat is held.
      */
-    fun linkContact(contact: Contact) {
-        message?.let {
+    fun removeContact(contact: Contact) {
+        savedChat?.let {
             database.deleteContact(contact)
             view.onContactsLoaded(database.getChatContacts(it.id))
         }
@@ -120,48 +120,48 @@ class ChatPresenter(
         // Each type triggers its own view calls in a fixed order.
         when (lastSeenType) {
             LastSeenType.TIME -> {
-                view.onCreateClick()
-                view.onUpdateLayout()
+                view.showEditTime()
+                view.hideCustomInput()
             }
             LastSeenType.CUSTOM -> {
-                view.onClear()
+                view.showCustomInput()
                 view.hideEditTime()
             }
             else -> {
                 view.hideEditTime()
-                view.onUpdateLayout()
+                view.hideCustomInput()
             }
         }
     }
 
     fun commit() {
-        persistMessage()
+        persistChat()
         view.onChatSaved()
     }
 
     fun refreshView() {
         // SINGLE chats show the single-chat fields; every other type the group fields.
         if (chatItem.chat.chatType == ChatType.SINGLE) view.showSingleChat() else view.showGroupChat()
-        view.onChatRenamed(name)
+        view.showName(name)
         // toString turns a null photo into the text "null".
-        view.onSelect(primaryPhoto.toString())
-        view.onSearch(secondaryPhoto.toString())
+        view.showProfilePhoto(primaryPhoto.toString())
+        view.showWallpaper(secondaryPhoto.toString())
         view.onContactsLoaded(database.getChatContacts(chatItem.chat.id))
         // Uses the type loaded with the chat, not one set via setLastSeenType; HIDE when absent.
-        view.onMessageSent(
+        view.showLastSeen(
             chatItem.chat.lastSeenType ?: LastSeenType.HIDE, note, time
         )
     }
 
     fun refreshTitle() {
-        view.onDismiss()
+        view.showTimePicker()
     }
 
     /**
      * Needs both a held chat and a contact from setContact; otherwise nothing changes.
      */
     fun updatePhoto(photo: String) {
-        message?.let {
+        savedChat?.let {
             contact?.let { itContact ->
                 database.updateContact(itContact.copy(photo = photo))
                 view.onContactsLoaded(database.getChatContacts(it.id))
@@ -170,7 +170,7 @@ class ChatPresenter(
     }
 
     fun saveContact(contact: Contact) {
-        message?.let {
+        savedChat?.let {
             database.updateContact(contact)
             view.onContactsLoaded(database.getChatContacts(it.id))
         }
@@ -193,8 +193,8 @@ class ChatPresenter(
         this.time = time
     }
 
-    fun setPrimaryNumber(isPrimary: Boolean) {
-        isPrimaryNumber = isPrimary
+    fun setPrimaryPhotoTarget(isPrimary: Boolean) {
+        isPrimaryPhotoTarget = isPrimary
     }
 
     fun setContact(contact: Contact?) {
@@ -210,15 +210,15 @@ class ChatPresenter(
     }
 
     /**
-     * The flag from setPrimaryNumber picks which photo slot receives the file path.
+     * The flag from setPrimaryPhotoTarget picks which photo slot receives the file path.
      */
     fun setPhotoFile(newPhotoFile: File) {
-        if (isPrimaryNumber) {
+        if (isPrimaryPhotoTarget) {
             primaryPhoto = newPhotoFile.path
-            view.onSelect(primaryPhoto.toString())
+            view.showProfilePhoto(primaryPhoto.toString())
         } else {
             secondaryPhoto = newPhotoFile.path
-            view.onSearch(secondaryPhoto.toString())
+            view.showWallpaper(secondaryPhoto.toString())
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.chat
 
-import app.chat2.ChatItem
+import app.chatdata.ChatItem
 import di.AppContext
 
 /**
@@ -16,7 +16,7 @@ interface ChatTabComponent {
 
         fun chatItem(chatItem: ChatItem): Builder
 
-        fun listener(listener: ChatListCallbacks): Builder
+        fun listener(listener: EditChatView): Builder
 
         fun build(): ChatTabComponent
     }

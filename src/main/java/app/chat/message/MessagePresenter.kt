@@ -6,9 +6,9 @@ import app.chat.data.MessageItem
 import app.chat.data.MessageStatus
 import app.chat.data.MessageType
 import app.chat.data.RealMessage
-import app.chat2.ChatItem
-import app.chat2.ChatType
-import app.chat2.LastSeenType
+import app.chatdata.ChatItem
+import app.chatdata.ChatType
+import app.chatdata.LastSeenType
 import call.ChatRecordData
 import di.AppContextHolder
 import contact.Contact
@@ -82,7 +82,7 @@ class MessagePresenter private constructor(
      * nothing is stored until send().
      */
     private var messageText: String? = messageItem?.message?.message
-    private var dateText: String? = messageItem?.message?.photo
+    private var photoPath: String? = messageItem?.message?.photo
     private var status: MessageStatus = messageItem?.message?.status ?: MessageStatus.SEEN //message status default is seen
     private var type: MessageType = messageItem?.message?.messageAdapterItemType ?: MessageType.TEXT_CENTER
     private var selectedItem: Contact = meItem
@@ -96,8 +96,8 @@ class MessagePresenter private constructor(
     private val originalType: MessageType? get() = messageItem?.message?.messageAdapterItemType
 
     /**
-     * Updates the message with text, endTime and mediaPath emptied. The date field carries
-     * dateText.
+     * Updates the message with text, endTime and mediaPath emptied. The photo field carries
+     * photoPath.
      */
     private fun sendPhoto() {
 
@@ -108,7 +108,7 @@ class MessagePresenter private constructor(
                 sendTime = startTime,
                 status = status,
                 messageAdapterItemType = type,
-                photo = dateText,
+                photo = photoPath,
                 recordTimeDisplay = "",
                 recordPhoto = "",
                 userId = selectedItem.id,
@@ -121,7 +121,7 @@ class MessagePresenter private constructor(
     }
 
     /**
-     * Updates the stored row. The date field is cleared.
+     * Updates the stored row. The photo field is cleared.
      */
     private fun sendText() {
         messageItem?.let { messageItem ->
@@ -281,8 +281,8 @@ class MessagePresenter private constructor(
 
 
 
-    fun getDateText(): String? {
-        return dateText
+    fun getPhotoPath(): String? {
+        return photoPath
     }
 
     /**
@@ -319,7 +319,7 @@ class MessagePresenter private constructor(
     }
 
     /**
-     * Updates the message, keeping startTime, endTime and mediaPath. Text and date are cleared.
+     * Updates the message, keeping startTime, endTime and mediaPath. Text and photo are cleared.
      */
     fun sendAudio() {
         messageItem?.let { messageItem ->
@@ -378,12 +378,12 @@ class MessagePresenter private constructor(
     }
 
     /**
-     * For photos the path goes into dateText, which sendPhoto writes as the date. Every other type
+     * For photos the path goes into photoPath, which sendPhoto writes as the photo. Every other type
      * stores it in mediaPath.
      */
     fun setMediaFile(file: File) {
         if (originalType == MessageType.OUTGOING_PHOTO  || originalType == MessageType.INCOMING_PHOTO ) {
-            dateText=file.path
+            photoPath=file.path
             viewable?.updatePhoto()
         } else {
             mediaPath = file.path
@@ -609,7 +609,7 @@ class MessagePresenter private constructor(
 
 
     fun updateHeader() {
-        // Null name, number or subtitle fields become empty strings.
+        // Null name, photo or wallpaper fields become empty strings.
         messageView?.setHeader(chatItem.chat.name?:"",statusText,chatItem.chat.photo?:"",
             chatItem.chat.wallPaper?:"",chatItem)
 
@@ -660,7 +660,7 @@ class MessagePresenter private constructor(
 
     fun sendPhotoMessage(photo: String, messageAdapterItemType: MessageType,contact: Contact) {
         saveLocalMessage()
-        val log = Message(chatId = chatItem.chat.id
+        val message = Message(chatId = chatItem.chat.id
             , message = ""
             , messageAdapterItemType = messageAdapterItemType,sendTime = DateUtilities().formatTimestamp(Date().time)
             , photo = photo,status=status
@@ -669,7 +669,7 @@ class MessagePresenter private constructor(
             ,userId = contact.id
             ,userName = contact.name,userColor = contact.color,userPhoto = contact.photo)
 
-        databaseHelper.messageDao.insert(log)
+        databaseHelper.messageDao.insert(message)
         // Sending a photo clears any pending recording path.
         recordFilePath = ""
 
@@ -696,7 +696,7 @@ class MessagePresenter private constructor(
 
         databaseHelper.messageDao.insert(newMessage)
         messageView?.notifyMessageSent()
-        messageView?.scrollToBottom()
+        messageView?.clearMessageInput()
         loadMessages()
         scheduleRealMessages()
     }

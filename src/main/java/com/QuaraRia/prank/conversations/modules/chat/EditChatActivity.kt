@@ -26,7 +26,7 @@ import store.openStore
 import base.BaseActivity
 import app.binding.EditChatBinding
 import app.chat.DaggerChatTabComponent
-import app.chat.ChatListCallbacks
+import app.chat.EditChatView
 import app.chat.ChatPresenter
 import app.chat.ContactListAdapter
 import com.QuaraRia.prank.conversations.R
@@ -52,12 +52,12 @@ import extensions.startMainActivity
 import imagepicker.ImagePicker
 import lifecycle.LifecycleHelper
 import app.chat.data.MessageType
-import app.chat2.ChatItem
-import app.chat2.LastSeenType
+import app.chatdata.ChatItem
+import app.chatdata.LastSeenType
 import java.io.File
 import java.util.Calendar
 
-class EditChatActivity : BaseActivity(), ChatListCallbacks, TimePickerDialog.OnTimeSetListener {
+class EditChatActivity : BaseActivity(), EditChatView, TimePickerDialog.OnTimeSetListener {
 
     companion object {
 
@@ -88,7 +88,7 @@ class EditChatActivity : BaseActivity(), ChatListCallbacks, TimePickerDialog.OnT
         ContactListAdapter(
             onEditName = { contact -> showContactEditDialog(contact) },
             onEditColor = { contact -> openContactColorDialog(contact) },
-            onDelete = { presenter.linkContact(it) },
+            onDelete = { presenter.removeContact(it) },
             onPhoto = { presenter.setContact(it); launchImagePicker() })
     }
     private val bannerView: BannerView by lazy {
@@ -141,7 +141,7 @@ class EditChatActivity : BaseActivity(), ChatListCallbacks, TimePickerDialog.OnT
             // The flag tells the wallpaper tap (false) apart from the profile tap (true). It is
             // set before the permission and picker flow because the picked image only comes back
             // later, in onActivityResult.
-            presenter.setPrimaryNumber(false)
+            presenter.setPrimaryPhotoTarget(false)
             requestStoragePermission()
         }
 
@@ -156,7 +156,7 @@ class EditChatActivity : BaseActivity(), ChatListCallbacks, TimePickerDialog.OnT
                 .into(binding.newChatContent.wallPaper)
         }
         binding.newChatContent.profilePhoto.setOnClickListener {
-            presenter.setPrimaryNumber(true)
+            presenter.setPrimaryPhotoTarget(true)
             requestStoragePermission()
         }
         binding.newChatContent.saveButton.setOnClickListener {
@@ -283,7 +283,7 @@ class EditChatActivity : BaseActivity(), ChatListCallbacks, TimePickerDialog.OnT
                 { adReady = false })
     }
 
-    override fun onUpdateLayout() {
+    override fun hideCustomInput() {
         binding.newChatContent.lastCustomInputLayout.hide()
     }
 
@@ -294,7 +294,7 @@ class EditChatActivity : BaseActivity(), ChatListCallbacks, TimePickerDialog.OnT
     /**
      * Restores the radio selection and both text fields from saved values.
      */
-    override fun onMessageSent(
+    override fun showLastSeen(
         lastSeenType: LastSeenType,
         lastSeenCustomText: String,
         lastSeenTimeText: String
@@ -347,24 +347,24 @@ class EditChatActivity : BaseActivity(), ChatListCallbacks, TimePickerDialog.OnT
         binding.newChatContent.editTimeLayout.hide()
     }
 
-    override fun onSearch(path: String) {
+    override fun showWallpaper(path: String) {
         Glide.with(applicationContext).load(path)
             .placeholder(R.drawable.drawable_message_wallpaper_light)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(binding.newChatContent.wallPaper)
     }
 
-    override fun onSelect(path: String) {
+    override fun showProfilePhoto(path: String) {
         Glide.with(applicationContext).load(path)
             .placeholder(R.mipmap.profil_defauld).circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(binding.newChatContent.profilePhoto)
     }
 
-    override fun onClear() {
+    override fun showCustomInput() {
         binding.newChatContent.lastCustomInputLayout.show()
     }
 
-    override fun onCreateClick() {
+    override fun showEditTime() {
         binding.newChatContent.editTimeLayout.show()
     }
 
@@ -387,7 +387,7 @@ class EditChatActivity : BaseActivity(), ChatListCallbacks, TimePickerDialog.OnT
     /**
      * Opens in 24-hour mode, starting at the current hour and minute.
      */
-    override fun onDismiss() {
+    override fun showTimePicker() {
         val now = Calendar.getInstance()
         val timePicker = TimePickerDialog.newInstance(
             this,  /* Activity implementing OnTimeSetListener */
@@ -412,7 +412,7 @@ class EditChatActivity : BaseActivity(), ChatListCallbacks, TimePickerDialog.OnT
     }
 
 
-    override fun onChatRenamed(name: String) {
+    override fun showName(name: String) {
         binding.newChatContent.nameInput.setText(name)
     }
 
@@ -529,7 +529,7 @@ class EditChatActivity : BaseActivity(), ChatListCallbacks, TimePickerDialog.OnT
                     // toHexString keeps the alpha byte and adds no '#': 0xffe51c23 gives
                     // "ffe51c23". Leading zeros are dropped, so 0x00123456 gives "123456".
                     val hex = Integer.toHexString(color)
-                    presenter.updateContact(name, hex, presenter.getText())
+                    presenter.addContact(name, hex, presenter.getText())
                 }
             }
             .build()

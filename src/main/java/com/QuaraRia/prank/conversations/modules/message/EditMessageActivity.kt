@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat
 import app.ads.AdManager
 import ads.AdConfigRepository
 import base.BaseActivity
-import app.chat2.ChatItem
+import app.chatdata.ChatItem
 import com.QuaraRia.prank.conversations.R
 import com.bumptech.glide.Glide
 import com.unity3d.services.banners.BannerView
@@ -196,7 +196,7 @@ class EditMessageActivity : BaseActivity(), ChatView, TimePickerDialog.OnTimeSet
 
     override fun updatePhoto() {
         Glide.with(this)
-            .load(presenter.getDateText())
+            .load(presenter.getPhotoPath())
             .placeholder(R.drawable.drawable_null_photo_add)
             .override(100, 100)
             .centerCrop()

@@ -20,8 +20,8 @@ import app.chat.data.MessageType
 import app.chat.message.DaggerMessagePresenterComponent
 import app.chat.message.MessageAdapter
 import app.chat.message.MessageView
-import app.chat2.ChatItem
-import app.chat2.ChatType
+import app.chatdata.ChatItem
+import app.chatdata.ChatType
 import app.dialog.DialogProperties
 import app.dialog.ListDialog
 import base.BaseActivity
@@ -248,20 +248,20 @@ class MessageActivity : BaseActivity(), MessageView {
         if (messages.isNotEmpty()) viewBinding.recyclerViewConversation.scrollToPosition(messages.size - 1)
     }
 
-    override fun setHeader(name: String, status: String, number: String, subtitle: String, chatItem: ChatItem) {
+    override fun setHeader(name: String, status: String, photo: String, wallpaper: String, chatItem: ChatItem) {
         viewBinding.textViewName.text = name
         viewBinding.textViewOnlineStatus.text = status
         viewBinding.textViewOnlineStatus.setVisible(status.isNotBlankOrNull())
-        Glide.with(this).load(number).placeholder(R.mipmap.profil_defauld).circleCrop()
+        Glide.with(this).load(photo).placeholder(R.mipmap.profil_defauld).circleCrop()
             .diskCacheStrategy(DiskCacheStrategy.ALL).into(viewBinding.shapeableImageViewProfilePic)
-        Glide.with(this).load(subtitle).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewBinding.imageViewWallpaper)
+        Glide.with(this).load(wallpaper).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewBinding.imageViewWallpaper)
         if (chatItem.chat.chatType == ChatType.GROUP) {
             viewBinding.imageButtonCall.hide()
             viewBinding.imageButtonVideo.hide()
         }
     }
 
-    override fun scrollToBottom() {
+    override fun clearMessageInput() {
         viewBinding.editTextMessage.setText("")
     }
 

@@ -19,8 +19,8 @@ import extensions.getExtra
 import extensions.setBackgroundColorRes
 import app.status.StatusItem
 import presentation.StatusEditorComponent
-import app.status2.StatusEditorPresenter
-import app.status2.StatusEditorView
+import app.statusui.StatusEditorPresenter
+import app.statusui.StatusEditorView
 
 class NewTextStatusActivity : BaseActivity(), StatusEditorView {
     private val viewBinding: NewTextStatusBinding by lazy {
@@ -46,7 +46,7 @@ class NewTextStatusActivity : BaseActivity(), StatusEditorView {
         finish()
     }
 
-    override fun setInputText(fontFamily: String) {
+    override fun setInputFont(fontFamily: String) {
         // fontFamily is an asset path. A path with no matching asset makes createFromAsset throw.
         val typeface: Typeface = Typeface.createFromAsset(assets, fontFamily)
         viewBinding.textInput.typeface = typeface
@@ -62,7 +62,7 @@ class NewTextStatusActivity : BaseActivity(), StatusEditorView {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN
             )
         setContentView(viewBinding.root)
-        // Runs after setContentView, so the callbacks it triggers, such as setInputText and
+        // Runs after setContentView, so the callbacks it triggers, such as setInputFont and
         // setBackgroundColor, change views that are already on screen.
         component.restoreInputState()
         viewBinding.textFontImage.setOnClickListener { onFontButtonClick(this, it) }
@@ -109,7 +109,7 @@ class NewTextStatusActivity : BaseActivity(), StatusEditorView {
     }
 
     private fun onFontButtonClick(activity: NewTextStatusActivity, view: View) {
-        activity.component.cycleText()
+        activity.component.cycleFont()
     }
 
     private fun onColorButtonClick(activity: NewTextStatusActivity, view: View) {
