@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import di.AppContextHolder
-import k4.MainComponent
+import hub.MainComponent
 
 /**
  * The base of every screen: it shows the theme chosen on the hub (light or dark).

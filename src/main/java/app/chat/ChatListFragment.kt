@@ -18,7 +18,7 @@ import extensions.invisible
 import extensions.show
 import extensions.showDialog
 import extensions.showTooltip
-import t3.BaseFragment
+import base.BaseFragment
 import di.AppContextHolder
 
 class ChatListFragment : BaseFragment(), ChatListListener {

@@ -11,7 +11,7 @@ import app.status.StatusItem
 import com.QuaraRia.prank.conversations.modules.calls.StatusAddActivity
 import com.QuaraRia.prank.conversations.modules.status.StatusViewerActivity
 import kotlin.jvm.internal.Lambda
-import t3.BaseFragment
+import base.BaseFragment
 import di.AppContextHolder
 import ui.adapters.StatusPreviewAdapter
 

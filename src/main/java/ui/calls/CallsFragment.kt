@@ -10,7 +10,7 @@ import app.chat2.Chat
 import app.chat2.ChatType
 import app.dialog.DialogProperties
 import app.dialog.ListDialog
-import t3.BaseFragment
+import base.BaseFragment
 import com.QuaraRia.prank.conversations.R
 import com.QuaraRia.prank.conversations.modules.calls.CallActivity
 import com.QuaraRia.prank.conversations.modules.chat.NewChatActivity

@@ -16,10 +16,10 @@ import com.QuaraRia.prank.conversations.R
 import app.binding.MainActivityBinding
 import ui.calls.CallsFragment
 import app.chat.ChatListFragment
-import k4.MainComponent
-import k4.MainComponentBuilder
-import k4.MainView
-import o4.CommunitiesFragment
+import hub.MainComponent
+import hub.MainComponentBuilder
+import hub.MainView
+import community.CommunitiesFragment
 import app.status2.StatusFragment
 import app.dialog.RatingDialog
 import base.BaseActivity

@@ -1,4 +1,4 @@
-package k4;
+package hub;
 
 import di.AppContext;
 

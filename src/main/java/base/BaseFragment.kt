@@ -1,4 +1,4 @@
-package t3
+package base
 
 import androidx.fragment.app.Fragment
 

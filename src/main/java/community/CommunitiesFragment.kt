@@ -1,11 +1,11 @@
-package o4
+package community
 
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.QuaraRia.prank.conversations.R
-import t3.BaseFragment
+import base.BaseFragment
 
 /**
  * The hub's communities tab: a plain page.

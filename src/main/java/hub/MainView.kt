@@ -1,4 +1,4 @@
-package k4
+package hub
 
 /**
  * The hub (MainActivity) as its presenter, MainComponent, sees it.

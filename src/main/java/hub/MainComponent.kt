@@ -1,4 +1,4 @@
-package k4
+package hub
 
 import com.QuaraRia.prank.conversations.R
 import database.ConversationDatabaseHelper
