@@ -1,6 +1,4 @@
-@file:JvmName("z_2")
-
-package kd
+package deferred
 
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Job
@@ -8,6 +6,6 @@ import kotlinx.coroutines.Job
 /**
  * Each call creates a new CompletableDeferred, and parent defaults to null.
  */
-fun <T> a(parent: Job? = null): CompletableDeferred<T> {
+fun <T> newCompletableDeferred(parent: Job? = null): CompletableDeferred<T> {
     return CompletableDeferred<T>(parent)
 }
