@@ -8,7 +8,7 @@ open class DisplayRotation(context: Context) {
     /**
      * The display is looked up once here and reused on every rotation query.
      */
-    private val display = getDefaultDisplay2(context)
+    private val display = getDefaultDisplay(context)
 
     open fun getRotationMode(): RotationMode {
         // ROTATION_0 and any other value map to Portrait.

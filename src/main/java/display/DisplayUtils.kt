@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.Display
 import android.view.WindowManager
 
-fun getDefaultDisplay2(context: Context): Display = getWindowDisplay(context)
+fun getDefaultDisplay(context: Context): Display = getWindowDisplay(context)
 
 /**
  * Reads the default display from the WindowManager system service.

@@ -2,7 +2,7 @@ package camera.callbacks
 
 import android.os.Looper
 import camera.error.CameraException
-import camera2.postToMainThread
+import camera.hardware.postToMainThread
 
 fun ((CameraException) -> Unit).wrapForMainThread(): ((CameraException) -> Unit) {
 	return { cameraException ->

@@ -1,4 +1,4 @@
-package camera2
+package camera.hardware
 
 import android.os.Handler
 import android.os.Looper

@@ -1,7 +1,7 @@
-package camera3
+package camera.routine
 
-import camera2.CameraController
-import camera2.CameraDevice
+import camera.hardware.CameraController
+import camera.hardware.CameraDevice
 import orientation.stopOrientationSensor
 import sensor.OrientationSensor
 

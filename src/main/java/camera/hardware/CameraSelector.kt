@@ -1,4 +1,4 @@
-package camera2
+package camera.hardware
 
 import lens.LensPosition
 
