@@ -1,22 +1,22 @@
-package z2;
+package sqliteframework;
 
 import android.database.sqlite.SQLiteStatement;
 
-import y2.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Keeps the statement's own type so that it can also be executed.
  */
-class e_2 extends d_2 implements k_2 {
+class FrameworkSQLiteStatement extends FrameworkSQLiteProgram implements SupportSQLiteStatement {
     private final SQLiteStatement h;
 
-    e_2(SQLiteStatement statement) {
+    FrameworkSQLiteStatement(SQLiteStatement statement) {
         super(statement);
         this.h = statement;
     }
 
     @Override
-    public int t() {
+    public int executeUpdateDelete() {
         return h.executeUpdateDelete();
     }
 
@@ -24,7 +24,7 @@ class e_2 extends d_2 implements k_2 {
      * executeInsert returns the new row id, or -1 if no row was inserted.
      */
     @Override
-    public long y0() {
+    public long executeInsert() {
         return h.executeInsert();
     }
 }

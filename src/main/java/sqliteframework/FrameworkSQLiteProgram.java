@@ -1,16 +1,16 @@
-package z2;
+package sqliteframework;
 
 import android.database.sqlite.SQLiteProgram;
 
-import y2.i_2;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 /**
  * Forwards each bind call to the wrapped program; bind indexes start at 1, as in SQLite.
  */
-class d_2 implements i_2 {
+class FrameworkSQLiteProgram implements SupportSQLiteProgram {
 	private final SQLiteProgram g;
 
-	d_2(SQLiteProgram program) {
+	FrameworkSQLiteProgram(SQLiteProgram program) {
 		this.g = program;
 	}
 
@@ -20,27 +20,27 @@ class d_2 implements i_2 {
 	}
 
 	@Override
-	public void X(int index) {
+	public void bindNull(int index) {
 		g.bindNull(index);
 	}
 
 	@Override
-	public void y(int index, double value) {
+	public void bindDouble(int index, double value) {
 		g.bindDouble(index, value);
 	}
 
 	@Override
-	public void H(int index, long value) {
+	public void bindLong(int index, long value) {
 		g.bindLong(index, value);
 	}
 
 	@Override
-	public void q(int index, String value) {
+	public void bindString(int index, String value) {
 		g.bindString(index, value);
 	}
 
 	@Override
-	public void L(int index, byte[] value) {
+	public void bindBlob(int index, byte[] value) {
 		g.bindBlob(index, value);
 	}
 }
