@@ -5,11 +5,11 @@ import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdSize;
 
 /** Puts a banner in a screen's slot when the config turns ads on; with no config it shows none. */
 public class AdHelper {
-    public static void loadBanner(Context context, AdView adView, LinearLayout slot, d_2 size) {
+    public static void loadBanner(Context context, AdView adView, LinearLayout slot, AdSize size) {
         AppConfig config = ConfigHolder.config;
         if (config == null || config.getAdsEnabled().trim().equals("false") || config.getAdUnitId() == null) return;
         AdView banner = adView != null ? adView : new AdView(context);

@@ -381,13 +381,13 @@ public class CocoMesajDuzenlePim extends androidx.appcompat.app.AppCompatActivit
                 getApplicationContext(),
                 adView,
                 bannerLayout1,
-                com.google.android.gms.ads.d_2.j
+                com.google.android.gms.ads.AdSize.j
         );
         AdHelper.loadBanner(
                 getApplicationContext(),
                 adView,
                 bannerLayout2,
-                com.google.android.gms.ads.d_2.j
+                com.google.android.gms.ads.AdSize.j
         );
         loadMessage();
 

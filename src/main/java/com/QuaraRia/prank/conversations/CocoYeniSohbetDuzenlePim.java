@@ -356,8 +356,8 @@ public class CocoYeniSohbetDuzenlePim extends androidx.appcompat.app.AppCompatAc
 
         bindViews();
 
-        AdHelper.loadBanner(getApplicationContext(), adView, topBannerLayout, com.google.android.gms.ads.d_2.j);
-        AdHelper.loadBanner(getApplicationContext(), adView, bottomBannerLayout, com.google.android.gms.ads.d_2.j);
+        AdHelper.loadBanner(getApplicationContext(), adView, topBannerLayout, com.google.android.gms.ads.AdSize.j);
+        AdHelper.loadBanner(getApplicationContext(), adView, bottomBannerLayout, com.google.android.gms.ads.AdSize.j);
 
         // The chat type is kept as text, so parseInt throws NumberFormatException if it is not
         // numeric. Only group chats show and load the member list.

@@ -386,8 +386,8 @@ public class CocoYeniSohbetEklePim extends AppCompatActivity implements View.OnC
 
         bindViews();
         // Both banners share the same adView field.
-        AdHelper.loadBanner(getApplicationContext(), adView, banner1Layout, com.google.android.gms.ads.d_2.j);
-        AdHelper.loadBanner(getApplicationContext(), adView, banner2Layout, com.google.android.gms.ads.d_2.j);
+        AdHelper.loadBanner(getApplicationContext(), adView, banner1Layout, com.google.android.gms.ads.AdSize.j);
+        AdHelper.loadBanner(getApplicationContext(), adView, banner2Layout, com.google.android.gms.ads.AdSize.j);
 
         //Check chat type
         int chatType = getIntent().getExtras().getInt("sohbetType");
