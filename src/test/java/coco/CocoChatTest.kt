@@ -10,8 +10,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.QuaraRia.prank.conversations.*
-import d.a.a.b_2
-import d.a.a.f
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
@@ -32,9 +32,9 @@ class CocoChatTest {
     fun setUp() = resetCoco()
 
     private fun nameDialog(name: String) {
-        val dialog = latestDialog() as f
-        (dialog.h() as EditText).setText(name)
-        dialog.e(b_2.POSITIVE).performClick()
+        val dialog = latestDialog() as MaterialDialog
+        (dialog.customView as EditText).setText(name)
+        dialog.getActionButton(DialogAction.POSITIVE).performClick()
         idle()
     }
 

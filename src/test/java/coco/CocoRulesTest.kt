@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.QuaraRia.prank.conversations.*
-import d.a.a.b_2
-import d.a.a.f
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
@@ -46,9 +46,9 @@ class CocoRulesTest {
         serveConfig("[]").stop(0)
         val splash = Robolectric.buildActivity(CocoSplashActivityPim::class.java).setup().get()
         val error = app.getString(R.string.coco_An_error_occurred__please_try_again_ater__pim)
-        idleUntil { (latestDialog() as f?)?.window?.decorView?.withText(error) != null }
+        idleUntil { (latestDialog() as MaterialDialog?)?.window?.decorView?.withText(error) != null }
         val server = serveConfig("[]")
-        (latestDialog() as f).e(b_2.POSITIVE).performClick()
+        (latestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
         idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
         server.stop(0)
     }

@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.QuaraRia.prank.conversations.*
 import com.google.android.material.tabs.TabLayout
-import d.a.a.b_2
-import d.a.a.f
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
@@ -75,9 +75,9 @@ class CocoStartTest {
         assertEquals("WhatsPrank", title.text.toString())
         for (typed in listOf("   ", "Chatty")) {
             title.performClick()
-            val dialog = latestDialog() as f
-            (dialog.h() as EditText).setText(typed)
-            dialog.e(b_2.POSITIVE).performClick()
+            val dialog = latestDialog() as MaterialDialog
+            (dialog.customView as EditText).setText(typed)
+            dialog.getActionButton(DialogAction.POSITIVE).performClick()
         }
         assertEquals("Chatty", title.text.toString())
         assertEquals("Chatty", db.appName.value)
@@ -88,9 +88,9 @@ class CocoStartTest {
         ConfigHolder.instance = config("""{"packageName":"com.QuaraRia.prank.conversations","updateFlag":"true","updatePackage":"com.new.app"}""")
         ConfigHolder.config = ConfigHolder.instance
         val main = Robolectric.buildActivity(CocoMainActivityPim::class.java).setup().get()
-        val dialog = latestDialog() as f
+        val dialog = latestDialog() as MaterialDialog
         assertTrue(dialog.isShowing)
-        dialog.e(b_2.POSITIVE).performClick()
+        dialog.getActionButton(DialogAction.POSITIVE).performClick()
         assertEquals("market://details?id=com.new.app", shadowOf(main).nextStartedActivity.dataString)
     }
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-/** Stand-in for the supernova emoji library's EditText (not served): a plain EditText that the emoji row of e.a.a.a.a types into. */
+/** Stand-in for the supernova emoji library's EditText (not served): a plain EditText that the emoji row of EmojIconActions types into. */
 public class EmojiconEditText extends AppCompatEditText {
     public EmojiconEditText(Context context) {
         super(context);

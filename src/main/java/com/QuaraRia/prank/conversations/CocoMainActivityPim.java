@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
@@ -55,19 +57,19 @@ public class CocoMainActivityPim extends androidx.appcompat.app.AppCompatActivit
             public void onClick(View v) {
 
 
-                final d.a.a.f.d_2 mb = new d.a.a.f.d_2(CocoMainActivityPim.this);
+                final MaterialDialog.Builder mb = new MaterialDialog.Builder(CocoMainActivityPim.this);
                 mb.r("" + getResources().getString(R.string.coco_edit));
                 mb.e(R.layout.coco_custom_dialog_view, true);
                 mb.p("" + getResources().getString(R.string.coco_save_big));
                 mb.n(Color.parseColor("#005048"));
                 mb.s(Color.parseColor("#006257"));
 
-                final d.a.a.f dg = mb.q();
+                final MaterialDialog dg = mb.show();
 
-                final EditText text = ( (EditText)dg.h().findViewById(R.id.ed_whasfake)) ;
+                final EditText text = ( (EditText)dg.getCustomView().findViewById(R.id.ed_whasfake)) ;
                 text.setText("" + db.getAppName().getValue() );
 
-                dg.e(d.a.a.b_2.POSITIVE).setOnClickListener(new View.OnClickListener() {
+                dg.getActionButton(DialogAction.POSITIVE).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View  v) {
                         ChatDatabase database = ChatDatabase.getInstance(CocoMainActivityPim.this);
@@ -109,15 +111,15 @@ public class CocoMainActivityPim extends androidx.appcompat.app.AppCompatActivit
 
         if ( ConfigHolder.instance != null && !ConfigHolder.instance.getUpdateFlag().trim().equals("false") && ConfigHolder.instance.getUpdatePackage() != null) {
 
-            final d.a.a.f.d_2 mb = new d.a.a.f.d_2(this);
+            final MaterialDialog.Builder mb = new MaterialDialog.Builder(this);
             mb.r("" + getResources().getString(R.string.coco_update_title));
             mb.e(R.layout.coco_custom_update_dialog_view, true);
             mb.p("" + getResources().getString(R.string.coco_update_button));
             mb.n(Color.parseColor("#005048"));
-            mb.b(false);
-            final d.a.a.f dg = mb.q();
+            mb.cancelable(false);
+            final MaterialDialog dg = mb.show();
 
-            dg.e(d.a.a.b_2.POSITIVE).setOnClickListener(new View.OnClickListener() {
+            dg.getActionButton(DialogAction.POSITIVE).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     try {
@@ -136,19 +138,19 @@ public class CocoMainActivityPim extends androidx.appcompat.app.AppCompatActivit
             // The message shows only when appHelper reports this message text as first-time.
             if (ConfigHolder.instance != null && !ConfigHolder.instance.getMessageFlag().trim().equals("false") && ConfigHolder.instance.getMessage() != null && appHelper.isFirstTime(ConfigHolder.instance.getMessage())) {
 
-                final d.a.a.f.d_2 mb = new d.a.a.f.d_2(this);
+                final MaterialDialog.Builder mb = new MaterialDialog.Builder(this);
                 mb.r("" + getResources().getString(R.string.coco_app_name));
                 mb.e(R.layout.coco_custom_message_dialog_view, true);
                 mb.p("OK");
                 mb.n(Color.parseColor("#005048"));
-                mb.b(true);
-                final d.a.a.f dg = mb.q();
+                mb.cancelable(true);
+                final MaterialDialog dg = mb.show();
 
-                WebView wv = (( WebView)dg.h().findViewById(R.id.customMessageDialog_webView));
+                WebView wv = (( WebView)dg.getCustomView().findViewById(R.id.customMessageDialog_webView));
                 // The encoding is not "base64", so the HTML is loaded as given.
                 wv.loadData(ConfigHolder.instance.getMessage(),"text/html; charset=UTF-8", null);
 
-                dg.e(d.a.a.b_2.POSITIVE).setOnClickListener(new View.OnClickListener() {
+                dg.getActionButton(DialogAction.POSITIVE).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         dg.cancel();
@@ -158,17 +160,17 @@ public class CocoMainActivityPim extends androidx.appcompat.app.AppCompatActivit
             } else {
                 if (ConfigHolder.instance != null && !ConfigHolder.instance.getNoticeFlag().trim().equals("false") && ConfigHolder.instance.getNotice() != null && AppState.messageEnabled) {
 
-                    final d.a.a.f.d_2 mb = new d.a.a.f.d_2(this);
+                    final MaterialDialog.Builder mb = new MaterialDialog.Builder(this);
                     mb.r("" + getResources().getString(R.string.coco_app_name));
                     mb.e(R.layout.coco_custom_message_dialog_view, true);
                     mb.p("OK");
                     mb.n(Color.parseColor("#005048"));
-                    mb.b(true);
-                    final d.a.a.f dg = mb.q();
-                    WebView wv = (( WebView)dg.h().findViewById(R.id.customMessageDialog_webView));
+                    mb.cancelable(true);
+                    final MaterialDialog dg = mb.show();
+                    WebView wv = (( WebView)dg.getCustomView().findViewById(R.id.customMessageDialog_webView));
                     wv.loadData(ConfigHolder.instance.getNotice(),"text/html; charset=UTF-8", null);
 
-                    dg.e(d.a.a.b_2.POSITIVE).setOnClickListener(new View.OnClickListener() {
+                    dg.getActionButton(DialogAction.POSITIVE).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             dg.cancel();

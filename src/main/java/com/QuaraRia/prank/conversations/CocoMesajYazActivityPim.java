@@ -27,8 +27,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import hani.momanii.supernova_emoji_library.Actions.EmojIconActions;
 import hani.momanii.supernova_emoji_library.Helper.EmojiconEditText;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -62,7 +65,7 @@ public class CocoMesajYazActivityPim extends AppCompatActivity implements Messag
         private com.google.android.gms.ads.AdRequest adRequest;
         MessageAdapter adapter=null;
         List<Message> messages=null;
-        e.a.a.a.a emojiPopup;
+        EmojIconActions emojiPopup;
         private ChatAuthor currentSender=null;
         RelativeLayout sendLeftLayout,inputBar,backLayout,optionsLayout;
         public RecyclerView.LayoutManager layoutManager=null;
@@ -358,13 +361,13 @@ private void findViews() {
      */
     private  void showAddMembersDialog()
     {
-        d.a.a.f.d_2 builder=new  d.a.a.f.d_2(this);
+        MaterialDialog.Builder builder=new  MaterialDialog.Builder(this);
         builder.e(R.layout.coco_custom_dialog_add_members,true);
         builder.p(""+getResources().getString(R.string.coco_add_group_user));
         builder.n(Color.parseColor("#005048"));
 
-        final  d.a.a.f dialog=builder.q();
-        dialog.e(d.a.a.b_2.POSITIVE).setOnClickListener(new View.OnClickListener() {
+        final  MaterialDialog dialog=builder.show();
+        dialog.getActionButton(DialogAction.POSITIVE).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent=new Intent(CocoMesajYazActivityPim.this,CocoYeniSohbetDuzenlePim.class);
@@ -560,17 +563,17 @@ private void findViews() {
          */
         inputLayout = findViewById(R.id.lineer_mesajyaz);
         emojiIconView =  findViewById(R.id.img_emoji_icon);
-        emojiPopup = new e.a.a.a.a(this, inputLayout, messageEditText, emojiIconView);
-        emojiPopup.d( R.drawable.coco_icon_keyboard, R.drawable.coco_smiley_icon);
-        emojiPopup.a();
-        emojiPopup.e(new e.a.a.a.a.f() {
+        emojiPopup = new EmojIconActions(this, inputLayout, messageEditText, emojiIconView);
+        emojiPopup.setIconsIds( R.drawable.coco_icon_keyboard, R.drawable.coco_smiley_icon);
+        emojiPopup.ShowEmojIcon();
+        emojiPopup.setKeyboardListener(new EmojIconActions.KeyboardListener() {
             @Override
-            public void a() {
+            public void onKeyboardOpen() {
 
             }
 
             @Override
-            public void b() {
+            public void onKeyboardClose() {
 
             }
         });
@@ -662,16 +665,16 @@ private void findViews() {
         dateText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                d.a.a.f.d_2 builder=new  d.a.a.f.d_2(CocoMesajYazActivityPim.this);
+                MaterialDialog.Builder builder=new  MaterialDialog.Builder(CocoMesajYazActivityPim.this);
                 builder.r(""+getResources().getString(R.string.coco_edit));
                 builder.e(R.layout.coco_custom_dialog_view,true);
                 builder.p(""+getResources().getString(R.string.coco_save_big));
                 builder.n(Color.parseColor("#005048"));
                 builder.s(Color.parseColor("#006257"));
-                final  d.a.a.f dialog=builder.q();
-                final  EditText input=dialog.h().findViewById(R.id.ed_whasfake);
+                final  MaterialDialog dialog=builder.show();
+                final  EditText input=dialog.getCustomView().findViewById(R.id.ed_whasfake);
                 input.setText(""+AppState.current.getDateText());
-                dialog.e(d.a.a.b_2.POSITIVE).setOnClickListener(new View.OnClickListener() {
+                dialog.getActionButton(DialogAction.POSITIVE).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         ChatDatabase chatDb=ChatDatabase.getInstance(CocoMesajYazActivityPim.this);

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import retrofit.RetrofitError;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 public class CocoSplashActivityPim extends androidx.appcompat.app.AppCompatActivity {
 
@@ -104,18 +106,18 @@ public class CocoSplashActivityPim extends androidx.appcompat.app.AppCompatActiv
 
     private void showErrorDialog(String message) {
     // hata ekranı
-        final d.a.a.f dialog;
-        d.a.a.f.d_2 builder = new d.a.a.f.d_2(CocoSplashActivityPim.this);
+        final MaterialDialog dialog;
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(CocoSplashActivityPim.this);
         builder.r("" + getResources().getString(R.string.coco_app_name));
-        builder.d(message);
+        builder.content(message);
         builder.p("" + getResources().getString(R.string.coco_Try_Again_pim));
-        builder.j("" + getResources().getString(R.string.coco_Cancel_pim));
+        builder.negativeText("" + getResources().getString(R.string.coco_Cancel_pim));
         builder.n(getResources().getColor(R.color.colorPrimary));
-        builder.h(getResources().getColor(R.color.colorPrimary));
-        dialog = builder.q();
+        builder.negativeColor(getResources().getColor(R.color.colorPrimary));
+        dialog = builder.show();
 
         // Bir seçenek seçilme durumunda olacaklar
-        dialog.e(d.a.a.b_2.POSITIVE).setOnClickListener(new View.OnClickListener() {
+        dialog.getActionButton(DialogAction.POSITIVE).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Retry runs the whole network check again, not just the config request.
@@ -123,7 +125,7 @@ public class CocoSplashActivityPim extends androidx.appcompat.app.AppCompatActiv
                 dialog.cancel();
             }
         });
-        dialog.e(d.a.a.b_2.NEGATIVE).setOnClickListener(new View.OnClickListener() {
+        dialog.getActionButton(DialogAction.NEGATIVE).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();

@@ -19,6 +19,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -69,16 +71,16 @@ public class CocoYeniSohbetDuzenlePim extends androidx.appcompat.app.AppCompatAc
     private void showAddUserDialog(String demo) {
         // The dialog stays open on a blank name and shows a warning. A valid name moves on to the
         // colour picker, and the user is only added if a colour is confirmed there.
-        final d.a.a.f.d_2 builder = new d.a.a.f.d_2(this);
+        final MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
         builder.r(getResources().getString(R.string.coco_dialog_pick_user_name)+"");
         builder.e(R.layout.coco_custom_dialog_view, false);
         builder.p(getResources().getString(R.string.coco_save_big)+"");
         builder.n(Color.parseColor("#005048"));
         builder.s(Color.parseColor("#006257"));
-        final d.a.a.f dialog = builder.q();
-        newNameInput = (EditText) dialog.h().findViewById(R.id.ed_whasfake);
+        final MaterialDialog dialog = builder.show();
+        newNameInput = (EditText) dialog.getCustomView().findViewById(R.id.ed_whasfake);
         newNameInput.setText(demo);
-        dialog.e(d.a.a.b_2.POSITIVE)
+        dialog.getActionButton(DialogAction.POSITIVE)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -152,18 +154,18 @@ public class CocoYeniSohbetDuzenlePim extends androidx.appcompat.app.AppCompatAc
      * the rename.
      */
     private void showEditUserDialog(final ChatAuthor chatAuthor, final String mycolor) {
-        final d.a.a.f.d_2 builder = new d.a.a.f.d_2(this);
+        final MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
         builder.r(getResources().getString(R.string.coco_dialog_pick_user_name)+"");
         builder.e(R.layout.coco_custom_dialog_view, false);
         builder.p(getResources().getString(R.string.coco_save_big)+"");
         builder.n(Color.parseColor("#005048"));
         builder.s(Color.parseColor("#006257"));
-        final d.a.a.f dialog = builder.q();
-        editNameInput = (EditText) dialog.h().findViewById(R.id.ed_whasfake);
+        final MaterialDialog dialog = builder.show();
+        editNameInput = (EditText) dialog.getCustomView().findViewById(R.id.ed_whasfake);
         editNameInput.setText(chatAuthor.getName());
 
 
-        dialog.e(d.a.a.b_2.POSITIVE).setOnClickListener(new View.OnClickListener() {
+        dialog.getActionButton(DialogAction.POSITIVE).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(!editNameInput.getText().toString().trim().equals("")){

@@ -22,6 +22,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.gms.ads.AdView;
 
 import com.bumptech.glide.Glide;
@@ -102,16 +104,16 @@ public class CocoYeniSohbetEklePim extends AppCompatActivity implements View.OnC
     }
 
     private void showNewUserDialog(String currentName) {
-        d.a.a.f.d_2 tapTargetsDialog = new d.a.a.f.d_2(this);
+        MaterialDialog.Builder tapTargetsDialog = new MaterialDialog.Builder(this);
         tapTargetsDialog.r(""+getResources().getString(R.string.coco_dialog_pick_user_name));
         tapTargetsDialog.e(R.layout.coco_custom_dialog_view, false);
         tapTargetsDialog.p(""+getResources().getString(R.string.coco_save_big));
         tapTargetsDialog.n(Color.parseColor("#005048"));
         tapTargetsDialog.s(Color.parseColor("#006257"));
-        final d.a.a.f dd = tapTargetsDialog.q();
-        dialogNameInput = (EditText)dd.h().findViewById(R.id.ed_whasfake);
+        final MaterialDialog dd = tapTargetsDialog.show();
+        dialogNameInput = (EditText)dd.getCustomView().findViewById(R.id.ed_whasfake);
         dialogNameInput.setText(currentName);
-        dd.e(d.a.a.b_2.POSITIVE).setOnClickListener(new View.OnClickListener() {
+        dd.getActionButton(DialogAction.POSITIVE).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // A blank or whitespace-only name keeps the dialog open. A valid name is passed on
@@ -170,16 +172,16 @@ public class CocoYeniSohbetEklePim extends AppCompatActivity implements View.OnC
     }
 
     private void showRenameDialog(final ChatAuthor chatAuthor, final String name) {
-        d.a.a.f.d_2 tapTargetsDialog = new d.a.a.f.d_2(this);
+        MaterialDialog.Builder tapTargetsDialog = new MaterialDialog.Builder(this);
         tapTargetsDialog.r(""+getResources().getString(R.string.coco_dialog_pick_user_name));
         tapTargetsDialog.e(R.layout.coco_custom_dialog_view, false);
         tapTargetsDialog.p(""+getResources().getString(R.string.coco_save_big));
         tapTargetsDialog.n(Color.parseColor("#005048"));
         tapTargetsDialog.s(Color.parseColor("#006257"));
-        final d.a.a.f dialog = tapTargetsDialog.q();
-        editNameInput = (EditText)dialog.h().findViewById(R.id.ed_whasfake);
+        final MaterialDialog dialog = tapTargetsDialog.show();
+        editNameInput = (EditText)dialog.getCustomView().findViewById(R.id.ed_whasfake);
         editNameInput.setText(chatAuthor.getName());
-        dialog.e(d.a.a.b_2.POSITIVE).setOnClickListener(new View.OnClickListener() {
+        dialog.getActionButton(DialogAction.POSITIVE).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if(!editNameInput.getText().toString().trim().equals("")) {

@@ -1,4 +1,4 @@
-package d.a.a;
+package com.afollestad.materialdialogs;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -18,15 +18,14 @@ import java.util.Map;
 
 /**
  * Stand-in for material-dialogs 0.9's dialog (built on the old support library, so it does not load
- * beside AndroidX), under the names the code calls. Builder d_2: r title, d content, e custom view
- * (layout, wrap in a scroll view), p/j positive/negative text, n/h their colours, s title colour,
- * b cancelable, q builds and shows. The dialog: h the custom view, e the button of an action.
+ * beside AndroidX), with the members the code calls. Builder methods that the code calls by one letter:
+ * r title, e custom view (layout, wrap in a scroll view), p positive text, n its colour, s title colour.
  */
-public class f extends Dialog {
+public class MaterialDialog extends Dialog {
     private View customView;
-    private final Map<b_2, Button> buttons = new EnumMap<>(b_2.class);
+    private final Map<DialogAction, Button> buttons = new EnumMap<>(DialogAction.class);
 
-    f(d_2 b) {
+    MaterialDialog(Builder b) {
         super(b.context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         int pad = (int) (24 * b.context.getResources().getDisplayMetrics().density);
@@ -59,14 +58,14 @@ public class f extends Dialog {
         }
         LinearLayout bar = new LinearLayout(b.context);
         bar.setGravity(Gravity.END);
-        addButton(bar, b_2.NEGATIVE, b.negativeText, b.negativeColor);
-        addButton(bar, b_2.POSITIVE, b.positiveText, b.positiveColor);
+        addButton(bar, DialogAction.NEGATIVE, b.negativeText, b.negativeColor);
+        addButton(bar, DialogAction.POSITIVE, b.positiveText, b.positiveColor);
         root.addView(bar);
         setContentView(root);
         setCancelable(b.cancelable);
     }
 
-    private void addButton(LinearLayout bar, b_2 action, CharSequence text, int color) {
+    private void addButton(LinearLayout bar, DialogAction action, CharSequence text, int color) {
         if (text == null) return;
         Button button = new Button(getContext());
         button.setText(text);
@@ -82,42 +81,42 @@ public class f extends Dialog {
         bar.addView(button);
     }
 
-    public View h() {
+    public View getCustomView() {
         return customView;
     }
 
-    public View e(b_2 action) {
+    public View getActionButton(DialogAction action) {
         return buttons.get(action);
     }
 
-    public static class d_2 {
+    public static class Builder {
         final Context context;
         CharSequence title, content, positiveText, negativeText;
         int customLayout, positiveColor = Color.BLACK, negativeColor = Color.BLACK, titleColor = Color.BLACK;
         boolean wrapInScroll, cancelable = true;
 
-        public d_2(Context context) { this.context = context; }
+        public Builder(Context context) { this.context = context; }
 
-        public d_2 r(CharSequence title) { this.title = title; return this; }
+        public Builder r(CharSequence title) { this.title = title; return this; }
 
-        public d_2 d(CharSequence content) { this.content = content; return this; }
+        public Builder content(CharSequence content) { this.content = content; return this; }
 
-        public d_2 e(int layout, boolean wrapInScroll) { customLayout = layout; this.wrapInScroll = wrapInScroll; return this; }
+        public Builder e(int layout, boolean wrapInScroll) { customLayout = layout; this.wrapInScroll = wrapInScroll; return this; }
 
-        public d_2 p(CharSequence text) { positiveText = text; return this; }
+        public Builder p(CharSequence text) { positiveText = text; return this; }
 
-        public d_2 j(CharSequence text) { negativeText = text; return this; }
+        public Builder negativeText(CharSequence text) { negativeText = text; return this; }
 
-        public d_2 n(int color) { positiveColor = color; return this; }
+        public Builder n(int color) { positiveColor = color; return this; }
 
-        public d_2 h(int color) { negativeColor = color; return this; }
+        public Builder negativeColor(int color) { negativeColor = color; return this; }
 
-        public d_2 s(int color) { titleColor = color; return this; }
+        public Builder s(int color) { titleColor = color; return this; }
 
-        public d_2 b(boolean cancelable) { this.cancelable = cancelable; return this; }
+        public Builder cancelable(boolean cancelable) { this.cancelable = cancelable; return this; }
 
-        public f q() {
-            f dialog = new f(this);
+        public MaterialDialog show() {
+            MaterialDialog dialog = new MaterialDialog(this);
             dialog.show();
             return dialog;
         }

@@ -1,4 +1,4 @@
-package e.a.a.a;
+package hani.momanii.supernova_emoji_library.Actions;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -13,15 +13,14 @@ import android.widget.TextView;
 import hani.momanii.supernova_emoji_library.Helper.EmojiconEditText;
 
 /**
- * Stand-in for the supernova emoji library's emoji actions (not served), under the names the code
- * calls. d sets the button's keyboard and smiley icons, a makes the button open and close a row of
- * emoji that type into the EditText, e sets the listener that hears it open (a) and close (b).
+ * Stand-in for the supernova emoji library's emoji actions (not served), with the members the code
+ * calls. ShowEmojIcon makes the button open and close a row of emoji that type into the EditText.
  */
-public class a {
-    public interface f {
-        void a();
+public class EmojIconActions {
+    public interface KeyboardListener {
+        void onKeyboardOpen();
 
-        void b();
+        void onKeyboardClose();
     }
 
     private static final String[] EMOJI = {"😀", "😂", "😍", "😉", "😢", "👍", "🙏", "❤"};
@@ -30,27 +29,27 @@ public class a {
     private final EditText editText;
     private final ImageView button;
     private int keyboardIcon, smileyIcon;
-    private f listener;
+    private KeyboardListener listener;
     private PopupWindow popup;
 
-    public a(Context context, View root, EmojiconEditText editText, ImageView button) {
+    public EmojIconActions(Context context, View root, EmojiconEditText editText, ImageView button) {
         this.context = context;
         this.root = root;
         this.editText = editText;
         this.button = button;
     }
 
-    public void d(int keyboardIcon, int smileyIcon) {
+    public void setIconsIds(int keyboardIcon, int smileyIcon) {
         this.keyboardIcon = keyboardIcon;
         this.smileyIcon = smileyIcon;
         button.setImageResource(smileyIcon);
     }
 
-    public void e(f listener) {
+    public void setKeyboardListener(KeyboardListener listener) {
         this.listener = listener;
     }
 
-    public void a() {
+    public void ShowEmojIcon() {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -81,11 +80,11 @@ public class a {
             @Override
             public void onDismiss() {
                 button.setImageResource(smileyIcon);
-                if (listener != null) listener.b();
+                if (listener != null) listener.onKeyboardClose();
             }
         });
         popup.showAtLocation(root, Gravity.BOTTOM, 0, 0);
         button.setImageResource(keyboardIcon);
-        if (listener != null) listener.a();
+        if (listener != null) listener.onKeyboardOpen();
     }
 }
