@@ -35,7 +35,7 @@ class CallTimer(
      * The argument is ignored; each call adds one second. The 75th tick shows "01:15". Minutes are
      * not capped, so 100 minutes reads "100:00".
      */
-    fun tick(l: Long) {
+    fun tick(millisUntilFinished: Long) {
         elapsedSeconds++
         val time = toMinutesAndSeconds(elapsedSeconds)
         val s = time[1].let { if (it < 10) "0$it" else it.toString() }
