@@ -1,14 +1,13 @@
 package com.google.android.gms.ads;
 
 /**
- * Stand-in for the old Google Mobile Ads API's ad listener (see InterstitialAd): f() closed, j() loaded,
- * onAdFailedToLoad the failure.
+ * Stand-in for the old Google Mobile Ads API's ad listener (see InterstitialAd).
  */
 public abstract class AdListener {
-    public void f() {
+    public void onAdClosed() {
     }
 
-    public void j() {
+    public void onAdLoaded() {
     }
 
     public void onAdFailedToLoad(int errorCode) {

@@ -7,7 +7,7 @@ import android.os.Looper;
 /**
  * Stand-in for the old Google Mobile Ads API's interstitial (the SDK is not served), under the names
  * the code calls. No ad is ever filled: a load ends in the listener's onAdFailedToLoad, later on the
- * main thread as the SDK answers; b() (loaded) is false and i() (show) has nothing to show.
+ * main thread as the SDK answers; isLoaded() is false and show() has nothing to show.
  */
 public class InterstitialAd {
     private AdListener listener;
@@ -31,10 +31,10 @@ public class InterstitialAd {
         });
     }
 
-    public boolean b() {
+    public boolean isLoaded() {
         return false;
     }
 
-    public void i() {
+    public void show() {
     }
 }

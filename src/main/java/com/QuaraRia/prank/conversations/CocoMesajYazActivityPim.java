@@ -417,17 +417,17 @@ private void findViews() {
             adRequest=new com.google.android.gms.ads.AdRequest.Builder().build();
             interstitialAd.setAdUnitId(config.getAdUnitId());
             interstitialAd.loadAd(adRequest);
-            // The overridden f callback opens the edit screen, so that screen is reached after the
+            // The overridden onAdClosed callback opens the edit screen, so that screen is reached after the
             // ad as well as without one.
             interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
-                public void f() {
+                public void onAdClosed() {
                     openEditScreen();
                 }
 
                 @Override
-                public void j() {
-                    super.j();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                 }
             });
 
@@ -869,9 +869,9 @@ private void findViews() {
     @Override
     public void onMessageChosen(Message message) {
         AppState.currentMessage=message;
-        if (interstitialAd!=null && interstitialAd.b())
+        if (interstitialAd!=null && interstitialAd.isLoaded())
         {
-            interstitialAd.i();
+            interstitialAd.show();
         }
         else {
             openEditScreen();

@@ -28,8 +28,8 @@ public class CocoSplashActivityPim extends androidx.appcompat.app.AppCompatActiv
                 interstitialAd.loadAd(adRequest);
                 interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
                     @Override
-                    public void f() {
-                        super.f();
+                    public void onAdClosed() {
+                        super.onAdClosed();
                         goNext();
                     }
 
@@ -42,9 +42,9 @@ public class CocoSplashActivityPim extends androidx.appcompat.app.AppCompatActiv
                     }
 
                     @Override
-                    public void j() {
-                        super.j();
-                        interstitialAd.i();
+                    public void onAdLoaded() {
+                        super.onAdLoaded();
+                        interstitialAd.show();
                     }
                 });
             }
