@@ -19,7 +19,7 @@ import java.util.Map;
 /**
  * Stand-in for material-dialogs 0.9's dialog (built on the old support library, so it does not load
  * beside AndroidX), with the members the code calls. Builder methods that the code calls by one letter:
- * r title, e custom view (layout, wrap in a scroll view), p positive text, n its colour, s title colour.
+ * e custom view (layout, wrap in a scroll view), p positive text, n its colour, s title colour.
  */
 public class MaterialDialog extends Dialog {
     private View customView;
@@ -97,7 +97,7 @@ public class MaterialDialog extends Dialog {
 
         public Builder(Context context) { this.context = context; }
 
-        public Builder r(CharSequence title) { this.title = title; return this; }
+        public Builder title(CharSequence title) { this.title = title; return this; }
 
         public Builder content(CharSequence content) { this.content = content; return this; }
 

@@ -58,7 +58,7 @@ public class CocoMainActivityPim extends androidx.appcompat.app.AppCompatActivit
 
 
                 final MaterialDialog.Builder mb = new MaterialDialog.Builder(CocoMainActivityPim.this);
-                mb.r("" + getResources().getString(R.string.coco_edit));
+                mb.title("" + getResources().getString(R.string.coco_edit));
                 mb.e(R.layout.coco_custom_dialog_view, true);
                 mb.p("" + getResources().getString(R.string.coco_save_big));
                 mb.n(Color.parseColor("#005048"));
@@ -112,7 +112,7 @@ public class CocoMainActivityPim extends androidx.appcompat.app.AppCompatActivit
         if ( ConfigHolder.instance != null && !ConfigHolder.instance.getUpdateFlag().trim().equals("false") && ConfigHolder.instance.getUpdatePackage() != null) {
 
             final MaterialDialog.Builder mb = new MaterialDialog.Builder(this);
-            mb.r("" + getResources().getString(R.string.coco_update_title));
+            mb.title("" + getResources().getString(R.string.coco_update_title));
             mb.e(R.layout.coco_custom_update_dialog_view, true);
             mb.p("" + getResources().getString(R.string.coco_update_button));
             mb.n(Color.parseColor("#005048"));
@@ -139,7 +139,7 @@ public class CocoMainActivityPim extends androidx.appcompat.app.AppCompatActivit
             if (ConfigHolder.instance != null && !ConfigHolder.instance.getMessageFlag().trim().equals("false") && ConfigHolder.instance.getMessage() != null && appHelper.isFirstTime(ConfigHolder.instance.getMessage())) {
 
                 final MaterialDialog.Builder mb = new MaterialDialog.Builder(this);
-                mb.r("" + getResources().getString(R.string.coco_app_name));
+                mb.title("" + getResources().getString(R.string.coco_app_name));
                 mb.e(R.layout.coco_custom_message_dialog_view, true);
                 mb.p("OK");
                 mb.n(Color.parseColor("#005048"));
@@ -161,7 +161,7 @@ public class CocoMainActivityPim extends androidx.appcompat.app.AppCompatActivit
                 if (ConfigHolder.instance != null && !ConfigHolder.instance.getNoticeFlag().trim().equals("false") && ConfigHolder.instance.getNotice() != null && AppState.messageEnabled) {
 
                     final MaterialDialog.Builder mb = new MaterialDialog.Builder(this);
-                    mb.r("" + getResources().getString(R.string.coco_app_name));
+                    mb.title("" + getResources().getString(R.string.coco_app_name));
                     mb.e(R.layout.coco_custom_message_dialog_view, true);
                     mb.p("OK");
                     mb.n(Color.parseColor("#005048"));

@@ -666,7 +666,7 @@ private void findViews() {
             @Override
             public void onClick(View view) {
                 MaterialDialog.Builder builder=new  MaterialDialog.Builder(CocoMesajYazActivityPim.this);
-                builder.r(""+getResources().getString(R.string.coco_edit));
+                builder.title(""+getResources().getString(R.string.coco_edit));
                 builder.e(R.layout.coco_custom_dialog_view,true);
                 builder.p(""+getResources().getString(R.string.coco_save_big));
                 builder.n(Color.parseColor("#005048"));

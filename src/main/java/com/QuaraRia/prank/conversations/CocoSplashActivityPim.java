@@ -108,7 +108,7 @@ public class CocoSplashActivityPim extends androidx.appcompat.app.AppCompatActiv
     // hata ekranı
         final MaterialDialog dialog;
         MaterialDialog.Builder builder = new MaterialDialog.Builder(CocoSplashActivityPim.this);
-        builder.r("" + getResources().getString(R.string.coco_app_name));
+        builder.title("" + getResources().getString(R.string.coco_app_name));
         builder.content(message);
         builder.p("" + getResources().getString(R.string.coco_Try_Again_pim));
         builder.negativeText("" + getResources().getString(R.string.coco_Cancel_pim));

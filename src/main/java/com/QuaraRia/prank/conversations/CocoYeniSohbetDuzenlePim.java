@@ -72,7 +72,7 @@ public class CocoYeniSohbetDuzenlePim extends androidx.appcompat.app.AppCompatAc
         // The dialog stays open on a blank name and shows a warning. A valid name moves on to the
         // colour picker, and the user is only added if a colour is confirmed there.
         final MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.r(getResources().getString(R.string.coco_dialog_pick_user_name)+"");
+        builder.title(getResources().getString(R.string.coco_dialog_pick_user_name)+"");
         builder.e(R.layout.coco_custom_dialog_view, false);
         builder.p(getResources().getString(R.string.coco_save_big)+"");
         builder.n(Color.parseColor("#005048"));
@@ -155,7 +155,7 @@ public class CocoYeniSohbetDuzenlePim extends androidx.appcompat.app.AppCompatAc
      */
     private void showEditUserDialog(final ChatAuthor chatAuthor, final String mycolor) {
         final MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.r(getResources().getString(R.string.coco_dialog_pick_user_name)+"");
+        builder.title(getResources().getString(R.string.coco_dialog_pick_user_name)+"");
         builder.e(R.layout.coco_custom_dialog_view, false);
         builder.p(getResources().getString(R.string.coco_save_big)+"");
         builder.n(Color.parseColor("#005048"));

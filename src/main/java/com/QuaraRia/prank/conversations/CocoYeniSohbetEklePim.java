@@ -105,7 +105,7 @@ public class CocoYeniSohbetEklePim extends AppCompatActivity implements View.OnC
 
     private void showNewUserDialog(String currentName) {
         MaterialDialog.Builder tapTargetsDialog = new MaterialDialog.Builder(this);
-        tapTargetsDialog.r(""+getResources().getString(R.string.coco_dialog_pick_user_name));
+        tapTargetsDialog.title(""+getResources().getString(R.string.coco_dialog_pick_user_name));
         tapTargetsDialog.e(R.layout.coco_custom_dialog_view, false);
         tapTargetsDialog.p(""+getResources().getString(R.string.coco_save_big));
         tapTargetsDialog.n(Color.parseColor("#005048"));
@@ -173,7 +173,7 @@ public class CocoYeniSohbetEklePim extends AppCompatActivity implements View.OnC
 
     private void showRenameDialog(final ChatAuthor chatAuthor, final String name) {
         MaterialDialog.Builder tapTargetsDialog = new MaterialDialog.Builder(this);
-        tapTargetsDialog.r(""+getResources().getString(R.string.coco_dialog_pick_user_name));
+        tapTargetsDialog.title(""+getResources().getString(R.string.coco_dialog_pick_user_name));
         tapTargetsDialog.e(R.layout.coco_custom_dialog_view, false);
         tapTargetsDialog.p(""+getResources().getString(R.string.coco_save_big));
         tapTargetsDialog.n(Color.parseColor("#005048"));
