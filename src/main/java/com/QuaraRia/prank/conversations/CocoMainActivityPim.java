@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
@@ -55,19 +57,19 @@ public class CocoMainActivityPim extends androidx.appcompat.app.AppCompatActivit
             public void onClick(View v) {
 
 
-                final d.a.a.f.d_2 dialogBuilder = new d.a.a.f.d_2(CocoMainActivityPim.this);
-                dialogBuilder.r("" + getResources().getString(R.string.coco_edit));
+                final MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(CocoMainActivityPim.this);
+                dialogBuilder.title("" + getResources().getString(R.string.coco_edit));
                 dialogBuilder.e(R.layout.coco_custom_dialog_view, true);
                 dialogBuilder.p("" + getResources().getString(R.string.coco_save_big));
                 dialogBuilder.n(Color.parseColor("#005048"));
                 dialogBuilder.s(Color.parseColor("#006257"));
 
-                final d.a.a.f materialDialog = dialogBuilder.q();
+                final MaterialDialog materialDialog = dialogBuilder.show();
 
-                final EditText text = ( (EditText)materialDialog.h().findViewById(R.id.ed_whasfake)) ;
+                final EditText text = ( (EditText)materialDialog.getCustomView().findViewById(R.id.ed_whasfake)) ;
                 text.setText("" + db.getAppName().getValue() );
 
-                materialDialog.e(d.a.a.b_2.POSITIVE).setOnClickListener(new View.OnClickListener() {
+                materialDialog.getActionButton(DialogAction.POSITIVE).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View  v) {
                         ChatDatabase database = ChatDatabase.getInstance(CocoMainActivityPim.this);
@@ -109,15 +111,15 @@ public class CocoMainActivityPim extends androidx.appcompat.app.AppCompatActivit
 
         if ( ConfigHolder.instance != null && !ConfigHolder.instance.getUpdateFlag().trim().equals("false") && ConfigHolder.instance.getUpdatePackage() != null) {
 
-            final d.a.a.f.d_2 dialogBuilder = new d.a.a.f.d_2(this);
-            dialogBuilder.r("" + getResources().getString(R.string.coco_update_title));
+            final MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this);
+            dialogBuilder.title("" + getResources().getString(R.string.coco_update_title));
             dialogBuilder.e(R.layout.coco_custom_update_dialog_view, true);
             dialogBuilder.p("" + getResources().getString(R.string.coco_update_button));
             dialogBuilder.n(Color.parseColor("#005048"));
-            dialogBuilder.b(false);
-            final d.a.a.f materialDialog = dialogBuilder.q();
+            dialogBuilder.cancelable(false);
+            final MaterialDialog materialDialog = dialogBuilder.show();
 
-            materialDialog.e(d.a.a.b_2.POSITIVE).setOnClickListener(new View.OnClickListener() {
+            materialDialog.getActionButton(DialogAction.POSITIVE).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     try {
@@ -136,19 +138,19 @@ public class CocoMainActivityPim extends androidx.appcompat.app.AppCompatActivit
             // The message shows only when appHelper reports this message text as first-time.
             if (ConfigHolder.instance != null && !ConfigHolder.instance.getMessageFlag().trim().equals("false") && ConfigHolder.instance.getMessage() != null && appHelper.isFirstTime(ConfigHolder.instance.getMessage())) {
 
-                final d.a.a.f.d_2 dialogBuilder = new d.a.a.f.d_2(this);
-                dialogBuilder.r("" + getResources().getString(R.string.coco_app_name));
+                final MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this);
+                dialogBuilder.title("" + getResources().getString(R.string.coco_app_name));
                 dialogBuilder.e(R.layout.coco_custom_message_dialog_view, true);
                 dialogBuilder.p("OK");
                 dialogBuilder.n(Color.parseColor("#005048"));
-                dialogBuilder.b(true);
-                final d.a.a.f materialDialog = dialogBuilder.q();
+                dialogBuilder.cancelable(true);
+                final MaterialDialog materialDialog = dialogBuilder.show();
 
-                WebView webView = (( WebView)materialDialog.h().findViewById(R.id.customMessageDialog_webView));
+                WebView webView = (( WebView)materialDialog.getCustomView().findViewById(R.id.customMessageDialog_webView));
                 // The encoding is not "base64", so the HTML is loaded as given.
                 webView.loadData(ConfigHolder.instance.getMessage(),"text/html; charset=UTF-8", null);
 
-                materialDialog.e(d.a.a.b_2.POSITIVE).setOnClickListener(new View.OnClickListener() {
+                materialDialog.getActionButton(DialogAction.POSITIVE).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         materialDialog.cancel();
@@ -158,17 +160,17 @@ public class CocoMainActivityPim extends androidx.appcompat.app.AppCompatActivit
             } else {
                 if (ConfigHolder.instance != null && !ConfigHolder.instance.getNoticeFlag().trim().equals("false") && ConfigHolder.instance.getNotice() != null && AppState.messageEnabled) {
 
-                    final d.a.a.f.d_2 dialogBuilder = new d.a.a.f.d_2(this);
-                    dialogBuilder.r("" + getResources().getString(R.string.coco_app_name));
+                    final MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this);
+                    dialogBuilder.title("" + getResources().getString(R.string.coco_app_name));
                     dialogBuilder.e(R.layout.coco_custom_message_dialog_view, true);
                     dialogBuilder.p("OK");
                     dialogBuilder.n(Color.parseColor("#005048"));
-                    dialogBuilder.b(true);
-                    final d.a.a.f materialDialog = dialogBuilder.q();
-                    WebView webView = (( WebView)materialDialog.h().findViewById(R.id.customMessageDialog_webView));
+                    dialogBuilder.cancelable(true);
+                    final MaterialDialog materialDialog = dialogBuilder.show();
+                    WebView webView = (( WebView)materialDialog.getCustomView().findViewById(R.id.customMessageDialog_webView));
                     webView.loadData(ConfigHolder.instance.getNotice(),"text/html; charset=UTF-8", null);
 
-                    materialDialog.e(d.a.a.b_2.POSITIVE).setOnClickListener(new View.OnClickListener() {
+                    materialDialog.getActionButton(DialogAction.POSITIVE).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             materialDialog.cancel();

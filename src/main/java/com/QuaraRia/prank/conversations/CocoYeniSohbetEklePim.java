@@ -22,6 +22,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.gms.ads.AdView;
 
 import com.bumptech.glide.Glide;
@@ -102,16 +104,16 @@ public class CocoYeniSohbetEklePim extends AppCompatActivity implements View.OnC
     }
 
     private void showNewUserDialog(String currentName) {
-        d.a.a.f.d_2 dialogBuilder = new d.a.a.f.d_2(this);
-        dialogBuilder.r(""+getResources().getString(R.string.coco_dialog_pick_user_name));
+        MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this);
+        dialogBuilder.title(""+getResources().getString(R.string.coco_dialog_pick_user_name));
         dialogBuilder.e(R.layout.coco_custom_dialog_view, false);
         dialogBuilder.p(""+getResources().getString(R.string.coco_save_big));
         dialogBuilder.n(Color.parseColor("#005048"));
         dialogBuilder.s(Color.parseColor("#006257"));
-        final d.a.a.f dialog = dialogBuilder.q();
-        dialogNameInput = (EditText)dialog.h().findViewById(R.id.ed_whasfake);
+        final MaterialDialog dialog = dialogBuilder.show();
+        dialogNameInput = (EditText)dialog.getCustomView().findViewById(R.id.ed_whasfake);
         dialogNameInput.setText(currentName);
-        dialog.e(d.a.a.b_2.POSITIVE).setOnClickListener(new View.OnClickListener() {
+        dialog.getActionButton(DialogAction.POSITIVE).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // A blank or whitespace-only name keeps the dialog open. A valid name is passed on
@@ -170,16 +172,16 @@ public class CocoYeniSohbetEklePim extends AppCompatActivity implements View.OnC
     }
 
     private void showRenameDialog(final ChatAuthor chatAuthor, final String currentColor) {
-        d.a.a.f.d_2 dialogBuilder = new d.a.a.f.d_2(this);
-        dialogBuilder.r(""+getResources().getString(R.string.coco_dialog_pick_user_name));
+        MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this);
+        dialogBuilder.title(""+getResources().getString(R.string.coco_dialog_pick_user_name));
         dialogBuilder.e(R.layout.coco_custom_dialog_view, false);
         dialogBuilder.p(""+getResources().getString(R.string.coco_save_big));
         dialogBuilder.n(Color.parseColor("#005048"));
         dialogBuilder.s(Color.parseColor("#006257"));
-        final d.a.a.f dialog = dialogBuilder.q();
-        editNameInput = (EditText)dialog.h().findViewById(R.id.ed_whasfake);
+        final MaterialDialog dialog = dialogBuilder.show();
+        editNameInput = (EditText)dialog.getCustomView().findViewById(R.id.ed_whasfake);
         editNameInput.setText(chatAuthor.getName());
-        dialog.e(d.a.a.b_2.POSITIVE).setOnClickListener(new View.OnClickListener() {
+        dialog.getActionButton(DialogAction.POSITIVE).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if(!editNameInput.getText().toString().trim().equals("")) {
@@ -385,8 +387,8 @@ public class CocoYeniSohbetEklePim extends AppCompatActivity implements View.OnC
 
         bindViews();
         // Both banners share the same adView field.
-        AdHelper.loadBanner(getApplicationContext(), adView, banner1Layout, com.google.android.gms.ads.d_2.j);
-        AdHelper.loadBanner(getApplicationContext(), adView, banner2Layout, com.google.android.gms.ads.d_2.j);
+        AdHelper.loadBanner(getApplicationContext(), adView, banner1Layout, com.google.android.gms.ads.AdSize.j);
+        AdHelper.loadBanner(getApplicationContext(), adView, banner2Layout, com.google.android.gms.ads.AdSize.j);
 
         //Check chat type
         int chatType = getIntent().getExtras().getInt("sohbetType");
