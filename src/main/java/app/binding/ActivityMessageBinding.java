@@ -34,14 +34,10 @@ public final class ActivityMessageBinding implements ViewBinding {
    * coordinatorLayout to the same object.
    */
   @NonNull
-  private final CoordinatorLayout colorPickerView;
+  private final CoordinatorLayout rootView;
 
-  /**
-   * This view is found under the id R.id.colorPickerView, not under an id matching this
-   * field's name. Renaming either the field or the layout id must keep that pairing.
-   */
   @NonNull
-  public final NestedScrollView colorPickerView2;
+  public final NestedScrollView colorPickerView;
 
   @NonNull
   public final AppCompatEditText editTextMessage;
@@ -153,7 +149,7 @@ public final class ActivityMessageBinding implements ViewBinding {
   public final RelativeLayout relativeLayoutTaskBar;
 
   /**
-   * The same object as the root held in colorPickerView, because bind passes the cast rootView for
+   * The same object as the root held in rootView, because bind passes the cast rootView for
    * both.
    */
   @NonNull
@@ -181,8 +177,8 @@ public final class ActivityMessageBinding implements ViewBinding {
    * Only bind calls this. The argument order must match the field list, and the first argument is
    * the root.
    */
-  private ActivityMessageBinding(@NonNull CoordinatorLayout colorPickerView,
-      @NonNull NestedScrollView colorPickerView2, @NonNull AppCompatEditText editTextMessage,
+  private ActivityMessageBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull NestedScrollView colorPickerView, @NonNull AppCompatEditText editTextMessage,
       @NonNull AppCompatImageView emojiButton, @NonNull AppCompatImageView imageButtonBack,
       @NonNull AppCompatImageView imageButtonCall, @NonNull AppCompatImageView imageButtonDelete,
       @NonNull AppCompatImageView imageButtonEdit, @NonNull AppCompatImageView imageButtonEditBack,
@@ -213,8 +209,8 @@ public final class ActivityMessageBinding implements ViewBinding {
       @NonNull TextView textViewMarkCount, @NonNull TextView textViewName,
       @NonNull TextView textViewOnlineStatus, @NonNull TextView textViewTaskBarWM,
       @NonNull TextView water) {
+    this.rootView = rootView;
     this.colorPickerView = colorPickerView;
-    this.colorPickerView2 = colorPickerView2;
     this.editTextMessage = editTextMessage;
     this.emojiButton = emojiButton;
     this.imageButtonBack = imageButtonBack;
@@ -262,7 +258,7 @@ public final class ActivityMessageBinding implements ViewBinding {
   @Override
   @NonNull
   public CoordinatorLayout getRoot() {
-    return colorPickerView;
+    return rootView;
   }
 
   /**
@@ -300,11 +296,9 @@ public final class ActivityMessageBinding implements ViewBinding {
     // A break leaves this block, skips the return and falls through to the error path. id is set
     // before each lookup, so after a break it names the view that was not found.
     missingId: {
-      // This is the colorPickerView id, but the view found is the NestedScrollView stored in
-      // colorPickerView2.
       id = R.id.colorPickerView;
-      NestedScrollView colorPickerView2 = ViewBindings.findChildViewById(rootView, id);
-      if (colorPickerView2 == null) {
+      NestedScrollView colorPickerView = ViewBindings.findChildViewById(rootView, id);
+      if (colorPickerView == null) {
         break missingId;
       }
 
@@ -570,7 +564,7 @@ public final class ActivityMessageBinding implements ViewBinding {
 
       // The root is cast again for the first argument, so the private root and coordinatorLayout
       // refer to the same view.
-      return new ActivityMessageBinding((CoordinatorLayout) rootView, colorPickerView2,
+      return new ActivityMessageBinding((CoordinatorLayout) rootView, colorPickerView,
           editTextMessage, emojiButton, imageButtonBack, imageButtonCall, imageButtonDelete,
           imageButtonEdit, imageButtonEditBack, imageButtonForward, imageButtonMore,
           imageButtonReply, imageButtonSendIncoming, imageButtonSendOutGoing, imageButtonVideo,
