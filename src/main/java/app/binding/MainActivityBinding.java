@@ -253,37 +253,37 @@ public final class MainActivityBinding implements ViewBinding {
       // Each cast must match the type declared in the layout for that id. A mismatch throws
       // ClassCastException instead of the missing-view error.
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.constraintLayoutContactOptions;
-      ConstraintLayout constraintLayoutContactOptions = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayoutContactOptions = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutContactOptions == null) {
         break missingId;
       }
 
       id = R.id.constraintLayoutCreateContact;
-      ConstraintLayout constraintLayoutCreateContact = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayoutCreateContact = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutCreateContact == null) {
         break missingId;
       }
 
       id = R.id.constraintLayoutCreateGroup;
-      ConstraintLayout constraintLayoutCreateGroup = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayoutCreateGroup = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutCreateGroup == null) {
         break missingId;
       }
 
       id = R.id.constraintLayoutGetContact;
-      ConstraintLayout constraintLayoutGetContact = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayoutGetContact = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutGetContact == null) {
         break missingId;
       }
 
       id = R.id.coordinatorLayout;
-      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
+      CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
@@ -295,158 +295,158 @@ public final class MainActivityBinding implements ViewBinding {
       }
 
       id = R.id.editTextSearch;
-      AppCompatEditText editTextSearch = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText editTextSearch = ViewBindings.findChildViewById(rootView, id);
       if (editTextSearch == null) {
         break missingId;
       }
 
       id = R.id.floatingActionsMenu;
-      ConstraintLayout floatingActionsMenu = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout floatingActionsMenu = ViewBindings.findChildViewById(rootView, id);
       if (floatingActionsMenu == null) {
         break missingId;
       }
 
       id = R.id.imageButtonCompose;
-      AppCompatImageView imageButtonCompose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imageButtonCompose = ViewBindings.findChildViewById(rootView, id);
       if (imageButtonCompose == null) {
         break missingId;
       }
 
       id = R.id.imageButtonMore;
-      AppCompatImageView imageButtonMore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imageButtonMore = ViewBindings.findChildViewById(rootView, id);
       if (imageButtonMore == null) {
         break missingId;
       }
 
       id = R.id.imageButtonSearch;
-      AppCompatImageView imageButtonSearch = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imageButtonSearch = ViewBindings.findChildViewById(rootView, id);
       if (imageButtonSearch == null) {
         break missingId;
       }
 
       id = R.id.imageButtonSearchBack;
-      AppCompatImageView imageButtonSearchBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imageButtonSearchBack = ViewBindings.findChildViewById(rootView, id);
       if (imageButtonSearchBack == null) {
         break missingId;
       }
 
       id = R.id.imageButtonSearchClear;
-      AppCompatImageView imageButtonSearchClear = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imageButtonSearchClear = ViewBindings.findChildViewById(rootView, id);
       if (imageButtonSearchClear == null) {
         break missingId;
       }
 
       id = R.id.imageButtonUpgrade;
-      AppCompatImageView imageButtonUpgrade = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imageButtonUpgrade = ViewBindings.findChildViewById(rootView, id);
       if (imageButtonUpgrade == null) {
         break missingId;
       }
 
       id = R.id.imageViewContactOptionArchive;
-      AppCompatImageView imageViewContactOptionArchive = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imageViewContactOptionArchive = ViewBindings.findChildViewById(rootView, id);
       if (imageViewContactOptionArchive == null) {
         break missingId;
       }
 
       id = R.id.imageViewContactOptionBack;
-      AppCompatImageView imageViewContactOptionBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imageViewContactOptionBack = ViewBindings.findChildViewById(rootView, id);
       if (imageViewContactOptionBack == null) {
         break missingId;
       }
 
       id = R.id.imageViewContactOptionDelete;
-      AppCompatImageView imageViewContactOptionDelete = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imageViewContactOptionDelete = ViewBindings.findChildViewById(rootView, id);
       if (imageViewContactOptionDelete == null) {
         break missingId;
       }
 
       id = R.id.imageViewContactOptionMore;
-      AppCompatImageView imageViewContactOptionMore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imageViewContactOptionMore = ViewBindings.findChildViewById(rootView, id);
       if (imageViewContactOptionMore == null) {
         break missingId;
       }
 
       id = R.id.imageViewContactOptionMute;
-      AppCompatImageView imageViewContactOptionMute = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imageViewContactOptionMute = ViewBindings.findChildViewById(rootView, id);
       if (imageViewContactOptionMute == null) {
         break missingId;
       }
 
       id = R.id.imageViewContactOptionPin;
-      AppCompatImageView imageViewContactOptionPin = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imageViewContactOptionPin = ViewBindings.findChildViewById(rootView, id);
       if (imageViewContactOptionPin == null) {
         break missingId;
       }
 
       id = R.id.imageViewCreateContact;
-      AppCompatImageView imageViewCreateContact = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imageViewCreateContact = ViewBindings.findChildViewById(rootView, id);
       if (imageViewCreateContact == null) {
         break missingId;
       }
 
       id = R.id.imageViewCreateGroup;
-      AppCompatImageView imageViewCreateGroup = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imageViewCreateGroup = ViewBindings.findChildViewById(rootView, id);
       if (imageViewCreateGroup == null) {
         break missingId;
       }
 
       id = R.id.imageViewGetContact;
-      AppCompatImageView imageViewGetContact = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imageViewGetContact = ViewBindings.findChildViewById(rootView, id);
       if (imageViewGetContact == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutButtonContainer;
-      LinearLayout linearLayoutButtonContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearLayoutButtonContainer = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutButtonContainer == null) {
         break missingId;
       }
 
       id = R.id.navView;
-      BottomNavigationView navView = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
+      BottomNavigationView navView = ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }
 
       id = R.id.relativeLayoutSearchContainer;
-      RelativeLayout relativeLayoutSearchContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout relativeLayoutSearchContainer = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutSearchContainer == null) {
         break missingId;
       }
 
       id = R.id.relativeLayoutTaskBar;
-      ConstraintLayout relativeLayoutTaskBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout relativeLayoutTaskBar = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutTaskBar == null) {
         break missingId;
       }
 
       id = R.id.relativeLayoutTouchOverlay;
-      RelativeLayout relativeLayoutTouchOverlay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout relativeLayoutTouchOverlay = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutTouchOverlay == null) {
         break missingId;
       }
 
       id = R.id.textViewAppName;
-      TextView textViewAppName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textViewAppName = ViewBindings.findChildViewById(rootView, id);
       if (textViewAppName == null) {
         break missingId;
       }
 
       id = R.id.textViewSelectedCount;
-      TextView textViewSelectedCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textViewSelectedCount = ViewBindings.findChildViewById(rootView, id);
       if (textViewSelectedCount == null) {
         break missingId;
       }
 
       id = R.id.textViewWmark;
-      TextView textViewWmark = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textViewWmark = ViewBindings.findChildViewById(rootView, id);
       if (textViewWmark == null) {
         break missingId;
       }
 
       // Last required view; reaching the constructor below means all lookups returned non-null.
       id = R.id.viewPagerMainViewPager;
-      ViewPager2 viewPagerMainViewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 viewPagerMainViewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerMainViewPager == null) {
         break missingId;
       }

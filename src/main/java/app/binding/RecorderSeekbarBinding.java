@@ -60,13 +60,13 @@ public final class RecorderSeekbarBinding implements ViewBinding {
     // Each lookup sets id first, so a break leaves id naming the view that was not found.
     missingId: {
       id = R.id.recordBar;
-      WaveformSeekBar recordBar = (WaveformSeekBar) ViewBindings.findChildViewById(rootView, id);
+      WaveformSeekBar recordBar = ViewBindings.findChildViewById(rootView, id);
       if (recordBar == null) {
         break missingId;
       }
 
       id = R.id.seekbar;
-      SeekBar seekbar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
+      SeekBar seekbar = ViewBindings.findChildViewById(rootView, id);
       if (seekbar == null) {
         break missingId;
       }

@@ -84,25 +84,25 @@ public final class ReplyBarBinding implements ViewBinding {
     // id is set before each lookup so that, after a break, it identifies the missing view.
     missingId: {
       id = R.id.imageViewLeftBorder;
-      AppCompatImageView imageViewLeftBorder = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imageViewLeftBorder = ViewBindings.findChildViewById(rootView, id);
       if (imageViewLeftBorder == null) {
         break missingId;
       }
 
       id = R.id.imageViewReplyImage;
-      ShapeableImageView imageViewReplyImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView imageViewReplyImage = ViewBindings.findChildViewById(rootView, id);
       if (imageViewReplyImage == null) {
         break missingId;
       }
 
       id = R.id.imageViewReplyTypeIcon;
-      AppCompatImageView imageViewReplyTypeIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imageViewReplyTypeIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageViewReplyTypeIcon == null) {
         break missingId;
       }
 
       id = R.id.relativeLayoutReplyClose;
-      RelativeLayout relativeLayoutReplyClose = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout relativeLayoutReplyClose = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutReplyClose == null) {
         break missingId;
       }
@@ -112,25 +112,25 @@ public final class ReplyBarBinding implements ViewBinding {
       RelativeLayout replyRoot = (RelativeLayout) rootView;
 
       id = R.id.relativeLayoutReplyTextContainer;
-      RelativeLayout relativeLayoutReplyTextContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout relativeLayoutReplyTextContainer = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutReplyTextContainer == null) {
         break missingId;
       }
 
       id = R.id.textViewDummyMessage;
-      TextView textViewDummyMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textViewDummyMessage = ViewBindings.findChildViewById(rootView, id);
       if (textViewDummyMessage == null) {
         break missingId;
       }
 
       id = R.id.textViewReplyMessage;
-      TextView textViewReplyMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textViewReplyMessage = ViewBindings.findChildViewById(rootView, id);
       if (textViewReplyMessage == null) {
         break missingId;
       }
 
       id = R.id.textViewReplyName;
-      TextView textViewReplyName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textViewReplyName = ViewBindings.findChildViewById(rootView, id);
       if (textViewReplyName == null) {
         break missingId;
       }
