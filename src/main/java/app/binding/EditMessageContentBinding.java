@@ -20,7 +20,7 @@ import com.QuaraRia.prank.conversations.R;
 
 /**
  * Binds the content of the message edit screen (the include layoutEditMessageContent of
- * EditMessageBinding), whose root must be a ScrollView. The banner and three included
+ * ActivityEditMessageBinding), whose root must be a ScrollView. The banner and three included
  * content layouts get their own binding objects, so views inside them are reached through those
  * bindings, not through fields here.
  */

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.ChatFragmentBinding
+import app.binding.FragmetnChatBinding
 import app.chat2.ChatItem
 import app.chat2.ChatType
 import com.QuaraRia.prank.conversations.R
@@ -27,7 +27,7 @@ class ChatListFragment : BaseFragment(), ChatListListener {
      * Inflated once on first access; onCreateView returns this same root, so every view reference
      * in the fragment points into it.
      */
-    private val binding by lazy { ChatFragmentBinding.inflate(layoutInflater) }
+    private val binding by lazy { FragmetnChatBinding.inflate(layoutInflater) }
     /**
      * Built on first use, passing this fragment as the ChatListListener that receives
      * onChatsLoaded and onRefresh.

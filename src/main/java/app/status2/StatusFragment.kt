@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.StatusBinding
+import app.binding.FragmentStatusBinding
 import app.status.StatusItem
 import com.QuaraRia.prank.conversations.modules.calls.StatusAddActivity
 import com.QuaraRia.prank.conversations.modules.status.StatusViewerActivity
@@ -20,8 +20,8 @@ class StatusFragment : BaseFragment(),StatusListener {
     /**
      * Created lazily from layoutInflater, so onCreate can wire the views before onCreateView runs.
      */
-    private val binding: StatusBinding by lazy {
-        StatusBinding.inflate(layoutInflater)
+    private val binding: FragmentStatusBinding by lazy {
+        FragmentStatusBinding.inflate(layoutInflater)
     }
 
     private val adapter : StatusPreviewAdapter by

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.CallListBinding
+import app.binding.FragmetnCallListBinding
 import app.chat2.Chat
 import app.chat2.ChatType
 import app.dialog.DialogProperties
@@ -30,7 +30,7 @@ class CallsFragment : BaseFragment(), CallsView {
      * Inflated once and reused, so onCreateView hands back the same view each time.
      */
     private val viewBinding by lazy {
-        CallListBinding.inflate(layoutInflater)
+        FragmetnCallListBinding.inflate(layoutInflater)
     }
 
     /**

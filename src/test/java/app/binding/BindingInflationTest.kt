@@ -21,13 +21,13 @@ class BindingInflationTest {
     fun eachLayoutHoldsEveryViewItsBindingLooksUp() {
         // inflate() binds at once, and bind() throws on the first id it can't find in the layout.
         val bindings = listOf(
-            ChatFragmentBinding.inflate(inflater), CallListBinding.inflate(inflater), MainActivityBinding.inflate(inflater),
-            ActivityNewChatBinding.inflate(inflater), EditChatBinding.inflate(inflater), DialogAlertBinding.inflate(inflater),
-            StatusAddBinding.inflate(inflater), CallBinding.inflate(inflater),
+            FragmetnChatBinding.inflate(inflater), FragmetnCallListBinding.inflate(inflater), ActivityMainNewBinding.inflate(inflater),
+            ActivityNewChatBinding.inflate(inflater), ActivityEditChatBinding.inflate(inflater), DialogAlertBinding.inflate(inflater),
+            ActivityStatusAddBinding.inflate(inflater), ActivityCallBinding.inflate(inflater),
             ConversationItemBinding.bind(inflater.inflate(R.layout.layout_status_add_row, null)),
             ItemStatusBinding.bind(inflater.inflate(R.layout.layout_status_row, null)),
-            StatusMessageBinding.inflate(inflater), RecorderSeekbarBinding.inflate(inflater, FrameLayout(inflater.context), true),
-            TestActivityBinding.inflate(inflater), EditMessageBinding.inflate(inflater),
+            ActivityStatusMessageBinding.inflate(inflater), RecorderSeekbarBinding.inflate(inflater, FrameLayout(inflater.context), true),
+            ActivityTestBinding.inflate(inflater), ActivityEditMessageBinding.inflate(inflater),
         )
         bindings.forEach { assertNotNull(it.root) }
     }

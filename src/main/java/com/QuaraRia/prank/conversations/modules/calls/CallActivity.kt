@@ -13,7 +13,7 @@ import ui.calls.CallTimerView
 import com.QuaraRia.prank.conversations.R
 import com.bumptech.glide.Glide
 import di.AppContextHolder
-import app.binding.CallBinding
+import app.binding.ActivityCallBinding
 import extensions.getExtra
 import extensions.toUpperCaseTurkish
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -35,7 +35,7 @@ class CallActivity : AppCompatActivity(), CallTimerView {
   /**
    * First read in setContentView, so it is inflated in onCreate.
    */
-  private val binding: CallBinding by lazy { CallBinding.inflate(layoutInflater) }
+  private val binding: ActivityCallBinding by lazy { ActivityCallBinding.inflate(layoutInflater) }
   private lateinit var timer: CountDownTimer
 
   companion object {

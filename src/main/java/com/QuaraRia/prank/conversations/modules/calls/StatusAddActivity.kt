@@ -9,7 +9,7 @@ import app.chat2.Chat
 import com.QuaraRia.prank.conversations.R
 import com.QuaraRia.prank.conversations.modules.chat.NewChatActivity
 import di.AppContextHolder
-import app.binding.StatusAddBinding
+import app.binding.ActivityStatusAddBinding
 import app.dialog.DialogProperties
 import app.dialog.ListDialog
 import extensions.invisible
@@ -25,7 +25,7 @@ import java.util.Date
 
 class StatusAddActivity : BaseActivity(), StatusListView {
 
-  private val binding: StatusAddBinding by lazy { StatusAddBinding.inflate(layoutInflater) }
+  private val binding: ActivityStatusAddBinding by lazy { ActivityStatusAddBinding.inflate(layoutInflater) }
   /**
    * Built on first use with this activity as its view. The first use is collectSingleThreads in
    * onCreate.

@@ -21,7 +21,7 @@ import app.ads.AdManager
 import ui.adapters.MessageAdapter
 import di.AppContextHolder
 import base.BaseActivity
-import app.binding.StatusMessageBinding
+import app.binding.ActivityStatusMessageBinding
 import chart.ChartSegment
 import com.QuaraRia.prank.conversations.R
 import com.QuaraRia.prank.conversations.modules.message.MessageActivity
@@ -46,7 +46,7 @@ class StatusMessageActivity : BaseActivity(), StatusItemView {
     private var fabMenuOpen = false
     private lateinit var imagePath: String
     private val viewBinding by lazy {
-        StatusMessageBinding.inflate(layoutInflater)
+        ActivityStatusMessageBinding.inflate(layoutInflater)
     }
     /**
      * Built on first use; it reads the EXTRAS_STATUS_ITEM extra, so the activity must be started

@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import store.openStore
 import base.BaseActivity
-import app.binding.EditChatBinding
+import app.binding.ActivityEditChatBinding
 import app.chat.DaggerChatTabComponent
 import app.chat.ChatListCallbacks
 import app.chat.ChatPresenter
@@ -71,7 +71,7 @@ class EditChatActivity : BaseActivity(), ChatListCallbacks, TimePickerDialog.OnT
         }
     }
 
-    private val binding: EditChatBinding by lazy { EditChatBinding.inflate(layoutInflater) }
+    private val binding: ActivityEditChatBinding by lazy { ActivityEditChatBinding.inflate(layoutInflater) }
 
     /**
      * Built on first use, which is presenter.refreshView() in onCreate. The click lambdas only reach it

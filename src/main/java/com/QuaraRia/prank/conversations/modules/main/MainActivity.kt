@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.QuaraRia.prank.conversations.R
-import app.binding.MainActivityBinding
+import app.binding.ActivityMainNewBinding
 import ui.calls.CallsFragment
 import app.chat.ChatListFragment
 import k4.MainComponent
@@ -29,8 +29,8 @@ import extensions.showConfigDialog
 import extensions.startMainActivity
 
 class MainActivity : BaseActivity(), MainView {
-    private val binding: MainActivityBinding by lazy {
-        MainActivityBinding.inflate(layoutInflater)
+    private val binding: ActivityMainNewBinding by lazy {
+        ActivityMainNewBinding.inflate(layoutInflater)
     }
 
     private val component: MainComponent by lazy {

@@ -29,7 +29,7 @@ import com.unity3d.services.banners.UnityBannerSize
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
 import contact.Contact
 import di.AppContextHolder
-import app.binding.EditMessageBinding
+import app.binding.ActivityEditMessageBinding
 import app.dialog.DialogProperties
 import app.dialog.ListDialog
 import app.chat.message.ChatView
@@ -73,7 +73,7 @@ class EditMessageActivity : BaseActivity(), ChatView, TimePickerDialog.OnTimeSet
     private var resumed: Boolean = false
     private var photoPath: String? = null
 
-    private val viewBinding by lazy { EditMessageBinding.inflate(layoutInflater) }
+    private val viewBinding by lazy { ActivityEditMessageBinding.inflate(layoutInflater) }
     /**
      * The presenter is built on first access, which is selectMatchingItem in onCreate. The intent
      * extras must be present by then.

@@ -14,7 +14,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import base.BaseActivity
 import di.AppContextHolder
-import app.binding.NewTextStatusBinding
+import app.binding.ActivityNewTextStatusBinding
 import extensions.getExtra
 import extensions.setBackgroundColorRes
 import app.status.StatusItem
@@ -23,8 +23,8 @@ import app.status2.StatusEditorPresenter
 import app.status2.StatusEditorView
 
 class NewTextStatusActivity : BaseActivity(), StatusEditorView {
-    private val viewBinding: NewTextStatusBinding by lazy {
-        NewTextStatusBinding.inflate(layoutInflater)
+    private val viewBinding: ActivityNewTextStatusBinding by lazy {
+        ActivityNewTextStatusBinding.inflate(layoutInflater)
     }
     /**
      * Built on first access. It reads the item that newIntent stored under EXTRAS_STATUS_ITEM.

@@ -15,7 +15,7 @@ import com.QuaraRia.prank.conversations.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import di.AppContextHolder
-import app.binding.StatusViewerBinding
+import app.binding.ActivityStatusViewerBinding
 import app.binding.StatusViewerTextBinding
 import extensions.getExtra
 import extensions.hide
@@ -32,8 +32,8 @@ import app.status2.ThemeAssets
 import app.status2.ViewBindingAdapter
 
 class StatusViewerActivity : BaseActivity(), StatusView {
-  private val viewBinding: StatusViewerBinding by lazy {
-    StatusViewerBinding.inflate(layoutInflater)
+  private val viewBinding: ActivityStatusViewerBinding by lazy {
+    ActivityStatusViewerBinding.inflate(layoutInflater)
   }
 
   private val presenter: StatusMessagePresenter by lazy {

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
-import app.binding.VideoCallBinding
+import app.binding.ActivityVideoCallBinding
 import base.BaseActivity
 import call.CallPresenterView
 import call.DaggerCallComponent
@@ -57,7 +57,7 @@ class VideoCallActivity : BaseActivity(), CallPresenterView {
         }
     }
 
-    private val binding by lazy { VideoCallBinding.inflate(layoutInflater) }
+    private val binding by lazy { ActivityVideoCallBinding.inflate(layoutInflater) }
     val player by lazy { ExoPlayer.Builder(this).build() }
     val cameraSession by lazy {
         Fotoapparat(

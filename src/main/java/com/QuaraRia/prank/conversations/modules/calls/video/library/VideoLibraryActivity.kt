@@ -11,7 +11,7 @@ import android.view.View
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
-import app.binding.VideoCallLibraryBinding
+import app.binding.ActivityVideoCallLibraryBinding
 import base.BaseActivity
 import di.AppContextHolder
 import extensions.getFilePathFromUri
@@ -31,7 +31,7 @@ class VideoLibraryActivity : BaseActivity(), VideoListView {
         private const val REQUEST_PICK_VIDEO = 5936
     }
 
-    private val binding by lazy { VideoCallLibraryBinding.inflate(layoutInflater) }
+    private val binding by lazy { ActivityVideoCallLibraryBinding.inflate(layoutInflater) }
     /**
      * A long click opens the detail screen for that video.
      */

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
-import app.binding.VideoLibraryDetailBinding
+import app.binding.ActivityVideoLibraryDetailBinding
 import base.BaseActivity
 import extensions.getExtraOrNull
 import video.Video
@@ -24,8 +24,8 @@ class VideoLibraryDetailActivity : BaseActivity() {
         }
     }
 
-    private val binding: VideoLibraryDetailBinding by lazy {
-        VideoLibraryDetailBinding.inflate(layoutInflater)
+    private val binding: ActivityVideoLibraryDetailBinding by lazy {
+        ActivityVideoLibraryDetailBinding.inflate(layoutInflater)
     }
 
     val player by lazy { ExoPlayer.Builder(this).build() }

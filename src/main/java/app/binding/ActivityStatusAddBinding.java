@@ -19,7 +19,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Binding for activity_status_add with a ConstraintLayout root. The toolbar is an included layout
  * exposed through its own binding.
  */
-public final class StatusAddBinding implements ViewBinding {
+public final class ActivityStatusAddBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -35,7 +35,7 @@ public final class StatusAddBinding implements ViewBinding {
   @NonNull
   public final ToolbarBinding toolbar;
 
-  private StatusAddBinding(@NonNull ConstraintLayout rootView,
+  private ActivityStatusAddBinding(@NonNull ConstraintLayout rootView,
       @NonNull FloatingActionButton userFab, @NonNull RecyclerView statusList,
       @NonNull TextView notStatusText, @NonNull ToolbarBinding toolbar) {
     this.rootView = rootView;
@@ -52,12 +52,12 @@ public final class StatusAddBinding implements ViewBinding {
   }
 
   @NonNull
-  public static StatusAddBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityStatusAddBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static StatusAddBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityStatusAddBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When a parent is given, it only supplies layout params here, because attachToRoot is false.
     View root = inflater.inflate(R.layout.activity_status_add, parent, false);
@@ -69,7 +69,7 @@ public final class StatusAddBinding implements ViewBinding {
   }
 
   @NonNull
-  public static StatusAddBinding bind(@NonNull View rootView) {
+  public static ActivityStatusAddBinding bind(@NonNull View rootView) {
     // Looks up each required child in order and stops at the first one missing.
     int id;
     missingId: {
@@ -101,7 +101,7 @@ public final class StatusAddBinding implements ViewBinding {
       // The nested bind runs only after every sibling lookup above has succeeded.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      return new StatusAddBinding((ConstraintLayout) rootView, userFab, statusList, notStatusText,
+      return new ActivityStatusAddBinding((ConstraintLayout) rootView, userFab, statusList, notStatusText,
           binding_toolbar);
     }
     // id holds the id of the failed lookup. A missing toolbar reports the toolbar id, not an id

@@ -21,7 +21,7 @@ import com.QuaraRia.prank.conversations.R;
  * Holds typed references to the views of activity_video_call_library. Instances come only from
  * bind, so every public field is non-null once an object exists.
  */
-public final class VideoCallLibraryBinding implements ViewBinding {
+public final class ActivityVideoCallLibraryBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -52,7 +52,7 @@ public final class VideoCallLibraryBinding implements ViewBinding {
   /**
    * Private so that only bind, after every lookup has succeeded, can create an instance.
    */
-  private VideoCallLibraryBinding(@NonNull RelativeLayout rootView,
+  private ActivityVideoCallLibraryBinding(@NonNull RelativeLayout rootView,
       @NonNull ConstraintLayout constraintLayoutNoVideos, @NonNull View dummyView,
       @NonNull AppCompatImageView imageButtonBack,
       @NonNull AppCompatImageView imageButtonVideoLibrary,
@@ -81,7 +81,7 @@ public final class VideoCallLibraryBinding implements ViewBinding {
   }
 
   @NonNull
-  public static VideoCallLibraryBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityVideoCallLibraryBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -90,7 +90,7 @@ public final class VideoCallLibraryBinding implements ViewBinding {
    * a separate step, so passing attachToParent true with a null parent throws at addView.
    */
   @NonNull
-  public static VideoCallLibraryBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityVideoCallLibraryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the layout's own root rather than the parent, and bind
     // needs that root.
@@ -102,7 +102,7 @@ public final class VideoCallLibraryBinding implements ViewBinding {
   }
 
   @NonNull
-  public static VideoCallLibraryBinding bind(@NonNull View rootView) {
+  public static ActivityVideoCallLibraryBinding bind(@NonNull View rootView) {
     // The id of the current lookup is kept so a missing view can be reported by name.
     int id;
     // Each lookup stores its id before searching, and the first null breaks out. Only the first
@@ -158,7 +158,7 @@ public final class VideoCallLibraryBinding implements ViewBinding {
 
       // The cast throws ClassCastException when the root is not a RelativeLayout. It runs only
       // after all eight lookups succeed.
-      return new VideoCallLibraryBinding((RelativeLayout) rootView, constraintLayoutNoVideos,
+      return new ActivityVideoCallLibraryBinding((RelativeLayout) rootView, constraintLayoutNoVideos,
           dummyView, imageButtonBack, imageButtonVideoLibrary, linearLayoutButtonContainer,
           recyclerViewVideos, relativeLayoutTaskBar, textViewAppName);
     }

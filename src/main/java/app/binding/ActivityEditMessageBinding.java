@@ -16,7 +16,7 @@ import com.QuaraRia.prank.conversations.R;
  * Screen binding made of two nested bindings, one for the message content and one for the toolbar,
  * over a LinearLayout root.
  */
-public final class EditMessageBinding implements ViewBinding {
+public final class ActivityEditMessageBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -26,7 +26,7 @@ public final class EditMessageBinding implements ViewBinding {
     @NonNull
     public final ToolbarBinding toolbar;
 
-    private EditMessageBinding(@NonNull LinearLayout rootView,
+    private ActivityEditMessageBinding(@NonNull LinearLayout rootView,
             @NonNull EditMessageContentBinding editMessageContent, @NonNull ToolbarBinding toolbar) {
         this.rootView = rootView;
         this.editMessageContent = editMessageContent;
@@ -40,12 +40,12 @@ public final class EditMessageBinding implements ViewBinding {
     }
 
     @NonNull
-    public static EditMessageBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityEditMessageBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static EditMessageBinding inflate(@NonNull LayoutInflater inflater,
+    public static ActivityEditMessageBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // parent supplies layout params while attachment is deferred to the addView below. A true
         // attachToParent needs a non-null parent.
@@ -57,7 +57,7 @@ public final class EditMessageBinding implements ViewBinding {
     }
 
     @NonNull
-    public static EditMessageBinding bind(@NonNull View rootView) {
+    public static ActivityEditMessageBinding bind(@NonNull View rootView) {
         // Each lookup records its id so a missing view can be reported by name.
         int id;
         missingId: {
@@ -77,7 +77,7 @@ public final class EditMessageBinding implements ViewBinding {
             }
             ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbar);
 
-            return new EditMessageBinding((LinearLayout) rootView, editMessageContent,
+            return new ActivityEditMessageBinding((LinearLayout) rootView, editMessageContent,
                     toolbarBinding);
         }
         // id is reassigned before each lookup, so the message names the toolbar only when the

@@ -16,14 +16,14 @@ import com.QuaraRia.prank.conversations.R;
 /**
  * Binding for activity_video_library_detail, whose only required child is playerView.
  */
-public final class VideoLibraryDetailBinding implements ViewBinding {
+public final class ActivityVideoLibraryDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
   public final PlayerView playerView;
 
-  private VideoLibraryDetailBinding(@NonNull LinearLayout rootView,
+  private ActivityVideoLibraryDetailBinding(@NonNull LinearLayout rootView,
       @NonNull PlayerView playerView) {
     this.rootView = rootView;
     this.playerView = playerView;
@@ -36,7 +36,7 @@ public final class VideoLibraryDetailBinding implements ViewBinding {
   }
 
   @NonNull
-  public static VideoLibraryDetailBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityVideoLibraryDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -45,7 +45,7 @@ public final class VideoLibraryDetailBinding implements ViewBinding {
    * layout params.
    */
   @NonNull
-  public static VideoLibraryDetailBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityVideoLibraryDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_video_library_detail, parent, false);
     if (attachToParent) {
@@ -55,7 +55,7 @@ public final class VideoLibraryDetailBinding implements ViewBinding {
   }
 
   @NonNull
-  public static VideoLibraryDetailBinding bind(@NonNull View rootView) {
+  public static ActivityVideoLibraryDetailBinding bind(@NonNull View rootView) {
     // The id of the current lookup is kept so a missing view can be reported by name.
     int id;
     missingId: {
@@ -67,7 +67,7 @@ public final class VideoLibraryDetailBinding implements ViewBinding {
 
       // Throws ClassCastException if the root is not a LinearLayout. This is checked after
       // playerView is found.
-      return new VideoLibraryDetailBinding((LinearLayout) rootView, playerView);
+      return new ActivityVideoLibraryDetailBinding((LinearLayout) rootView, playerView);
     }
     // id here is always R.id.playerView, the only lookup.
     String missingId = rootView.getResources().getResourceName(id);

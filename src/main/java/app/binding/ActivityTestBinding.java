@@ -18,7 +18,7 @@ import com.masoudss.lib.WaveformSeekBar;
  * Typed references to the views of the test layout. Instances come only from bind, which makes
  * sure every field is non-null.
  */
-public final class TestActivityBinding implements ViewBinding {
+public final class ActivityTestBinding implements ViewBinding {
     private final LinearLayout root;
 
     public final EditText addInput;
@@ -29,7 +29,7 @@ public final class TestActivityBinding implements ViewBinding {
     public final SeekBar progressBar;
     public final WaveformSeekBar waveformSeekBar;
 
-    private TestActivityBinding(LinearLayout root, EditText addInput, EditText deleteInput, 
+    private ActivityTestBinding(LinearLayout root, EditText addInput, EditText deleteInput, 
                               TextView addLabel, TextView dataLabel, TextView deleteLabel, 
                               SeekBar progressBar, WaveformSeekBar waveformSeekBar) {
         this.root = root;
@@ -47,7 +47,7 @@ public final class TestActivityBinding implements ViewBinding {
         return root;
     }
 
-    public static TestActivityBinding inflate(LayoutInflater inflater) {
+    public static ActivityTestBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -56,7 +56,7 @@ public final class TestActivityBinding implements ViewBinding {
      * because LayoutInflater would then return the parent instead of the new root, and bind would
      * cast and search the parent.
      */
-    public static TestActivityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ActivityTestBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_test, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -69,7 +69,7 @@ public final class TestActivityBinding implements ViewBinding {
      * names. The root is cast to LinearLayout only after all seven lookups succeed, so a wrong
      * root type shows up as ClassCastException only when every child is present.
      */
-    public static TestActivityBinding bind(View rootView) {
+    public static ActivityTestBinding bind(View rootView) {
         int id = R.id.editTextAdd;
         EditText addInput = ViewBindings.findChildViewById(rootView, id);
         if (addInput != null) {
@@ -94,7 +94,7 @@ public final class TestActivityBinding implements ViewBinding {
                                 id = R.id.waveformSeekBar;
                                 WaveformSeekBar waveformSeekBar = ViewBindings.findChildViewById(rootView, id);
                                 if (waveformSeekBar != null) {
-                                    return new TestActivityBinding((LinearLayout) rootView, addInput, deleteInput, addLabel, dataLabel, deleteLabel, progressBar, waveformSeekBar);
+                                    return new ActivityTestBinding((LinearLayout) rootView, addInput, deleteInput, addLabel, dataLabel, deleteLabel, progressBar, waveformSeekBar);
                                 }
                             }
                         }

@@ -22,7 +22,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Binds the views of the call layout. All 39 fields other than the root are required: bind throws
  * rather than leave any of them null, and only bind calls the private constructor.
  */
-public final class CallBinding implements ViewBinding {
+public final class ActivityCallBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -147,7 +147,7 @@ public final class CallBinding implements ViewBinding {
      * Parameter order must match the argument order in bind. Many parameters share a type, so a
      * swapped pair still compiles and silently binds the wrong view to a field.
      */
-    private CallBinding(@NonNull RelativeLayout rootView, @NonNull CheckBox cbCallMic,
+    private ActivityCallBinding(@NonNull RelativeLayout rootView, @NonNull CheckBox cbCallMic,
             @NonNull CheckBox cbCallVolume, @NonNull RelativeLayout dragViewAcceptCall,
             @NonNull RelativeLayout dragViewChat, @NonNull RelativeLayout dragViewEndCall,
             @NonNull View fadeView, @NonNull AppCompatImageView imageButtonAcceptCall,
@@ -234,12 +234,12 @@ public final class CallBinding implements ViewBinding {
      * caller adds it where it is needed.
      */
     @NonNull
-    public static CallBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityCallBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static CallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public static ActivityCallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Passing parent while not attaching lets the root's layout attributes become params for
         // parent's type. The actual add happens below, under the caller's control.
@@ -255,7 +255,7 @@ public final class CallBinding implements ViewBinding {
     }
 
     @NonNull
-    public static CallBinding bind(@NonNull View rootView) {
+    public static ActivityCallBinding bind(@NonNull View rootView) {
         // Each lookup records its id so a missing view can be reported by name.
         int id;
         // Labeled block: each failed lookup breaks out to the error path below. The only normal
@@ -508,7 +508,7 @@ public final class CallBinding implements ViewBinding {
 
             // The root is cast only here, so a root that is not a RelativeLayout throws
             // ClassCastException after all 39 lookups have already succeeded.
-            return new CallBinding((RelativeLayout) rootView, cbCallMic, cbCallVolume,
+            return new ActivityCallBinding((RelativeLayout) rootView, cbCallMic, cbCallVolume,
                     dragViewAcceptCall, dragViewChat, dragViewEndCall, fadeView,
                     imageButtonAcceptCall, imageButtonChat, imageButtonDeclineCall,
                     imageButtonEndCall, imageViewProfileImage, imageViewProfileImageRound,

@@ -24,7 +24,7 @@ import io.fotoapparat.view.CameraView;
  * Typed references to the views of activity_video_call. Unlike the other bindings here, it can
  * inflate its own layout as well as bind an existing one.
  */
-public final class VideoCallBinding implements ViewBinding {
+public final class ActivityVideoCallBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final CameraView cameraView;
@@ -59,7 +59,7 @@ public final class VideoCallBinding implements ViewBinding {
 
   public final TextView voiceCallText;
 
-  private VideoCallBinding(@NonNull RelativeLayout rootView, @NonNull CameraView cameraView,
+  private ActivityVideoCallBinding(@NonNull RelativeLayout rootView, @NonNull CameraView cameraView,
       @NonNull CheckBox micCheckBox, @NonNull CheckBox volumeCheckBox,
       @NonNull AppCompatImageView cameraButton, @NonNull AppCompatImageView endCallButton,
       @NonNull ShapeableImageView profileImage, @NonNull PlayerView playerView,
@@ -94,14 +94,14 @@ public final class VideoCallBinding implements ViewBinding {
   }
 
   @NonNull
-  public static VideoCallBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityVideoCallBinding inflate(@NonNull LayoutInflater inflater) {
     // Passes a null parent. The root's layout_ attributes from the XML therefore produce no layout
     // params, and the view is not attached anywhere.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static VideoCallBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityVideoCallBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated with attachToRoot false, so the returned view is the layout root itself,
     // which bind needs to cast. A non-null parent still supplies the layout params. Attaching is
@@ -119,7 +119,7 @@ public final class VideoCallBinding implements ViewBinding {
    * Every field must resolve or bind throws; none of these views is optional.
    */
   @NonNull
-  public static VideoCallBinding bind(@NonNull View rootView) {
+  public static ActivityVideoCallBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported by resource name.
     int id;
     // A failed lookup breaks out with id left at the id that was not found, so only the first
@@ -223,7 +223,7 @@ public final class VideoCallBinding implements ViewBinding {
 
       // A root that is not a RelativeLayout throws ClassCastException here, and only after all
       // child lookups have succeeded.
-      return new VideoCallBinding((RelativeLayout) rootView, cameraView, micCheckBox, volumeCheckBox,
+      return new ActivityVideoCallBinding((RelativeLayout) rootView, cameraView, micCheckBox, volumeCheckBox,
           cameraButton, endCallButton, profileImage, playerView, profilePicContainer, bottomContainer,
           micContainer, switchCameraContainer, topContainer, volumeContainer, callTimeText,
           callerNameText, voiceCallText);

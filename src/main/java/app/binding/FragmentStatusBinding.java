@@ -18,7 +18,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Binds fragment_status. Both the floating action button and the list are required, and if either
  * is missing, bind throws an exception naming its id.
  */
-public final class StatusBinding implements ViewBinding {
+public final class FragmentStatusBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -28,7 +28,7 @@ public final class StatusBinding implements ViewBinding {
   @NonNull
   public final RecyclerView statusList;
 
-  private StatusBinding(@NonNull RelativeLayout root,
+  private FragmentStatusBinding(@NonNull RelativeLayout root,
       @NonNull FloatingActionButton statusFab, @NonNull RecyclerView statusList) {
     this.root = root;
     this.statusFab = statusFab;
@@ -42,12 +42,12 @@ public final class StatusBinding implements ViewBinding {
   }
 
   @NonNull
-  public static StatusBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentStatusBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static StatusBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentStatusBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false and added manually, so the root is the layout's own view.
     // attachToParent true needs a non-null parent.
@@ -59,7 +59,7 @@ public final class StatusBinding implements ViewBinding {
   }
 
   @NonNull
-  public static StatusBinding bind(@NonNull View rootView) {
+  public static FragmentStatusBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.floatingActionButtonStatus;
@@ -75,7 +75,7 @@ public final class StatusBinding implements ViewBinding {
       }
 
       // The layout's root element must be a RelativeLayout, or this cast throws.
-      return new StatusBinding((RelativeLayout) rootView, statusFab, statusList);
+      return new FragmentStatusBinding((RelativeLayout) rootView, statusFab, statusList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

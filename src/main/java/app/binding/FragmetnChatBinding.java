@@ -18,7 +18,7 @@ import com.QuaraRia.prank.conversations.R;
  * Binding for the chat list layout. Instances come only from bind, which fills all four fields or
  * throws.
  */
-public final class ChatFragmentBinding implements ViewBinding {
+public final class FragmetnChatBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -34,7 +34,7 @@ public final class ChatFragmentBinding implements ViewBinding {
   @NonNull
   public final TextView textViewWmark;
 
-  private ChatFragmentBinding(@NonNull RelativeLayout rootView, @NonNull NewChatBinding fabLayout,
+  private FragmetnChatBinding(@NonNull RelativeLayout rootView, @NonNull NewChatBinding fabLayout,
       @NonNull RecyclerView recyclerViewContact, @NonNull TextView textViewNoContacts,
       @NonNull TextView textViewWmark) {
     this.rootView = rootView;
@@ -51,7 +51,7 @@ public final class ChatFragmentBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ChatFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmetnChatBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -60,7 +60,7 @@ public final class ChatFragmentBinding implements ViewBinding {
    * NullPointerException.
    */
   @NonNull
-  public static ChatFragmentBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmetnChatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params, but nothing is attached at this point. The view is added
     // below only when asked, and bind runs on the new root either way.
@@ -77,7 +77,7 @@ public final class ChatFragmentBinding implements ViewBinding {
    * the final cast throws ClassCastException.
    */
   @NonNull
-  public static ChatFragmentBinding bind(@NonNull View rootView) {
+  public static FragmetnChatBinding bind(@NonNull View rootView) {
     // Leaves the block at the first missing view; id then names that view.
     int id;
     missingId: {
@@ -108,7 +108,7 @@ public final class ChatFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ChatFragmentBinding((RelativeLayout) rootView, fabLayout, recyclerViewContact,
+      return new FragmetnChatBinding((RelativeLayout) rootView, fabLayout, recyclerViewContact,
           textViewNoContacts, textViewWmark);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.QuaraRia.prank.conversations.R;
 
-public final class EditChatBinding implements ViewBinding {
+public final class ActivityEditChatBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -26,7 +26,7 @@ public final class EditChatBinding implements ViewBinding {
     @NonNull
     public final ToolbarBinding toolbar;
 
-    private EditChatBinding(@NonNull LinearLayout rootView,
+    private ActivityEditChatBinding(@NonNull LinearLayout rootView,
             @NonNull ChatSettingsBinding newChatContent, @NonNull ToolbarBinding toolbar) {
         this.rootView = rootView;
         this.newChatContent = newChatContent;
@@ -40,12 +40,12 @@ public final class EditChatBinding implements ViewBinding {
     }
 
     @NonNull
-    public static EditChatBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityEditChatBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static EditChatBinding inflate(@NonNull LayoutInflater inflater,
+    public static ActivityEditChatBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent while not attaching lets the root's layout attributes become params for
         // parent. parent must be non-null when attachToParent is true.
@@ -57,7 +57,7 @@ public final class EditChatBinding implements ViewBinding {
     }
 
     @NonNull
-    public static EditChatBinding bind(@NonNull View rootView) {
+    public static ActivityEditChatBinding bind(@NonNull View rootView) {
         // Each lookup records its id so a missing view can be reported by name.
         int id;
         missingId: {
@@ -77,7 +77,7 @@ public final class EditChatBinding implements ViewBinding {
             }
             ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbar);
 
-            return new EditChatBinding((LinearLayout) rootView, newChatContent, toolbarBinding);
+            return new ActivityEditChatBinding((LinearLayout) rootView, newChatContent, toolbarBinding);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

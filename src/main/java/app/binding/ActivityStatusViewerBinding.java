@@ -23,7 +23,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * lookups. Instances come only from bind, which makes sure every public field is non-null. A view
  * removed from the layout makes bind throw rather than return a partial binding.
  */
-public final class StatusViewerBinding implements ViewBinding {
+public final class ActivityStatusViewerBinding implements ViewBinding {
     /**
      * The root the binding was built from. It is the same object as rootLayout, since bind passes
      * the cast root for both.
@@ -67,7 +67,7 @@ public final class StatusViewerBinding implements ViewBinding {
      * the call in bind exactly. Many neighbouring parameters share a type, so a swapped pair still
      * compiles and wires the wrong view.
      */
-    private StatusViewerBinding(RelativeLayout root, RelativeLayout replyLayout, TextInputEditText messageInput,
+    private ActivityStatusViewerBinding(RelativeLayout root, RelativeLayout replyLayout, TextInputEditText messageInput,
             AppCompatImageView emojiButton, AppCompatImageView backButton, AppCompatImageView moreButton,
             AppCompatImageView sendIncomingButton, AppCompatImageView sendOutgoingButton, AppCompatImageView attachButton,
             AppCompatImageView mediaImage, AppCompatImageView statusImage, LinearLayout sendContainer,
@@ -123,7 +123,7 @@ public final class StatusViewerBinding implements ViewBinding {
     /**
      * Inflates without a parent, so the root gets no layout params from a container.
      */
-    public static StatusViewerBinding inflate(LayoutInflater inflater) {
+    public static ActivityStatusViewerBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -132,7 +132,7 @@ public final class StatusViewerBinding implements ViewBinding {
      * NullPointerException. When it is false, parent may be null; it is then only used by the
      * inflater to build layout params for the root.
      */
-    public static StatusViewerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ActivityStatusViewerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Always inflates with attach set to false. With true, LayoutInflater returns the parent
         // rather than the inflated view, and bind would search from the wrong root and cast the
         // parent to RelativeLayout.
@@ -154,7 +154,7 @@ public final class StatusViewerBinding implements ViewBinding {
      * the right id but an incompatible class fails with ClassCastException instead of the
      * missing-view exception.
      */
-    public static StatusViewerBinding bind(View rootView) {
+    public static ActivityStatusViewerBinding bind(View rootView) {
         int id = R.id.dvlReplyLayout;
         // findChildViewById searches the descendants of rootView and does not match rootView
         // itself, so none of the required ids here may belong to the root.
@@ -256,7 +256,7 @@ public final class StatusViewerBinding implements ViewBinding {
                                                                                                                                 // rootLayout is passed twice, as root and as the
                                                                                                                                 // public rootLayout field, so both refer to the same
                                                                                                                                 // view.
-                                                                                                                                return new StatusViewerBinding(
+                                                                                                                                return new ActivityStatusViewerBinding(
                                                                                                                                         rootLayout,
                                                                                                                                         replyLayout, messageInput, emojiButton, backButton,
                                                                                                                                         moreButton, sendIncomingButton, sendOutgoingButton,

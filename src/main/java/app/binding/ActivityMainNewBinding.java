@@ -27,7 +27,7 @@ import androidx.viewbinding.ViewBindings;
  * them is missing, so no field is ever null once an instance exists. The root view and contentRoot
  * are the same RelativeLayout object.
  */
-public final class MainActivityBinding implements ViewBinding {
+public final class ActivityMainNewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -144,7 +144,7 @@ public final class MainActivityBinding implements ViewBinding {
   /**
    * Private, so instances only come from bind, which checks every argument for null first.
    */
-  private MainActivityBinding(@NonNull RelativeLayout rootView,
+  private ActivityMainNewBinding(@NonNull RelativeLayout rootView,
       @NonNull RelativeLayout contentRoot, @NonNull AppBarLayout appBarLayout,
       @NonNull ConstraintLayout constraintLayoutContactOptions,
       @NonNull ConstraintLayout constraintLayoutCreateContact,
@@ -220,12 +220,12 @@ public final class MainActivityBinding implements ViewBinding {
    * layout_ attributes on the root are not applied. Callers that need them should pass a parent.
    */
   @NonNull
-  public static MainActivityBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityMainNewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static MainActivityBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityMainNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here so the returned view is the layout root, which bind expects.
     // When attachToParent is true the parent must be non-null, because addView is called on it
@@ -238,7 +238,7 @@ public final class MainActivityBinding implements ViewBinding {
   }
 
   @NonNull
-  public static MainActivityBinding bind(@NonNull View rootView) {
+  public static ActivityMainNewBinding bind(@NonNull View rootView) {
     int id;
     // The labeled block lets any failed lookup jump to the single error path after it. Every
     // lookup assigns id before searching, so on a break id holds the first missing view's resource
@@ -453,7 +453,7 @@ public final class MainActivityBinding implements ViewBinding {
 
       // The root is cast again for the rootView field, so rootView and contentRoot refer to the
       // same object.
-      return new MainActivityBinding((RelativeLayout) rootView, contentRoot, appBarLayout,
+      return new ActivityMainNewBinding((RelativeLayout) rootView, contentRoot, appBarLayout,
           constraintLayoutContactOptions, constraintLayoutCreateContact,
           constraintLayoutCreateGroup, constraintLayoutGetContact, coordinatorLayout, dummyView,
           editTextSearch, floatingActionsMenu, imageButtonCompose, imageButtonMore, imageButtonSearch,

@@ -19,7 +19,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Binds fragmetn_call_list. The button, the list and the text view are all required, and a missing
  * one makes bind throw.
  */
-public final class CallListBinding implements ViewBinding {
+public final class FragmetnCallListBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -32,7 +32,7 @@ public final class CallListBinding implements ViewBinding {
   @NonNull
   public final TextView noCallText;
 
-  private CallListBinding(@NonNull RelativeLayout root, @NonNull FloatingActionButton callFab,
+  private FragmetnCallListBinding(@NonNull RelativeLayout root, @NonNull FloatingActionButton callFab,
       @NonNull RecyclerView callList, @NonNull TextView noCallText) {
     this.root = root;
     this.callFab = callFab;
@@ -47,12 +47,12 @@ public final class CallListBinding implements ViewBinding {
   }
 
   @NonNull
-  public static CallListBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmetnCallListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static CallListBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmetnCallListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching and added manually, so the root is the layout's own view.
     // attachToParent true with a null parent fails at addView.
@@ -64,7 +64,7 @@ public final class CallListBinding implements ViewBinding {
   }
 
   @NonNull
-  public static CallListBinding bind(@NonNull View rootView) {
+  public static FragmetnCallListBinding bind(@NonNull View rootView) {
     int id;
     // id records each lookup before it runs, so the shared throw names the missing view.
     missingId: {
@@ -87,7 +87,7 @@ public final class CallListBinding implements ViewBinding {
       }
 
       // The layout's root element must be a RelativeLayout, or this cast throws.
-      return new CallListBinding((RelativeLayout) rootView, callFab, callList, noCallText);
+      return new FragmetnCallListBinding((RelativeLayout) rootView, callFab, callList, noCallText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,7 +17,7 @@ import com.QuaraRia.prank.conversations.R;
  * Holds the views of fragment_settings, found once at bind time. Every field is non-null after
  * construction, because a missing view makes bind throw instead of leaving a gap.
  */
-public final class SettingsBinding implements ViewBinding {
+public final class FragmentSettingsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -45,7 +45,7 @@ public final class SettingsBinding implements ViewBinding {
   @NonNull
   public final TextView subscribeYouTube;
 
-  private SettingsBinding(@NonNull LinearLayout root, @NonNull TextView followBlgApps,
+  private FragmentSettingsBinding(@NonNull LinearLayout root, @NonNull TextView followBlgApps,
       @NonNull TextView followIg, @NonNull LinearLayout rateAppLayout,
       @NonNull LinearLayout clearAllDataLayout, @NonNull LinearLayout privacyPolicyLayout,
       @NonNull LinearLayout shareLayout, @NonNull TextView shareWhatsApp,
@@ -68,14 +68,14 @@ public final class SettingsBinding implements ViewBinding {
   }
 
   @NonNull
-  public static SettingsBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentSettingsBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the layout_* attributes on the root element are not resolved against any
     // container.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static SettingsBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentSettingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach false and adds the view here, so the binding's root is the
     // layout's own view and not the parent. The parent still supplies layout params.
@@ -88,7 +88,7 @@ public final class SettingsBinding implements ViewBinding {
   }
 
   @NonNull
-  public static SettingsBinding bind(@NonNull View rootView) {
+  public static FragmentSettingsBinding bind(@NonNull View rootView) {
     int id;
     // id is set before each lookup so that after a break it names the view that was not found. The
     // labeled block lets every lookup share one throw.
@@ -143,7 +143,7 @@ public final class SettingsBinding implements ViewBinding {
 
       // Assumes the layout's root element is a LinearLayout. Any other type throws
       // ClassCastException here.
-      return new SettingsBinding((LinearLayout) rootView, followBlgApps, followIg, rateAppLayout,
+      return new FragmentSettingsBinding((LinearLayout) rootView, followBlgApps, followIg, rateAppLayout,
           clearAllDataLayout, privacyPolicyLayout, shareLayout, shareWhatsApp, subscribeYouTube);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -18,7 +18,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 /**
  * Binding for activity_new_text_status, whose root is a FrameLayout.
  */
-public final class NewTextStatusBinding implements ViewBinding {
+public final class ActivityNewTextStatusBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -37,7 +37,7 @@ public final class NewTextStatusBinding implements ViewBinding {
   @NonNull
   public final ImageView textFontImage;
 
-  private NewTextStatusBinding(@NonNull FrameLayout rootView, @NonNull EditText textInput,
+  private ActivityNewTextStatusBinding(@NonNull FrameLayout rootView, @NonNull EditText textInput,
       @NonNull FloatingActionButton sendButton, @NonNull FrameLayout container,
       @NonNull ImageView backgroundColorImage, @NonNull ImageView textFontImage) {
     this.rootView = rootView;
@@ -55,12 +55,12 @@ public final class NewTextStatusBinding implements ViewBinding {
   }
 
   @NonNull
-  public static NewTextStatusBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityNewTextStatusBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static NewTextStatusBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityNewTextStatusBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToRoot false, the returned view is always the inflated root and never the parent.
     // Attaching happens below, and only when requested.
@@ -73,7 +73,7 @@ public final class NewTextStatusBinding implements ViewBinding {
   }
 
   @NonNull
-  public static NewTextStatusBinding bind(@NonNull View rootView) {
+  public static ActivityNewTextStatusBinding bind(@NonNull View rootView) {
     // Looks up each required child in order and stops at the first one missing.
     int id;
     missingId: {
@@ -107,7 +107,7 @@ public final class NewTextStatusBinding implements ViewBinding {
       }
 
       // rootView and container refer to the same view.
-      return new NewTextStatusBinding((FrameLayout) rootView, textInput, sendButton, container,
+      return new ActivityNewTextStatusBinding((FrameLayout) rootView, textInput, sendButton, container,
           backgroundColorImage, textFontImage);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -22,7 +22,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * profile picture, four floating action buttons with three label texts, the status list, the
  * empty-list text and the included toolbar.
  */
-public final class StatusMessageBinding implements ViewBinding {
+public final class ActivityStatusMessageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -68,7 +68,7 @@ public final class StatusMessageBinding implements ViewBinding {
   @NonNull
   public final ToolbarBinding toolbar;
 
-  private StatusMessageBinding(@NonNull ConstraintLayout rootView,
+  private ActivityStatusMessageBinding(@NonNull ConstraintLayout rootView,
       @NonNull DonutChart donutChart, @NonNull FloatingActionButton cameraFab,
       @NonNull FloatingActionButton imageStatusFab, @NonNull FloatingActionButton textStatusFab,
       @NonNull FloatingActionButton videoStatusFab, @NonNull RecyclerView statusList,
@@ -103,12 +103,12 @@ public final class StatusMessageBinding implements ViewBinding {
    * With no parent, the root's own layout_ attributes produce no LayoutParams.
    */
   @NonNull
-  public static StatusMessageBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityStatusMessageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static StatusMessageBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityStatusMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false keeps the returned view as the inflated root, so bind can cast it. A
     // parent passed here only supplies layout params.
@@ -121,7 +121,7 @@ public final class StatusMessageBinding implements ViewBinding {
   }
 
   @NonNull
-  public static StatusMessageBinding bind(@NonNull View rootView) {
+  public static ActivityStatusMessageBinding bind(@NonNull View rootView) {
     // Looks up each required child in order and stops at the first one missing.
     int id;
     missingId: {
@@ -217,7 +217,7 @@ public final class StatusMessageBinding implements ViewBinding {
       // This runs only after all thirteen direct lookups above have succeeded.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      return new StatusMessageBinding((ConstraintLayout) rootView, donutChart, cameraFab,
+      return new ActivityStatusMessageBinding((ConstraintLayout) rootView, donutChart, cameraFab,
           imageStatusFab, textStatusFab, videoStatusFab, statusList, profilePic, lastMessageText,
           nameText, newImageStatusText, newTextStatusText, notStatusText, videoStatusText,
           binding_toolbar);
