@@ -3,7 +3,7 @@ package chat
 import android.graphics.Color
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.MessageItemBinding
+import app.binding.RowRealMessageBinding
 import app.chat.data.MessageType
 import app.chat.data.RealMessage
 import com.QuaraRia.prank.conversations.R
@@ -22,7 +22,7 @@ class MessageViewHolder(
     /**
      * Bound lazily on first use in bind(), against the row already inflated by the constructor.
      */
-    private val viewBinding: MessageItemBinding by lazy { MessageItemBinding.bind(itemView) }
+    private val viewBinding: RowRealMessageBinding by lazy { RowRealMessageBinding.bind(itemView) }
 
 
     fun bind(realMessage: RealMessage) {

@@ -2,7 +2,7 @@ package app.chat
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ChatListItemBinding
+import app.binding.RowChatItemBinding
 import app.chat.data.MessageStatus
 import app.chat.data.MessageType
 import app.chat2.ChatItem
@@ -27,7 +27,7 @@ class ChatItemViewHolder(viewGroup: ViewGroup) :
      * Bound once, on first use, to the already inflated itemView. Later binds of this recycled
      * holder reuse the same binding.
      */
-    private val viewBinding: ChatListItemBinding by lazy { ChatListItemBinding.bind(itemView) }
+    private val viewBinding: RowChatItemBinding by lazy { RowChatItemBinding.bind(itemView) }
 
     /**
      * Called again for each item this holder is recycled onto. A view this call does not set keeps

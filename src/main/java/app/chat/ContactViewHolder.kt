@@ -4,7 +4,7 @@ import contact.Contact
 import android.graphics.Color
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ColorEditRowBinding
+import app.binding.RowChatUserBinding
 import com.QuaraRia.prank.conversations.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -18,7 +18,7 @@ class ContactViewHolder(
     private val onPhoto: ((Contact) -> Unit)
 ) : RecyclerView.ViewHolder(viewGroup.inflateView(R.layout.row_chat_user)) {
 
-    private val binding by lazy { ColorEditRowBinding.bind(itemView) }
+    private val binding by lazy { RowChatUserBinding.bind(itemView) }
 
     fun bindContact(contact: Contact) {
             // Crops to fill the view. On a failed load it shows the default user drawable, with

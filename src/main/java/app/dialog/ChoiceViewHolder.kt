@@ -3,7 +3,7 @@ package app.dialog
 import android.text.Html
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.DialogButtonChoiceRowBinding
+import app.binding.RowDialogButtonChoiceBinding
 import com.QuaraRia.prank.conversations.R
 import extensions.inflateView
 
@@ -14,7 +14,7 @@ class ChoiceViewHolder<T>(
     private val onItemClick: (T) -> Unit,
 ) : RecyclerView.ViewHolder(parent.inflateView(R.layout.row_dialog_button_choice, false)) {
 
-    private val binding by lazy { DialogButtonChoiceRowBinding.bind(itemView.rootView) }
+    private val binding by lazy { RowDialogButtonChoiceBinding.bind(itemView.rootView) }
     fun bind(item: T, isLast: Boolean, isAllow: Boolean) {
         binding.apply {
             // The label is parsed as HTML inside <u> tags, so markup characters in item text are

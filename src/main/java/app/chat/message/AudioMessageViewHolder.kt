@@ -6,7 +6,7 @@ import com.QuaraRia.prank.conversations.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.chat.data.MessageItem
-import app.binding.AudioMessageBubbleBinding
+import app.binding.RowMessageIncomingAudioBinding
 import extensions.hide
 import extensions.inflateView
 import extensions.invisible
@@ -18,7 +18,7 @@ import extensions.show
 class AudioMessageViewHolder(parent: ViewGroup,private val onPause: (MessageItem) -> Unit,
                              private val onStart: (MessageItem,Int) -> Unit)
     : BaseMessageViewHolder(parent.inflateView(R.layout.row_message_incoming_audio)) {
-    private val viewBinding by lazy { AudioMessageBubbleBinding.bind(itemView) }
+    private val viewBinding by lazy { RowMessageIncomingAudioBinding.bind(itemView) }
 
 
     override fun bind(item: MessageItem, showProtrusion: Boolean)  {

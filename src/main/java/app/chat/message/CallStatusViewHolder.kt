@@ -5,7 +5,7 @@ import com.QuaraRia.prank.conversations.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.chat.data.MessageItem
-import app.binding.CallRowBinding
+import app.binding.RowMessageIncomingCallStatusBinding
 import extensions.hide
 import extensions.inflateView
 import extensions.invisible
@@ -13,7 +13,7 @@ import extensions.show
 
 class CallStatusViewHolder(parent: ViewGroup) : BaseMessageViewHolder(parent.inflateView(R.layout.row_message_incoming_call_status)) {
 
-    private val viewBinding by lazy { CallRowBinding.bind(itemView) }
+    private val viewBinding by lazy { RowMessageIncomingCallStatusBinding.bind(itemView) }
 
     override fun bind(item: MessageItem, showProtrusion: Boolean) {
         viewBinding.callTitle.text = item.message.callTitle

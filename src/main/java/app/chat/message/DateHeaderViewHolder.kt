@@ -1,7 +1,7 @@
 package app.chat.message
 
 import android.view.ViewGroup
-import app.binding.ChatDateEncryptionBinding
+import app.binding.RowMessageDateBinding
 import app.chat.data.MessageItem
 import com.QuaraRia.prank.conversations.R
 import extensions.inflateView
@@ -11,8 +11,8 @@ class DateHeaderViewHolder(parent: ViewGroup) :
     /**
      * The binding is created lazily on the first bind, not when the row is inflated.
      */
-    private val binding: ChatDateEncryptionBinding by lazy {
-        ChatDateEncryptionBinding.bind(itemView)
+    private val binding: RowMessageDateBinding by lazy {
+        RowMessageDateBinding.bind(itemView)
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.chat.message
 
 import android.view.ViewGroup
-import app.binding.CallRowBinding
+import app.binding.RowMessageIncomingCallStatusBinding
 import app.chat.data.MessageItem
 import imaging.CircleCropTransform
 import com.QuaraRia.prank.conversations.R
@@ -19,7 +19,7 @@ class IncomingCallStatusHolder(parent: ViewGroup) : BaseMessageViewHolder(parent
      * Bound on first access, which is the first bind call; the holder keeps the same itemView
      * afterwards.
      */
-    private val binding by lazy { CallRowBinding.bind(itemView) }
+    private val binding by lazy { RowMessageIncomingCallStatusBinding.bind(itemView) }
 
     override fun bind(item: MessageItem, showTail: Boolean) {
         binding.callTitle.text = item.message.callTitle

@@ -2,7 +2,7 @@ package app.chat.message
 
 import android.graphics.Color
 import android.view.ViewGroup
-import app.binding.MessageRowBinding
+import app.binding.RowMessageIncomingBinding
 import app.chat.data.MessageItem
 import di.AppContextAccessor
 import imaging.CircleCropTransform
@@ -16,7 +16,7 @@ import extensions.show
 class IncomingImageHolder(parent: ViewGroup) : BaseMessageViewHolder(parent.inflateView(R.layout.row_message_incoming)) {
 
     private val binding by lazy {
-        MessageRowBinding.bind(itemView)
+        RowMessageIncomingBinding.bind(itemView)
     }
 
     override fun bind(item: MessageItem, showTail: Boolean) {

@@ -3,7 +3,7 @@ package app.chat.message
 import android.graphics.Color
 import android.view.ViewGroup
 import android.widget.RelativeLayout
-import app.binding.MessageRowBinding
+import app.binding.RowMessageIncomingBinding
 import app.chat.data.MessageItem
 import imaging.CircleCropTransform
 import com.QuaraRia.prank.conversations.R
@@ -16,7 +16,7 @@ import extensions.show
 class IncomingTextHolder(parent: ViewGroup) : BaseMessageViewHolder(parent.inflateView(R.layout.row_message_incoming)) {
 
     private val binding by lazy {
-        MessageRowBinding.bind(itemView)
+        RowMessageIncomingBinding.bind(itemView)
     }
 
     override fun bind(item: MessageItem, showTail: Boolean) {

@@ -2,7 +2,7 @@ package app.chat.message
 
 import android.view.View
 import android.view.ViewGroup
-import app.binding.AudioMessageBinding
+import app.binding.RowMessageOutgoingAudioBinding
 import app.chat.data.MessageItem
 import imaging.CircleCropTransform
 import com.QuaraRia.prank.conversations.R
@@ -17,7 +17,7 @@ class OutgoingAudioHolder(
     private val onPause: (MessageItem) -> Unit,
 ) : BaseMessageViewHolder(parent.inflateView(R.layout.row_message_outgoing_audio)) {
 
-    private val binding by lazy { AudioMessageBinding.bind(itemView) }
+    private val binding by lazy { RowMessageOutgoingAudioBinding.bind(itemView) }
 
     override fun bind(item: MessageItem, showTail: Boolean) {
         // A new state is made on every bind, so a recycled holder never starts out marked as

@@ -1,7 +1,7 @@
 package app.chat.message
 
 import android.view.ViewGroup
-import app.binding.CallBubbleBinding
+import app.binding.RowMessageOutgoingCallStatusBinding
 import app.chat.data.MessageItem
 import com.QuaraRia.prank.conversations.R
 import extensions.inflateView
@@ -9,7 +9,7 @@ import extensions.invisible
 import extensions.show
 
 class OutgoingCallStatusPlainHolder(parent: ViewGroup) : BaseMessageViewHolder(parent.inflateView(R.layout.row_message_outgoing_call_status)) {
-    private val binding by lazy { CallBubbleBinding.bind(itemView) }
+    private val binding by lazy { RowMessageOutgoingCallStatusBinding.bind(itemView) }
 
     /**
      * Matches OutgoingCallStatusHolder but never sets the call icon, so the row always shows

@@ -1,7 +1,7 @@
 package app.chat.message
 
 import android.view.ViewGroup
-import app.binding.MediaMessageBinding
+import app.binding.RowMessageOutgoingBinding
 import app.chat.data.MessageItem
 import di.AppContextAccessor
 import com.QuaraRia.prank.conversations.R
@@ -14,7 +14,7 @@ import extensions.show
 class OutgoingImageHolder(parent: ViewGroup) : BaseMessageViewHolder(parent.inflateView(R.layout.row_message_outgoing)) {
 
     private val binding by lazy {
-        MediaMessageBinding.bind(itemView)
+        RowMessageOutgoingBinding.bind(itemView)
     }
 
     override fun bind(item: MessageItem, showTail: Boolean) {

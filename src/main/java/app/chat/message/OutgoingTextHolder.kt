@@ -2,7 +2,7 @@ package app.chat.message
 
 import android.view.ViewGroup
 import android.widget.RelativeLayout
-import app.binding.MediaMessageBinding
+import app.binding.RowMessageOutgoingBinding
 import app.chat.data.MessageItem
 import com.QuaraRia.prank.conversations.R
 import extensions.hide
@@ -13,7 +13,7 @@ import extensions.show
 class OutgoingTextHolder(parent: ViewGroup) : BaseMessageViewHolder(parent.inflateView(R.layout.row_message_outgoing)) {
 
     private val binding by lazy {
-        MediaMessageBinding.bind(itemView)
+        RowMessageOutgoingBinding.bind(itemView)
     }
 
     override fun bind(item: MessageItem, showTail: Boolean) {

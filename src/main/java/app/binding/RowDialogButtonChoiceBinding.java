@@ -13,7 +13,7 @@ import com.QuaraRia.prank.conversations.R;
 /**
  * rowLayout is the root itself, so rowLayout and getRoot() refer to the same LinearLayout.
  */
-public final class DialogButtonChoiceRowBinding implements ViewBinding {
+public final class RowDialogButtonChoiceBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -23,7 +23,7 @@ public final class DialogButtonChoiceRowBinding implements ViewBinding {
   @NonNull
   public final TextView textView;
 
-  private DialogButtonChoiceRowBinding(@NonNull LinearLayout rootView,
+  private RowDialogButtonChoiceBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout rowLayout, @NonNull TextView textView) {
     this.rootView = rootView;
     this.rowLayout = rowLayout;
@@ -37,7 +37,7 @@ public final class DialogButtonChoiceRowBinding implements ViewBinding {
   }
 
   @NonNull
-  public static DialogButtonChoiceRowBinding bind(@NonNull View rootView) {
+  public static RowDialogButtonChoiceBinding bind(@NonNull View rootView) {
     // The id of the current lookup is kept so a missing view can be reported by name.
     int id;
     missingId: {
@@ -51,7 +51,7 @@ public final class DialogButtonChoiceRowBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogButtonChoiceRowBinding((LinearLayout) rootView, rowLayout, textView);
+      return new RowDialogButtonChoiceBinding((LinearLayout) rootView, rowLayout, textView);
     }
     // Only the text view can be missing, so this always names rowDialogButtonChoice_textView.
     String missingId = rootView.getResources().getResourceName(id);

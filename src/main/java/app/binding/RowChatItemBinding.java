@@ -16,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Typed references for one chat list row. Only bind is offered, so the caller inflates the row and
  * passes its root here.
  */
-public final class ChatListItemBinding implements ViewBinding {
+public final class RowChatItemBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final View divider;
@@ -75,7 +75,7 @@ public final class ChatListItemBinding implements ViewBinding {
    */
   public final View dividerView;
 
-  private ChatListItemBinding(@NonNull RelativeLayout rootView, @NonNull View divider,
+  private RowChatItemBinding(@NonNull RelativeLayout rootView, @NonNull View divider,
       @NonNull View gifBackground, @NonNull AppCompatImageView deliveryStatusButton,
       @NonNull AppCompatImageView mediaButton, @NonNull AppCompatImageView callIcon,
       @NonNull AppCompatImageView pinnedIcon, @NonNull RelativeLayout contentLayout,
@@ -124,7 +124,7 @@ public final class ChatListItemBinding implements ViewBinding {
    * only among its direct children.
    */
   @NonNull
-  public static ChatListItemBinding bind(@NonNull View rootView) {
+  public static RowChatItemBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported by resource name.
     int id;
     missingId: {
@@ -271,7 +271,7 @@ public final class ChatListItemBinding implements ViewBinding {
 
       // This cast repeats the one made for contentLayout and cannot fail once that one has
       // succeeded.
-      return new ChatListItemBinding((RelativeLayout) rootView, divider, gifBackground,
+      return new RowChatItemBinding((RelativeLayout) rootView, divider, gifBackground,
           deliveryStatusButton, mediaButton, callIcon, pinnedIcon, contentLayout,
           dummyBottomLayout, gifLayout, mainContainer, mediaIndicatorContainer, nameContainer,
           profilePicContainer, profilePic, selectedImage, encryptedText, lastMessageText,

@@ -2,7 +2,6 @@ package app.binding;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -16,10 +15,11 @@ import com.QuaraRia.prank.conversations.modules.message.audio.AudioSeekBarView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * Binding for an audio message row with 23 public fields. The reply area is not exposed as a view;
- * it is wrapped in the nested ReplyBarBinding held in replyLayout.
+ * Holds direct references to every view in the audio message layout, so callers look each one up
+ * only once. Instances come only from bind, which either fills every field or throws, so no field
+ * is ever null.
  */
-public final class AudioMessageBubbleBinding implements ViewBinding {
+public final class RowMessageOutgoingAudioBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -47,15 +47,8 @@ public final class AudioMessageBubbleBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout relativeLayoutExtensionPadding;
 
-  /**
-   * Declared as LinearLayout despite its name. The type must match the layout element, or the
-   * assignment in bind throws ClassCastException.
-   */
   @NonNull
-  public final LinearLayout relativeLayoutGroupNameContainer;
-
-  @NonNull
-  public final RelativeLayout relativeLayoutGroupProfileBG;
+  public final RelativeLayout relativeLayoutGroupProfileBg;
 
   @NonNull
   public final RelativeLayout relativeLayoutMarkedOverlay;
@@ -63,27 +56,22 @@ public final class AudioMessageBubbleBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout relativeLayoutMessageBg;
 
-  @NonNull
-  public final RelativeLayout relativeLayoutProfilePicContainer;
-
   /**
-   * A nested binding rather than a view. Its inner views are reached through replyLayout's own
-   * fields.
+   * Views inside the reply bar are reached through this nested binding rather than through fields
+   * of this class.
    */
   @NonNull
   public final ReplyBarBinding replyLayout;
 
   /**
-   * Same object as getRoot().
+   * The same object as rootView and getRoot(); bind stores the cast root here instead of looking
+   * up a child.
    */
   @NonNull
-  public final RelativeLayout rootContainer;
+  public final RelativeLayout root;
 
   @NonNull
   public final ShapeableImageView shapeableImageViewAudioProfilePic;
-
-  @NonNull
-  public final ShapeableImageView shapeableImageViewProfilePic;
 
   @NonNull
   public final TextView textViewAudioTime;
@@ -95,35 +83,25 @@ public final class AudioMessageBubbleBinding implements ViewBinding {
   public final TextView textViewDate;
 
   @NonNull
-  public final TextView textViewGroupMemberName;
-
-  @NonNull
-  public final TextView textViewGroupMemberNumber;
-
-  @NonNull
   public final TextView textViewTime;
 
   /**
-   * Private. bind is the only caller and passes the root twice, as rootView and as rootContainer.
+   * Private, so bind is the only caller, and it has already null-checked every argument.
    */
-  private AudioMessageBubbleBinding(@NonNull RelativeLayout rootView,
+  private RowMessageOutgoingAudioBinding(@NonNull RelativeLayout rootView,
       @NonNull AudioSeekBarView audioSeekBar, @NonNull AppCompatImageView imageButtonPlayAudio,
-      @NonNull AppCompatImageView imageViewMic,
-      @NonNull ImageView imageViewRightProtrusion, @NonNull RelativeLayout layoutBubble,
+      @NonNull AppCompatImageView imageViewMic, @NonNull ImageView imageViewRightProtrusion,
+      @NonNull RelativeLayout layoutBubble,
       @NonNull RelativeLayout relativeLayoutConversationContainer,
       @NonNull RelativeLayout relativeLayoutDateContainer,
       @NonNull RelativeLayout relativeLayoutExtensionPadding,
-      @NonNull LinearLayout relativeLayoutGroupNameContainer,
-      @NonNull RelativeLayout relativeLayoutGroupProfileBG,
+      @NonNull RelativeLayout relativeLayoutGroupProfileBg,
       @NonNull RelativeLayout relativeLayoutMarkedOverlay,
-      @NonNull RelativeLayout relativeLayoutMessageBg,
-      @NonNull RelativeLayout relativeLayoutProfilePicContainer,
-      @NonNull ReplyBarBinding replyLayout, @NonNull RelativeLayout rootContainer,
+      @NonNull RelativeLayout relativeLayoutMessageBg, @NonNull ReplyBarBinding replyLayout,
+      @NonNull RelativeLayout root,
       @NonNull ShapeableImageView shapeableImageViewAudioProfilePic,
-      @NonNull ShapeableImageView shapeableImageViewProfilePic,
       @NonNull TextView textViewAudioTime, @NonNull TextView textViewAudioTimeMusic,
-      @NonNull TextView textViewDate, @NonNull TextView textViewGroupMemberName,
-      @NonNull TextView textViewGroupMemberNumber, @NonNull TextView textViewTime) {
+      @NonNull TextView textViewDate, @NonNull TextView textViewTime) {
     this.rootView = rootView;
     this.audioSeekBar = audioSeekBar;
     this.imageButtonPlayAudio = imageButtonPlayAudio;
@@ -133,20 +111,15 @@ public final class AudioMessageBubbleBinding implements ViewBinding {
     this.relativeLayoutConversationContainer = relativeLayoutConversationContainer;
     this.relativeLayoutDateContainer = relativeLayoutDateContainer;
     this.relativeLayoutExtensionPadding = relativeLayoutExtensionPadding;
-    this.relativeLayoutGroupNameContainer = relativeLayoutGroupNameContainer;
-    this.relativeLayoutGroupProfileBG = relativeLayoutGroupProfileBG;
+    this.relativeLayoutGroupProfileBg = relativeLayoutGroupProfileBg;
     this.relativeLayoutMarkedOverlay = relativeLayoutMarkedOverlay;
     this.relativeLayoutMessageBg = relativeLayoutMessageBg;
-    this.relativeLayoutProfilePicContainer = relativeLayoutProfilePicContainer;
     this.replyLayout = replyLayout;
-    this.rootContainer = rootContainer;
+    this.root = root;
     this.shapeableImageViewAudioProfilePic = shapeableImageViewAudioProfilePic;
-    this.shapeableImageViewProfilePic = shapeableImageViewProfilePic;
     this.textViewAudioTime = textViewAudioTime;
     this.textViewAudioTimeMusic = textViewAudioTimeMusic;
     this.textViewDate = textViewDate;
-    this.textViewGroupMemberName = textViewGroupMemberName;
-    this.textViewGroupMemberNumber = textViewGroupMemberNumber;
     this.textViewTime = textViewTime;
   }
 
@@ -157,15 +130,15 @@ public final class AudioMessageBubbleBinding implements ViewBinding {
   }
 
   /**
-   * Lookups go through ViewBindings.findChildViewById, which searches below rootView and never
-   * matches the root itself.
+   * Looks up each required child of rootView by id, in the order of the fields. A missing view
+   * raises NullPointerException naming the first absent id. A view that exists but has another
+   * class fails its cast with ClassCastException instead. rootView itself must be a
+   * RelativeLayout.
    */
   @NonNull
-  public static AudioMessageBubbleBinding bind(@NonNull View rootView) {
-    // The id of the current lookup is kept so a missing view can be reported by name.
+  public static RowMessageOutgoingAudioBinding bind(@NonNull View rootView) {
+    // Leaves the block at the first missing view; id then names that view.
     int id;
-    // The id is set before each lookup, so a break always reports the first missing view in this
-    // order.
     missingId: {
       id = R.id.audioSeekBar;
       AudioSeekBarView audioSeekBar = ViewBindings.findChildViewById(rootView, id);
@@ -185,8 +158,8 @@ public final class AudioMessageBubbleBinding implements ViewBinding {
         break missingId;
       }
 
-      // The id is image_view_right_protrusion, in snake case, while the field uses camel case.
-      // Search the layout by the id form.
+      // The id is spelled image_view_right_protrusion, unlike the field name. Renaming it in the
+      // layout means changing this line too.
       id = R.id.image_view_right_protrusion;
       ImageView imageViewRightProtrusion = ViewBindings.findChildViewById(rootView, id);
       if (imageViewRightProtrusion == null) {
@@ -217,15 +190,11 @@ public final class AudioMessageBubbleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.relativeLayoutGroupNameContainer;
-      LinearLayout relativeLayoutGroupNameContainer = ViewBindings.findChildViewById(rootView, id);
-      if (relativeLayoutGroupNameContainer == null) {
-        break missingId;
-      }
-
+      // The id ends in BG while the field ends in Bg, so a search for one spelling will not find
+      // the other.
       id = R.id.relativeLayoutGroupProfileBG;
-      RelativeLayout relativeLayoutGroupProfileBG = ViewBindings.findChildViewById(rootView, id);
-      if (relativeLayoutGroupProfileBG == null) {
+      RelativeLayout relativeLayoutGroupProfileBg = ViewBindings.findChildViewById(rootView, id);
+      if (relativeLayoutGroupProfileBg == null) {
         break missingId;
       }
 
@@ -241,35 +210,23 @@ public final class AudioMessageBubbleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.relativeLayoutProfilePicContainer;
-      RelativeLayout relativeLayoutProfilePicContainer = ViewBindings.findChildViewById(rootView, id);
-      if (relativeLayoutProfilePicContainer == null) {
-        break missingId;
-      }
-
       id = R.id.relativeLayoutReplyLayout;
-      // Fetched as a plain View because only ReplyBarBinding.bind needs its concrete type.
       View relativeLayoutReplyLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutReplyLayout == null) {
         break missingId;
       }
-      // ReplyBarBinding.bind does its own checks. Any exception it throws propagates from this
-      // call and never reaches the missing-view report below.
+      // Runs only after the reply bar container is known to exist, so the nested lookups search
+      // that container and not the whole message.
       ReplyBarBinding replyLayout = ReplyBarBinding.bind(relativeLayoutReplyLayout);
 
-      // The cast sits mid-sequence. With a non-RelativeLayout root, ClassCastException comes only
-      // after the first 14 lookups and the reply binding succeed.
-      RelativeLayout rootContainer = (RelativeLayout) rootView;
+      // This cast comes after the earlier checks. With a root of another class, a missing earlier
+      // view is reported first as NullPointerException; otherwise the cast fails here with
+      // ClassCastException.
+      RelativeLayout root = (RelativeLayout) rootView;
 
       id = R.id.shapeableImageViewAudioProfilePic;
       ShapeableImageView shapeableImageViewAudioProfilePic = ViewBindings.findChildViewById(rootView, id);
       if (shapeableImageViewAudioProfilePic == null) {
-        break missingId;
-      }
-
-      id = R.id.shapeableImageViewProfilePic;
-      ShapeableImageView shapeableImageViewProfilePic = ViewBindings.findChildViewById(rootView, id);
-      if (shapeableImageViewProfilePic == null) {
         break missingId;
       }
 
@@ -291,37 +248,21 @@ public final class AudioMessageBubbleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.textViewGroupMemberName;
-      TextView textViewGroupMemberName = ViewBindings.findChildViewById(rootView, id);
-      if (textViewGroupMemberName == null) {
-        break missingId;
-      }
-
-      id = R.id.textViewGroupMemberNumber;
-      TextView textViewGroupMemberNumber = ViewBindings.findChildViewById(rootView, id);
-      if (textViewGroupMemberNumber == null) {
-        break missingId;
-      }
-
       id = R.id.textViewTime;
       TextView textViewTime = ViewBindings.findChildViewById(rootView, id);
       if (textViewTime == null) {
         break missingId;
       }
 
-      // Same object as rootContainer, so this cast cannot fail once the earlier cast has passed.
-      return new AudioMessageBubbleBinding((RelativeLayout) rootView, audioSeekBar,
-          imageButtonPlayAudio, imageViewMic, imageViewRightProtrusion, layoutBubble,
+      return new RowMessageOutgoingAudioBinding((RelativeLayout) rootView, audioSeekBar, imageButtonPlayAudio,
+          imageViewMic, imageViewRightProtrusion, layoutBubble,
           relativeLayoutConversationContainer, relativeLayoutDateContainer,
-          relativeLayoutExtensionPadding, relativeLayoutGroupNameContainer,
-          relativeLayoutGroupProfileBG, relativeLayoutMarkedOverlay, relativeLayoutMessageBg,
-          relativeLayoutProfilePicContainer, replyLayout, rootContainer,
-          shapeableImageViewAudioProfilePic, shapeableImageViewProfilePic, textViewAudioTime,
-          textViewAudioTimeMusic, textViewDate, textViewGroupMemberName, textViewGroupMemberNumber,
-          textViewTime);
+          relativeLayoutExtensionPadding, relativeLayoutGroupProfileBg, relativeLayoutMarkedOverlay,
+          relativeLayoutMessageBg, replyLayout, root, shapeableImageViewAudioProfilePic,
+          textViewAudioTime, textViewAudioTimeMusic, textViewDate, textViewTime);
     }
-    // Reached only through a break. Failures inside the reply bar and wrong root types surface as
-    // other exceptions and never get here.
+    // Reached only through a break, so id holds the lookup that first returned null. The message
+    // carries the full resource name, for example "<package>:id/textViewTime".
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -15,7 +15,7 @@ import com.QuaraRia.prank.conversations.R;
  * Binds a message row whose root must be a LinearLayout. All four child views are required, and
  * bind returns nothing partial.
  */
-public final class MessageItemBinding implements ViewBinding {
+public final class RowRealMessageBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -31,7 +31,7 @@ public final class MessageItemBinding implements ViewBinding {
   @NonNull
   public final TextView nameText;
 
-  private MessageItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageViewDelete,
+  private RowRealMessageBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageViewDelete,
       @NonNull ImageView imageViewIcon, @NonNull TextView textViewMessage,
       @NonNull TextView textViewName) {
     this.rootView = rootView;
@@ -48,7 +48,7 @@ public final class MessageItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static MessageItemBinding bind(@NonNull View rootView) {
+  public static RowRealMessageBinding bind(@NonNull View rootView) {
     // id tracks the lookup in progress. After a break it names the first view missing in this
     // order: delete image, icon, message text, name text.
     int id;
@@ -79,7 +79,7 @@ public final class MessageItemBinding implements ViewBinding {
 
       // The root is cast only after every child has been found. A root of another type throws
       // ClassCastException here, not the missing-view error.
-      return new MessageItemBinding((LinearLayout) rootView, imageViewDelete, imageViewIcon,
+      return new RowRealMessageBinding((LinearLayout) rootView, imageViewDelete, imageViewIcon,
           textViewMessage, textViewName);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -16,9 +16,9 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Binding for a call row. Like the message row, it has only bind, so the caller inflates the view.
  * Several ids here, including layoutBubble, reactedToView, textViewDate and textViewTime, also
- * appear in MessageRowBinding. Each binding types them to match its own layout.
+ * appear in RowMessageIncomingBinding. Each binding types them to match its own layout.
  */
-public final class CallRowBinding implements ViewBinding {
+public final class RowMessageIncomingCallStatusBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -73,7 +73,7 @@ public final class CallRowBinding implements ViewBinding {
   @NonNull
   public final TextView time;
 
-  private CallRowBinding(@NonNull RelativeLayout root,
+  private RowMessageIncomingCallStatusBinding(@NonNull RelativeLayout root,
       @NonNull RelativeLayout callStatusContainer, @NonNull AppCompatImageView callIcon,
       @NonNull ImageView leftProtrusion, @NonNull RelativeLayout bubble,
       @NonNull RelativeLayout reactedTo, @NonNull RelativeLayout conversationContainer,
@@ -109,7 +109,7 @@ public final class CallRowBinding implements ViewBinding {
   }
 
   @NonNull
-  public static CallRowBinding bind(@NonNull View rootView) {
+  public static RowMessageIncomingCallStatusBinding bind(@NonNull View rootView) {
     int id;
     // As in the other bindings, id tracks the current lookup, so the exception names the first
     // view in this order that is missing.
@@ -138,7 +138,7 @@ public final class CallRowBinding implements ViewBinding {
         break missingId;
       }
 
-      // Here this id must resolve to a RelativeLayout, while MessageRowBinding accepts any View.
+      // Here this id must resolve to a RelativeLayout, while RowMessageIncomingBinding accepts any View.
       // Another type throws ClassCastException on assignment.
       id = R.id.reactedToView;
       RelativeLayout reactedTo = ViewBindings.findChildViewById(rootView, id);
@@ -218,7 +218,7 @@ public final class CallRowBinding implements ViewBinding {
 
       // Assumes the layout's root element is a RelativeLayout. Any other type throws
       // ClassCastException here.
-      return new CallRowBinding((RelativeLayout) rootView, callStatusContainer, callIcon,
+      return new RowMessageIncomingCallStatusBinding((RelativeLayout) rootView, callStatusContainer, callIcon,
           leftProtrusion, bubble, reactedTo, conversationContainer, dateContainer, extensionPadding,
           markedOverlay, mesajYazLeft, profilePicContainer, container, profilePic, callMessage,
           callTitle, date, time);

@@ -18,7 +18,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Holds direct references to every view in the media message layout. Instances come only from
  * bind, which either fills all of these fields or throws, so none is null.
  */
-public final class MediaMessageBinding implements ViewBinding {
+public final class RowMessageOutgoingBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -123,7 +123,7 @@ public final class MediaMessageBinding implements ViewBinding {
   /**
    * Private, so bind is the only caller; every argument has already been null-checked there.
    */
-  private MediaMessageBinding(@NonNull RelativeLayout rootView,
+  private RowMessageOutgoingBinding(@NonNull RelativeLayout rootView,
       @NonNull AppCompatImageView imageViewDownload,
       @NonNull AppCompatImageView imageViewMessageStatus,
       @NonNull ImageView imageViewRightProtrusion, @NonNull RelativeLayout layoutBubble,
@@ -189,7 +189,7 @@ public final class MediaMessageBinding implements ViewBinding {
    * with ClassCastException. rootView must be a RelativeLayout.
    */
   @NonNull
-  public static MediaMessageBinding bind(@NonNull View rootView) {
+  public static RowMessageOutgoingBinding bind(@NonNull View rootView) {
     // Leaves the block at the first missing view; id then names that view.
     int id;
     missingId: {
@@ -366,7 +366,7 @@ public final class MediaMessageBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MediaMessageBinding((RelativeLayout) rootView, imageViewDownload,
+      return new RowMessageOutgoingBinding((RelativeLayout) rootView, imageViewDownload,
           imageViewMessageStatus, imageViewRightProtrusion, layoutBubble,
           linearLayoutForwardContainer, linearLayoutTimeContainer, reactedToView,
           relativeLayoutConversationContainer, relativeLayoutDateContainer,

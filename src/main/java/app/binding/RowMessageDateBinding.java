@@ -14,7 +14,7 @@ import com.QuaraRia.prank.conversations.R;
  * rootContainer is the root view itself, so getRoot() and rootContainer return the same
  * RelativeLayout.
  */
-public final class ChatDateEncryptionBinding implements ViewBinding {
+public final class RowMessageDateBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -42,7 +42,7 @@ public final class ChatDateEncryptionBinding implements ViewBinding {
   /**
    * Private. bind passes the same root object as both rootView and rootContainer.
    */
-  private ChatDateEncryptionBinding(@NonNull RelativeLayout rootView,
+  private RowMessageDateBinding(@NonNull RelativeLayout rootView,
       @NonNull RelativeLayout rootContainer,
       @NonNull RelativeLayout encryptionContainer, @NonNull RelativeLayout mainContainer,
       @NonNull RelativeLayout markedOverlay, @NonNull TextView textViewDate,
@@ -64,7 +64,7 @@ public final class ChatDateEncryptionBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ChatDateEncryptionBinding bind(@NonNull View rootView) {
+  public static RowMessageDateBinding bind(@NonNull View rootView) {
     // The id of the current lookup is kept so a missing view can be reported by name.
     int id;
     missingId: {
@@ -113,7 +113,7 @@ public final class ChatDateEncryptionBinding implements ViewBinding {
 
       // rootContainer appears twice because the root fills both the private rootView and the
       // public rootContainer.
-      return new ChatDateEncryptionBinding(rootContainer, rootContainer, encryptionContainer,
+      return new RowMessageDateBinding(rootContainer, rootContainer, encryptionContainer,
           mainContainer, markedOverlay, textViewDate, textViewEncryption, tlDateContainer);
     }
     // Only the six child lookups can break here. A wrong root type has already failed at the cast.

@@ -18,7 +18,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Binding for a message row. It has no inflate method, so the caller inflates the row and passes
  * its root to bind. All fields are non-null once built, since any missing view makes bind throw.
  */
-public final class MessageRowBinding implements ViewBinding {
+public final class RowMessageIncomingBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -121,7 +121,7 @@ public final class MessageRowBinding implements ViewBinding {
   @NonNull
   public final TextView watermark;
 
-  private MessageRowBinding(@NonNull RelativeLayout root, @NonNull AppCompatImageView download,
+  private RowMessageIncomingBinding(@NonNull RelativeLayout root, @NonNull AppCompatImageView download,
       @NonNull ImageView leftProtrusion, @NonNull AppCompatImageView messageStatus,
       @NonNull RelativeLayout bubble, @NonNull LinearLayout forwardContainer,
       @NonNull LinearLayout timeContainer, @NonNull View reactedTo,
@@ -180,7 +180,7 @@ public final class MessageRowBinding implements ViewBinding {
   }
 
   @NonNull
-  public static MessageRowBinding bind(@NonNull View rootView) {
+  public static RowMessageIncomingBinding bind(@NonNull View rootView) {
     // id always holds the lookup in progress, so the exception after the block reports the view
     // that was absent. Lookups run in the order below. If several views are missing, only the
     // first one in this order is named.
@@ -392,7 +392,7 @@ public final class MessageRowBinding implements ViewBinding {
 
       // Assumes the layout's root element is a RelativeLayout. Any other type throws
       // ClassCastException here.
-      return new MessageRowBinding((RelativeLayout) rootView, download, leftProtrusion,
+      return new RowMessageIncomingBinding((RelativeLayout) rootView, download, leftProtrusion,
           messageStatus, bubble, forwardContainer, timeContainer, reactedTo,
           conversationContainer, dateContainer, downloadMediaOverlay, extensionPadding, gifPlay,
           groupNameContainer, imageContainer, mainContainer, markedOverlay, mesajYazLeft,

@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -15,11 +16,10 @@ import com.QuaraRia.prank.conversations.modules.message.audio.AudioSeekBarView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * Holds direct references to every view in the audio message layout, so callers look each one up
- * only once. Instances come only from bind, which either fills every field or throws, so no field
- * is ever null.
+ * Binding for an audio message row with 23 public fields. The reply area is not exposed as a view;
+ * it is wrapped in the nested ReplyBarBinding held in replyLayout.
  */
-public final class AudioMessageBinding implements ViewBinding {
+public final class RowMessageIncomingAudioBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -47,8 +47,15 @@ public final class AudioMessageBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout relativeLayoutExtensionPadding;
 
+  /**
+   * Declared as LinearLayout despite its name. The type must match the layout element, or the
+   * assignment in bind throws ClassCastException.
+   */
   @NonNull
-  public final RelativeLayout relativeLayoutGroupProfileBg;
+  public final LinearLayout relativeLayoutGroupNameContainer;
+
+  @NonNull
+  public final RelativeLayout relativeLayoutGroupProfileBG;
 
   @NonNull
   public final RelativeLayout relativeLayoutMarkedOverlay;
@@ -56,22 +63,27 @@ public final class AudioMessageBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout relativeLayoutMessageBg;
 
+  @NonNull
+  public final RelativeLayout relativeLayoutProfilePicContainer;
+
   /**
-   * Views inside the reply bar are reached through this nested binding rather than through fields
-   * of this class.
+   * A nested binding rather than a view. Its inner views are reached through replyLayout's own
+   * fields.
    */
   @NonNull
   public final ReplyBarBinding replyLayout;
 
   /**
-   * The same object as rootView and getRoot(); bind stores the cast root here instead of looking
-   * up a child.
+   * Same object as getRoot().
    */
   @NonNull
-  public final RelativeLayout root;
+  public final RelativeLayout rootContainer;
 
   @NonNull
   public final ShapeableImageView shapeableImageViewAudioProfilePic;
+
+  @NonNull
+  public final ShapeableImageView shapeableImageViewProfilePic;
 
   @NonNull
   public final TextView textViewAudioTime;
@@ -83,25 +95,35 @@ public final class AudioMessageBinding implements ViewBinding {
   public final TextView textViewDate;
 
   @NonNull
+  public final TextView textViewGroupMemberName;
+
+  @NonNull
+  public final TextView textViewGroupMemberNumber;
+
+  @NonNull
   public final TextView textViewTime;
 
   /**
-   * Private, so bind is the only caller, and it has already null-checked every argument.
+   * Private. bind is the only caller and passes the root twice, as rootView and as rootContainer.
    */
-  private AudioMessageBinding(@NonNull RelativeLayout rootView,
+  private RowMessageIncomingAudioBinding(@NonNull RelativeLayout rootView,
       @NonNull AudioSeekBarView audioSeekBar, @NonNull AppCompatImageView imageButtonPlayAudio,
-      @NonNull AppCompatImageView imageViewMic, @NonNull ImageView imageViewRightProtrusion,
-      @NonNull RelativeLayout layoutBubble,
+      @NonNull AppCompatImageView imageViewMic,
+      @NonNull ImageView imageViewRightProtrusion, @NonNull RelativeLayout layoutBubble,
       @NonNull RelativeLayout relativeLayoutConversationContainer,
       @NonNull RelativeLayout relativeLayoutDateContainer,
       @NonNull RelativeLayout relativeLayoutExtensionPadding,
-      @NonNull RelativeLayout relativeLayoutGroupProfileBg,
+      @NonNull LinearLayout relativeLayoutGroupNameContainer,
+      @NonNull RelativeLayout relativeLayoutGroupProfileBG,
       @NonNull RelativeLayout relativeLayoutMarkedOverlay,
-      @NonNull RelativeLayout relativeLayoutMessageBg, @NonNull ReplyBarBinding replyLayout,
-      @NonNull RelativeLayout root,
+      @NonNull RelativeLayout relativeLayoutMessageBg,
+      @NonNull RelativeLayout relativeLayoutProfilePicContainer,
+      @NonNull ReplyBarBinding replyLayout, @NonNull RelativeLayout rootContainer,
       @NonNull ShapeableImageView shapeableImageViewAudioProfilePic,
+      @NonNull ShapeableImageView shapeableImageViewProfilePic,
       @NonNull TextView textViewAudioTime, @NonNull TextView textViewAudioTimeMusic,
-      @NonNull TextView textViewDate, @NonNull TextView textViewTime) {
+      @NonNull TextView textViewDate, @NonNull TextView textViewGroupMemberName,
+      @NonNull TextView textViewGroupMemberNumber, @NonNull TextView textViewTime) {
     this.rootView = rootView;
     this.audioSeekBar = audioSeekBar;
     this.imageButtonPlayAudio = imageButtonPlayAudio;
@@ -111,15 +133,20 @@ public final class AudioMessageBinding implements ViewBinding {
     this.relativeLayoutConversationContainer = relativeLayoutConversationContainer;
     this.relativeLayoutDateContainer = relativeLayoutDateContainer;
     this.relativeLayoutExtensionPadding = relativeLayoutExtensionPadding;
-    this.relativeLayoutGroupProfileBg = relativeLayoutGroupProfileBg;
+    this.relativeLayoutGroupNameContainer = relativeLayoutGroupNameContainer;
+    this.relativeLayoutGroupProfileBG = relativeLayoutGroupProfileBG;
     this.relativeLayoutMarkedOverlay = relativeLayoutMarkedOverlay;
     this.relativeLayoutMessageBg = relativeLayoutMessageBg;
+    this.relativeLayoutProfilePicContainer = relativeLayoutProfilePicContainer;
     this.replyLayout = replyLayout;
-    this.root = root;
+    this.rootContainer = rootContainer;
     this.shapeableImageViewAudioProfilePic = shapeableImageViewAudioProfilePic;
+    this.shapeableImageViewProfilePic = shapeableImageViewProfilePic;
     this.textViewAudioTime = textViewAudioTime;
     this.textViewAudioTimeMusic = textViewAudioTimeMusic;
     this.textViewDate = textViewDate;
+    this.textViewGroupMemberName = textViewGroupMemberName;
+    this.textViewGroupMemberNumber = textViewGroupMemberNumber;
     this.textViewTime = textViewTime;
   }
 
@@ -130,15 +157,15 @@ public final class AudioMessageBinding implements ViewBinding {
   }
 
   /**
-   * Looks up each required child of rootView by id, in the order of the fields. A missing view
-   * raises NullPointerException naming the first absent id. A view that exists but has another
-   * class fails its cast with ClassCastException instead. rootView itself must be a
-   * RelativeLayout.
+   * Lookups go through ViewBindings.findChildViewById, which searches below rootView and never
+   * matches the root itself.
    */
   @NonNull
-  public static AudioMessageBinding bind(@NonNull View rootView) {
-    // Leaves the block at the first missing view; id then names that view.
+  public static RowMessageIncomingAudioBinding bind(@NonNull View rootView) {
+    // The id of the current lookup is kept so a missing view can be reported by name.
     int id;
+    // The id is set before each lookup, so a break always reports the first missing view in this
+    // order.
     missingId: {
       id = R.id.audioSeekBar;
       AudioSeekBarView audioSeekBar = ViewBindings.findChildViewById(rootView, id);
@@ -158,8 +185,8 @@ public final class AudioMessageBinding implements ViewBinding {
         break missingId;
       }
 
-      // The id is spelled image_view_right_protrusion, unlike the field name. Renaming it in the
-      // layout means changing this line too.
+      // The id is image_view_right_protrusion, in snake case, while the field uses camel case.
+      // Search the layout by the id form.
       id = R.id.image_view_right_protrusion;
       ImageView imageViewRightProtrusion = ViewBindings.findChildViewById(rootView, id);
       if (imageViewRightProtrusion == null) {
@@ -190,11 +217,15 @@ public final class AudioMessageBinding implements ViewBinding {
         break missingId;
       }
 
-      // The id ends in BG while the field ends in Bg, so a search for one spelling will not find
-      // the other.
+      id = R.id.relativeLayoutGroupNameContainer;
+      LinearLayout relativeLayoutGroupNameContainer = ViewBindings.findChildViewById(rootView, id);
+      if (relativeLayoutGroupNameContainer == null) {
+        break missingId;
+      }
+
       id = R.id.relativeLayoutGroupProfileBG;
-      RelativeLayout relativeLayoutGroupProfileBg = ViewBindings.findChildViewById(rootView, id);
-      if (relativeLayoutGroupProfileBg == null) {
+      RelativeLayout relativeLayoutGroupProfileBG = ViewBindings.findChildViewById(rootView, id);
+      if (relativeLayoutGroupProfileBG == null) {
         break missingId;
       }
 
@@ -210,23 +241,35 @@ public final class AudioMessageBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.relativeLayoutProfilePicContainer;
+      RelativeLayout relativeLayoutProfilePicContainer = ViewBindings.findChildViewById(rootView, id);
+      if (relativeLayoutProfilePicContainer == null) {
+        break missingId;
+      }
+
       id = R.id.relativeLayoutReplyLayout;
+      // Fetched as a plain View because only ReplyBarBinding.bind needs its concrete type.
       View relativeLayoutReplyLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutReplyLayout == null) {
         break missingId;
       }
-      // Runs only after the reply bar container is known to exist, so the nested lookups search
-      // that container and not the whole message.
+      // ReplyBarBinding.bind does its own checks. Any exception it throws propagates from this
+      // call and never reaches the missing-view report below.
       ReplyBarBinding replyLayout = ReplyBarBinding.bind(relativeLayoutReplyLayout);
 
-      // This cast comes after the earlier checks. With a root of another class, a missing earlier
-      // view is reported first as NullPointerException; otherwise the cast fails here with
-      // ClassCastException.
-      RelativeLayout root = (RelativeLayout) rootView;
+      // The cast sits mid-sequence. With a non-RelativeLayout root, ClassCastException comes only
+      // after the first 14 lookups and the reply binding succeed.
+      RelativeLayout rootContainer = (RelativeLayout) rootView;
 
       id = R.id.shapeableImageViewAudioProfilePic;
       ShapeableImageView shapeableImageViewAudioProfilePic = ViewBindings.findChildViewById(rootView, id);
       if (shapeableImageViewAudioProfilePic == null) {
+        break missingId;
+      }
+
+      id = R.id.shapeableImageViewProfilePic;
+      ShapeableImageView shapeableImageViewProfilePic = ViewBindings.findChildViewById(rootView, id);
+      if (shapeableImageViewProfilePic == null) {
         break missingId;
       }
 
@@ -248,21 +291,37 @@ public final class AudioMessageBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.textViewGroupMemberName;
+      TextView textViewGroupMemberName = ViewBindings.findChildViewById(rootView, id);
+      if (textViewGroupMemberName == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewGroupMemberNumber;
+      TextView textViewGroupMemberNumber = ViewBindings.findChildViewById(rootView, id);
+      if (textViewGroupMemberNumber == null) {
+        break missingId;
+      }
+
       id = R.id.textViewTime;
       TextView textViewTime = ViewBindings.findChildViewById(rootView, id);
       if (textViewTime == null) {
         break missingId;
       }
 
-      return new AudioMessageBinding((RelativeLayout) rootView, audioSeekBar, imageButtonPlayAudio,
-          imageViewMic, imageViewRightProtrusion, layoutBubble,
+      // Same object as rootContainer, so this cast cannot fail once the earlier cast has passed.
+      return new RowMessageIncomingAudioBinding((RelativeLayout) rootView, audioSeekBar,
+          imageButtonPlayAudio, imageViewMic, imageViewRightProtrusion, layoutBubble,
           relativeLayoutConversationContainer, relativeLayoutDateContainer,
-          relativeLayoutExtensionPadding, relativeLayoutGroupProfileBg, relativeLayoutMarkedOverlay,
-          relativeLayoutMessageBg, replyLayout, root, shapeableImageViewAudioProfilePic,
-          textViewAudioTime, textViewAudioTimeMusic, textViewDate, textViewTime);
+          relativeLayoutExtensionPadding, relativeLayoutGroupNameContainer,
+          relativeLayoutGroupProfileBG, relativeLayoutMarkedOverlay, relativeLayoutMessageBg,
+          relativeLayoutProfilePicContainer, replyLayout, rootContainer,
+          shapeableImageViewAudioProfilePic, shapeableImageViewProfilePic, textViewAudioTime,
+          textViewAudioTimeMusic, textViewDate, textViewGroupMemberName, textViewGroupMemberNumber,
+          textViewTime);
     }
-    // Reached only through a break, so id holds the lookup that first returned null. The message
-    // carries the full resource name, for example "<package>:id/textViewTime".
+    // Reached only through a break. Failures inside the reply bar and wrong root types surface as
+    // other exceptions and never get here.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

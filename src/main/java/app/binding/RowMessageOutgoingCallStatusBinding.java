@@ -17,7 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Holds direct references to the views of one call bubble. They are looked up once in bind, and
  * every field is non-null once bind returns.
  */
-public final class CallBubbleBinding implements ViewBinding {
+public final class RowMessageOutgoingCallStatusBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -80,7 +80,7 @@ public final class CallBubbleBinding implements ViewBinding {
    * TextView arguments still compiles but points fields at the wrong views. Keep this order in
    * step with the call in bind.
    */
-  private CallBubbleBinding(@NonNull RelativeLayout rootView,
+  private RowMessageOutgoingCallStatusBinding(@NonNull RelativeLayout rootView,
       @NonNull RelativeLayout callStatusContainer, @NonNull AppCompatImageView callIcon,
       @NonNull ImageView rightProtrusion, @NonNull RelativeLayout bubbleLayout,
       @NonNull RelativeLayout reactedToView, @NonNull RelativeLayout relativeLayoutConversationContainer,
@@ -119,7 +119,7 @@ public final class CallBubbleBinding implements ViewBinding {
   }
 
   @NonNull
-  public static CallBubbleBinding bind(@NonNull View rootView) {
+  public static RowMessageOutgoingCallStatusBinding bind(@NonNull View rootView) {
     // id is assigned before each lookup, so after a break out of missingId it still holds the id
     // that failed. Only the first missing view, in this order, is reported.
     int id;
@@ -227,7 +227,7 @@ public final class CallBubbleBinding implements ViewBinding {
       }
 
       // Arguments are positional. rootView and rootLayout receive the same object.
-      return new CallBubbleBinding((RelativeLayout) rootView, callStatusContainer, callIcon,
+      return new RowMessageOutgoingCallStatusBinding((RelativeLayout) rootView, callStatusContainer, callIcon,
           rightProtrusion, bubbleLayout, reactedToView, relativeLayoutConversationContainer,
           relativeLayoutDateContainer, relativeLayoutExtensionPadding, relativeLayoutMarkedOverlay,
           relativeLayoutMessageYazRight, relativeLayoutProfilePicContainer, rootLayout,

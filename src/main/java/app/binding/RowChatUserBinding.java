@@ -17,7 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Typed references to a row whose root is a LinearLayout. There is no inflate here, so the caller
  * inflates the row and passes the result to bind.
  */
-public final class ColorEditRowBinding implements ViewBinding {
+public final class RowChatUserBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -48,7 +48,7 @@ public final class ColorEditRowBinding implements ViewBinding {
   /**
    * Private, so bind is the only way to get an instance.
    */
-  private ColorEditRowBinding(@NonNull LinearLayout rootView,
+  private RowChatUserBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView imageViewColor, @NonNull ImageView imageViewDelete,
       @NonNull ImageView imageViewEdit, @NonNull ShapeableImageView imageViewProfile,
       @NonNull RelativeLayout relativeLayoutColor, @NonNull RelativeLayout relativeLayoutDelete,
@@ -76,7 +76,7 @@ public final class ColorEditRowBinding implements ViewBinding {
    * imageView_color.
    */
   @NonNull
-  public static ColorEditRowBinding bind(@NonNull View rootView) {
+  public static RowChatUserBinding bind(@NonNull View rootView) {
     // The id of the current lookup is kept so a missing view can be reported by name.
     int id;
     missingId: {
@@ -130,7 +130,7 @@ public final class ColorEditRowBinding implements ViewBinding {
 
       // The root is cast only after all lookups. A root that is not a LinearLayout passes every
       // check and then fails here with ClassCastException.
-      return new ColorEditRowBinding((LinearLayout) rootView, imageViewColor, imageViewDelete,
+      return new RowChatUserBinding((LinearLayout) rootView, imageViewColor, imageViewDelete,
           imageViewEdit, imageViewProfile, relativeLayoutColor, relativeLayoutDelete,
           relativeLayoutEdit, textViewName);
     }
