@@ -21,13 +21,13 @@ public final class ActivityEditChatBinding implements ViewBinding {
      * than from a separate inflate.
      */
     @NonNull
-    public final ChatSettingsBinding newChatContent;
+    public final LayoutChatSettingsBinding newChatContent;
 
     @NonNull
-    public final ToolbarBinding toolbar;
+    public final LayoutToolbarBinding toolbar;
 
     private ActivityEditChatBinding(@NonNull LinearLayout rootView,
-            @NonNull ChatSettingsBinding newChatContent, @NonNull ToolbarBinding toolbar) {
+            @NonNull LayoutChatSettingsBinding newChatContent, @NonNull LayoutToolbarBinding toolbar) {
         this.rootView = rootView;
         this.newChatContent = newChatContent;
         this.toolbar = toolbar;
@@ -68,14 +68,14 @@ public final class ActivityEditChatBinding implements ViewBinding {
             }
             // The nested bind runs before the toolbar lookup, so a failure there surfaces before
             // the toolbar is checked.
-            ChatSettingsBinding newChatContent = ChatSettingsBinding.bind(newChatAddContent);
+            LayoutChatSettingsBinding newChatContent = LayoutChatSettingsBinding.bind(newChatAddContent);
 
             id = R.id.toolbar;
             View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
-            ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbar);
+            LayoutToolbarBinding toolbarBinding = LayoutToolbarBinding.bind(toolbar);
 
             return new ActivityEditChatBinding((LinearLayout) rootView, newChatContent, toolbarBinding);
         }

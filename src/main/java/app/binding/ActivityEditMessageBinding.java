@@ -21,13 +21,13 @@ public final class ActivityEditMessageBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final EditMessageContentBinding editMessageContent;
+    public final LayoutEditMessageContentBinding editMessageContent;
 
     @NonNull
-    public final ToolbarBinding toolbar;
+    public final LayoutToolbarBinding toolbar;
 
     private ActivityEditMessageBinding(@NonNull LinearLayout rootView,
-            @NonNull EditMessageContentBinding editMessageContent, @NonNull ToolbarBinding toolbar) {
+            @NonNull LayoutEditMessageContentBinding editMessageContent, @NonNull LayoutToolbarBinding toolbar) {
         this.rootView = rootView;
         this.editMessageContent = editMessageContent;
         this.toolbar = toolbar;
@@ -68,14 +68,14 @@ public final class ActivityEditMessageBinding implements ViewBinding {
             }
             // The nested binding is created before the toolbar lookup, so a failure inside the
             // content layout surfaces first.
-            EditMessageContentBinding editMessageContent = EditMessageContentBinding.bind(layoutEditMessageContent);
+            LayoutEditMessageContentBinding editMessageContent = LayoutEditMessageContentBinding.bind(layoutEditMessageContent);
 
             id = R.id.toolbar;
             View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
-            ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbar);
+            LayoutToolbarBinding toolbarBinding = LayoutToolbarBinding.bind(toolbar);
 
             return new ActivityEditMessageBinding((LinearLayout) rootView, editMessageContent,
                     toolbarBinding);

@@ -92,7 +92,7 @@ public final class ActivityMessageBinding implements ViewBinding {
    * that binding's error, not this one's.
    */
   @NonNull
-  public final ThemePickerSheetBinding layoutThemePicker;
+  public final LayoutThemePickerSheetBinding layoutThemePicker;
 
   @NonNull
   public final LinearLayout linearLayoutButtonContainer;
@@ -104,7 +104,7 @@ public final class ActivityMessageBinding implements ViewBinding {
   public final LinearLayout linearLayoutSendContainer;
 
   @NonNull
-  public final ChooseMediaBinding mediaChooser;
+  public final LayoutChooseMediaBinding mediaChooser;
 
   @NonNull
   public final RecordButton recordButton;
@@ -140,7 +140,7 @@ public final class ActivityMessageBinding implements ViewBinding {
   public final RelativeLayout relativeLayoutReplyContainer;
 
   @NonNull
-  public final ReplyBarBinding relativeLayoutReplyLayout;
+  public final LayoutReplyBarBinding relativeLayoutReplyLayout;
 
   @NonNull
   public final RelativeLayout relativeLayoutScrollToBottom;
@@ -188,10 +188,10 @@ public final class ActivityMessageBinding implements ViewBinding {
       @NonNull AppCompatImageView imageButtonSendOutGoing,
       @NonNull AppCompatImageView imageButtonVideo, @NonNull AppCompatImageView imageViewAttach,
       @NonNull AppCompatImageView imageViewMedia, @NonNull AppCompatImageView imageViewWallpaper,
-      @NonNull ThemePickerSheetBinding layoutThemePicker,
+      @NonNull LayoutThemePickerSheetBinding layoutThemePicker,
       @NonNull LinearLayout linearLayoutButtonContainer,
       @NonNull LinearLayout linearLayoutEditButtonContainer,
-      @NonNull LinearLayout linearLayoutSendContainer, @NonNull ChooseMediaBinding mediaChooser,
+      @NonNull LinearLayout linearLayoutSendContainer, @NonNull LayoutChooseMediaBinding mediaChooser,
       @NonNull RecordButton recordButton, @NonNull RecordView recordView,
       @NonNull RecyclerView recyclerViewConversation,
       @NonNull RelativeLayout relativeLayoutDummyDateContainerForTutorial,
@@ -202,7 +202,7 @@ public final class ActivityMessageBinding implements ViewBinding {
       @NonNull RelativeLayout relativeLayoutProfilePicContainer,
       @NonNull RelativeLayout relativeLayoutProgress,
       @NonNull RelativeLayout relativeLayoutReplyContainer,
-      @NonNull ReplyBarBinding relativeLayoutReplyLayout,
+      @NonNull LayoutReplyBarBinding relativeLayoutReplyLayout,
       @NonNull RelativeLayout relativeLayoutScrollToBottom,
       @NonNull RelativeLayout relativeLayoutTaskBar, @NonNull CoordinatorLayout coordinatorLayout,
       @NonNull ShapeableImageView shapeableImageViewProfilePic,
@@ -405,7 +405,7 @@ public final class ActivityMessageBinding implements ViewBinding {
       }
       // The nested bind runs only after the included view is found, and it may throw for its own
       // missing children.
-      ThemePickerSheetBinding binding_layoutThemePicker = ThemePickerSheetBinding.bind(layoutThemePicker);
+      LayoutThemePickerSheetBinding binding_layoutThemePicker = LayoutThemePickerSheetBinding.bind(layoutThemePicker);
 
       id = R.id.linearLayoutButtonContainer;
       LinearLayout linearLayoutButtonContainer = ViewBindings.findChildViewById(rootView, id);
@@ -432,7 +432,7 @@ public final class ActivityMessageBinding implements ViewBinding {
       }
       // Same as the theme picker: this nested bind may fail on its own children before the
       // remaining lookups here run.
-      ChooseMediaBinding binding_mediaChooser = ChooseMediaBinding.bind(mediaChooser);
+      LayoutChooseMediaBinding binding_mediaChooser = LayoutChooseMediaBinding.bind(mediaChooser);
 
       id = R.id.recordButton;
       RecordButton recordButton = ViewBindings.findChildViewById(rootView, id);
@@ -506,8 +506,8 @@ public final class ActivityMessageBinding implements ViewBinding {
         break missingId;
       }
       // The reply bar is found as a plain View and then wrapped in its own binding. Its children
-      // are checked by ReplyBarBinding.bind, not here.
-      ReplyBarBinding binding_relativeLayoutReplyLayout = ReplyBarBinding.bind(relativeLayoutReplyLayout);
+      // are checked by LayoutReplyBarBinding.bind, not here.
+      LayoutReplyBarBinding binding_relativeLayoutReplyLayout = LayoutReplyBarBinding.bind(relativeLayoutReplyLayout);
 
       id = R.id.relativeLayoutScrollToBottom;
       RelativeLayout relativeLayoutScrollToBottom = ViewBindings.findChildViewById(rootView, id);

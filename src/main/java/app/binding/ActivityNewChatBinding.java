@@ -21,13 +21,13 @@ public final class ActivityNewChatBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ChatSettingsBinding addContent;
+  public final LayoutChatSettingsBinding addContent;
 
   @NonNull
-  public final ToolbarBinding toolbar;
+  public final LayoutToolbarBinding toolbar;
 
   private ActivityNewChatBinding(@NonNull LinearLayout rootView,
-      @NonNull ChatSettingsBinding addContent, @NonNull ToolbarBinding toolbar) {
+      @NonNull LayoutChatSettingsBinding addContent, @NonNull LayoutToolbarBinding toolbar) {
     this.rootView = rootView;
     this.addContent = addContent;
     this.toolbar = toolbar;
@@ -68,14 +68,14 @@ public final class ActivityNewChatBinding implements ViewBinding {
         break missingId;
       }
       // The included layout is bound as soon as it is found, before the tooblar lookup runs.
-      ChatSettingsBinding binding_addContent = ChatSettingsBinding.bind(addContent);
+      LayoutChatSettingsBinding binding_addContent = LayoutChatSettingsBinding.bind(addContent);
 
       id = R.id.tooblar;
       View tooblar = ViewBindings.findChildViewById(rootView, id);
       if (tooblar == null) {
         break missingId;
       }
-      ToolbarBinding binding_tooblar = ToolbarBinding.bind(tooblar);
+      LayoutToolbarBinding binding_tooblar = LayoutToolbarBinding.bind(tooblar);
 
       return new ActivityNewChatBinding((LinearLayout) rootView, binding_addContent, binding_tooblar
           );

@@ -33,11 +33,11 @@ public final class ActivityStatusAddBinding implements ViewBinding {
   public final TextView notStatusText;
 
   @NonNull
-  public final ToolbarBinding toolbar;
+  public final LayoutToolbarBinding toolbar;
 
   private ActivityStatusAddBinding(@NonNull ConstraintLayout rootView,
       @NonNull FloatingActionButton userFab, @NonNull RecyclerView statusList,
-      @NonNull TextView notStatusText, @NonNull ToolbarBinding toolbar) {
+      @NonNull TextView notStatusText, @NonNull LayoutToolbarBinding toolbar) {
     this.rootView = rootView;
     this.userFab = userFab;
     this.statusList = statusList;
@@ -99,7 +99,7 @@ public final class ActivityStatusAddBinding implements ViewBinding {
         break missingId;
       }
       // The nested bind runs only after every sibling lookup above has succeeded.
-      ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
+      LayoutToolbarBinding binding_toolbar = LayoutToolbarBinding.bind(toolbar);
 
       return new ActivityStatusAddBinding((ConstraintLayout) rootView, userFab, statusList, notStatusText,
           binding_toolbar);

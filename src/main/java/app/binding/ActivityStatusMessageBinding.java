@@ -66,7 +66,7 @@ public final class ActivityStatusMessageBinding implements ViewBinding {
   public final TextView videoStatusText;
 
   @NonNull
-  public final ToolbarBinding toolbar;
+  public final LayoutToolbarBinding toolbar;
 
   private ActivityStatusMessageBinding(@NonNull ConstraintLayout rootView,
       @NonNull DonutChart donutChart, @NonNull FloatingActionButton cameraFab,
@@ -75,7 +75,7 @@ public final class ActivityStatusMessageBinding implements ViewBinding {
       @NonNull ShapeableImageView profilePic, @NonNull TextView lastMessageText,
       @NonNull TextView nameText, @NonNull TextView newImageStatusText,
       @NonNull TextView newTextStatusText, @NonNull TextView notStatusText,
-      @NonNull TextView videoStatusText, @NonNull ToolbarBinding toolbar) {
+      @NonNull TextView videoStatusText, @NonNull LayoutToolbarBinding toolbar) {
     this.rootView = rootView;
     this.donutChart = donutChart;
     this.cameraFab = cameraFab;
@@ -215,7 +215,7 @@ public final class ActivityStatusMessageBinding implements ViewBinding {
         break missingId;
       }
       // This runs only after all thirteen direct lookups above have succeeded.
-      ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
+      LayoutToolbarBinding binding_toolbar = LayoutToolbarBinding.bind(toolbar);
 
       return new ActivityStatusMessageBinding((ConstraintLayout) rootView, donutChart, cameraFab,
           imageStatusFab, textStatusFab, videoStatusFab, statusList, profilePic, lastMessageText,

@@ -23,7 +23,7 @@ public final class FragmetnChatBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final NewChatBinding fabLayout;
+  public final LayoutNewChatBinding fabLayout;
 
   @NonNull
   public final RecyclerView recyclerViewContact;
@@ -34,7 +34,7 @@ public final class FragmetnChatBinding implements ViewBinding {
   @NonNull
   public final TextView textViewWmark;
 
-  private FragmetnChatBinding(@NonNull RelativeLayout rootView, @NonNull NewChatBinding fabLayout,
+  private FragmetnChatBinding(@NonNull RelativeLayout rootView, @NonNull LayoutNewChatBinding fabLayout,
       @NonNull RecyclerView recyclerViewContact, @NonNull TextView textViewNoContacts,
       @NonNull TextView textViewWmark) {
     this.rootView = rootView;
@@ -88,7 +88,7 @@ public final class FragmetnChatBinding implements ViewBinding {
       }
       // The floating button layout is bound as its own nested binding, starting from the view
       // found above.
-      NewChatBinding fabLayout = NewChatBinding.bind(layoutFabView);
+      LayoutNewChatBinding fabLayout = LayoutNewChatBinding.bind(layoutFabView);
 
       id = R.id.recyclerViewContact;
       RecyclerView recyclerViewContact = ViewBindings.findChildViewById(rootView, id);

@@ -17,7 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 /**
  * Binding for an audio message row with 23 public fields. The reply area is not exposed as a view;
- * it is wrapped in the nested ReplyBarBinding held in replyLayout.
+ * it is wrapped in the nested LayoutReplyBarBinding held in replyLayout.
  */
 public final class RowMessageIncomingAudioBinding implements ViewBinding {
   @NonNull
@@ -71,7 +71,7 @@ public final class RowMessageIncomingAudioBinding implements ViewBinding {
    * fields.
    */
   @NonNull
-  public final ReplyBarBinding replyLayout;
+  public final LayoutReplyBarBinding replyLayout;
 
   /**
    * Same object as getRoot().
@@ -118,7 +118,7 @@ public final class RowMessageIncomingAudioBinding implements ViewBinding {
       @NonNull RelativeLayout relativeLayoutMarkedOverlay,
       @NonNull RelativeLayout relativeLayoutMessageBg,
       @NonNull RelativeLayout relativeLayoutProfilePicContainer,
-      @NonNull ReplyBarBinding replyLayout, @NonNull RelativeLayout rootContainer,
+      @NonNull LayoutReplyBarBinding replyLayout, @NonNull RelativeLayout rootContainer,
       @NonNull ShapeableImageView shapeableImageViewAudioProfilePic,
       @NonNull ShapeableImageView shapeableImageViewProfilePic,
       @NonNull TextView textViewAudioTime, @NonNull TextView textViewAudioTimeMusic,
@@ -248,14 +248,14 @@ public final class RowMessageIncomingAudioBinding implements ViewBinding {
       }
 
       id = R.id.relativeLayoutReplyLayout;
-      // Fetched as a plain View because only ReplyBarBinding.bind needs its concrete type.
+      // Fetched as a plain View because only LayoutReplyBarBinding.bind needs its concrete type.
       View relativeLayoutReplyLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutReplyLayout == null) {
         break missingId;
       }
-      // ReplyBarBinding.bind does its own checks. Any exception it throws propagates from this
+      // LayoutReplyBarBinding.bind does its own checks. Any exception it throws propagates from this
       // call and never reaches the missing-view report below.
-      ReplyBarBinding replyLayout = ReplyBarBinding.bind(relativeLayoutReplyLayout);
+      LayoutReplyBarBinding replyLayout = LayoutReplyBarBinding.bind(relativeLayoutReplyLayout);
 
       // The cast sits mid-sequence. With a non-RelativeLayout root, ClassCastException comes only
       // after the first 14 lookups and the reply binding succeed.

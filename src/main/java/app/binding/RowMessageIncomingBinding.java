@@ -80,7 +80,7 @@ public final class RowMessageIncomingBinding implements ViewBinding {
   public final RelativeLayout replyButtonContainer;
 
   @NonNull
-  public final ReplyBarBinding replyLayout;
+  public final LayoutReplyBarBinding replyLayout;
 
   @NonNull
   public final RelativeLayout container;
@@ -131,7 +131,7 @@ public final class RowMessageIncomingBinding implements ViewBinding {
       @NonNull RelativeLayout imageContainer, @NonNull RelativeLayout mainContainer,
       @NonNull RelativeLayout markedOverlay, @NonNull RelativeLayout mesajYazLeft,
       @NonNull RelativeLayout profilePicContainer, @NonNull RelativeLayout replyButtonContainer,
-      @NonNull ReplyBarBinding replyLayout, @NonNull RelativeLayout container,
+      @NonNull LayoutReplyBarBinding replyLayout, @NonNull RelativeLayout container,
       @NonNull RelativeLayout videoPlay, @NonNull ShapeableImageView videoTimeOverlay,
       @NonNull ShapeableImageView riv, @NonNull ShapeableImageView profilePic,
       @NonNull TextView date, @NonNull TextView downloadSize, @NonNull TextView groupMemberName,
@@ -303,15 +303,15 @@ public final class RowMessageIncomingBinding implements ViewBinding {
         break missingId;
       }
 
-      // The found view is wrapped in its own ReplyBarBinding, so the field exposes that binding
+      // The found view is wrapped in its own LayoutReplyBarBinding, so the field exposes that binding
       // and not the raw view. This lookup only checks that the reply bar's root exists. Its inner
-      // views are resolved by ReplyBarBinding.bind.
+      // views are resolved by LayoutReplyBarBinding.bind.
       id = R.id.relativeLayoutReplyLayout;
       View replyLayout = ViewBindings.findChildViewById(rootView, id);
       if (replyLayout == null) {
         break missingId;
       }
-      ReplyBarBinding binding_replyLayout = ReplyBarBinding.bind(replyLayout);
+      LayoutReplyBarBinding binding_replyLayout = LayoutReplyBarBinding.bind(replyLayout);
 
       // Taken from the root without a lookup. findChildViewById searches only below rootView, so
       // the root's own id would never match. As a result, container and getRoot() are the same

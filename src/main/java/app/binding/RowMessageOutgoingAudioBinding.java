@@ -61,7 +61,7 @@ public final class RowMessageOutgoingAudioBinding implements ViewBinding {
    * of this class.
    */
   @NonNull
-  public final ReplyBarBinding replyLayout;
+  public final LayoutReplyBarBinding replyLayout;
 
   /**
    * The same object as rootView and getRoot(); bind stores the cast root here instead of looking
@@ -97,7 +97,7 @@ public final class RowMessageOutgoingAudioBinding implements ViewBinding {
       @NonNull RelativeLayout relativeLayoutExtensionPadding,
       @NonNull RelativeLayout relativeLayoutGroupProfileBg,
       @NonNull RelativeLayout relativeLayoutMarkedOverlay,
-      @NonNull RelativeLayout relativeLayoutMessageBg, @NonNull ReplyBarBinding replyLayout,
+      @NonNull RelativeLayout relativeLayoutMessageBg, @NonNull LayoutReplyBarBinding replyLayout,
       @NonNull RelativeLayout root,
       @NonNull ShapeableImageView shapeableImageViewAudioProfilePic,
       @NonNull TextView textViewAudioTime, @NonNull TextView textViewAudioTimeMusic,
@@ -217,7 +217,7 @@ public final class RowMessageOutgoingAudioBinding implements ViewBinding {
       }
       // Runs only after the reply bar container is known to exist, so the nested lookups search
       // that container and not the whole message.
-      ReplyBarBinding replyLayout = ReplyBarBinding.bind(relativeLayoutReplyLayout);
+      LayoutReplyBarBinding replyLayout = LayoutReplyBarBinding.bind(relativeLayoutReplyLayout);
 
       // This cast comes after the earlier checks. With a root of another class, a missing earlier
       // view is reported first as NullPointerException; otherwise the cast fails here with

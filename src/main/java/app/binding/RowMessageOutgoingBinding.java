@@ -77,7 +77,7 @@ public final class RowMessageOutgoingBinding implements ViewBinding {
    * Views inside the reply bar are reached through this nested binding, not through fields here.
    */
   @NonNull
-  public final ReplyBarBinding replyLayout;
+  public final LayoutReplyBarBinding replyLayout;
 
   /**
    * The same object as rootView and getRoot(); bind fills it by casting the root.
@@ -139,7 +139,7 @@ public final class RowMessageOutgoingBinding implements ViewBinding {
       @NonNull RelativeLayout relativeLayoutMarkedOverlay,
       @NonNull RelativeLayout relativeLayoutMesajYazRight,
       @NonNull RelativeLayout relativeLayoutReplyButtonContainer,
-      @NonNull ReplyBarBinding replyLayout, @NonNull RelativeLayout root,
+      @NonNull LayoutReplyBarBinding replyLayout, @NonNull RelativeLayout root,
       @NonNull RelativeLayout relativeLayoutVideoPlay,
       @NonNull ShapeableImageView relativeLayoutVideoTimeOverlay,
       @NonNull ShapeableImageView thumbnailImage, @NonNull TextView textViewDate,
@@ -304,7 +304,7 @@ public final class RowMessageOutgoingBinding implements ViewBinding {
       }
       // Bound only after the container was found, so the nested lookups are limited to that
       // subtree.
-      ReplyBarBinding replyLayout = ReplyBarBinding.bind(relativeLayoutReplyLayout);
+      LayoutReplyBarBinding replyLayout = LayoutReplyBarBinding.bind(relativeLayoutReplyLayout);
 
       // This cast comes after seventeen lookups. With a root that is not a RelativeLayout, any
       // earlier missing view is reported first; otherwise ClassCastException is thrown here.

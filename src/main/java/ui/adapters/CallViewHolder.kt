@@ -2,7 +2,7 @@ package ui.adapters
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.CallItemBinding
+import app.binding.LayoutCallRowBinding
 import imaging.CircleCropTransform
 import com.QuaraRia.prank.conversations.R
 import com.bumptech.glide.Glide
@@ -17,7 +17,7 @@ class CallViewHolder(
 	 * The binding is created on first use from the row view already inflated in the constructor.
 	 */
 	private val binding by lazy {
-		CallItemBinding.bind(itemView)
+		LayoutCallRowBinding.bind(itemView)
 	}
 
 	fun bind(callItem: CallItem) {

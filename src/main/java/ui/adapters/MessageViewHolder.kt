@@ -4,7 +4,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ItemMessageSeenBinding
+import app.binding.LayoutStatusMessageRowBinding
 import app.status.StatusMessage
 import app.status.StatusMessageType
 import app.status2.ThemeAssets
@@ -22,7 +22,7 @@ class MessageViewHolder(
 ) : RecyclerView.ViewHolder(viewGroup.inflateView(R.layout.layout_status_message_row)) {
 
 	private val viewBinding by lazy {
-		ItemMessageSeenBinding.bind(itemView)
+		LayoutStatusMessageRowBinding.bind(itemView)
 	}
 
 	fun bind(statusMessage: StatusMessage) {

@@ -3,7 +3,7 @@ package ui.adapters
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ConversationItemBinding
+import app.binding.LayoutStatusAddRowBinding
 import app.status.StatusItem
 import imaging.CircleCropTransform
 import com.QuaraRia.prank.conversations.R
@@ -19,7 +19,7 @@ class StatusAddViewHolder(
 ) : RecyclerView.ViewHolder(viewGroup.inflateView(R.layout.layout_status_add_row)) {
 
 	private val viewBinding by lazy {
-		ConversationItemBinding.bind(itemView)
+		LayoutStatusAddRowBinding.bind(itemView)
 	}
 
 	fun bind(statusItem: StatusItem) {

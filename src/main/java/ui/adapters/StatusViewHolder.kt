@@ -3,7 +3,7 @@ package ui.adapters
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ItemStatusBinding
+import app.binding.LayoutStatusRowBinding
 import app.status.StatusItem
 import chart.ChartSegment
 import com.QuaraRia.prank.conversations.R
@@ -15,7 +15,7 @@ import imaging.CircleCropTransform
 
 class StatusViewHolder(viewGroup: ViewGroup) : RecyclerView.ViewHolder(viewGroup.inflateView(R.layout.layout_status_row)) {
 
-    private val viewBinding by lazy { ItemStatusBinding.bind(itemView) }
+    private val viewBinding by lazy { LayoutStatusRowBinding.bind(itemView) }
 
     fun bind(statusItem: StatusItem) {
 

@@ -2,7 +2,7 @@ package ui.adapters
 
 import android.view.View
 import android.view.ViewGroup
-import app.binding.MediaItemBinding
+import app.binding.LayoutVideoCallLibraryListItemBinding
 import com.QuaraRia.prank.conversations.R
 import com.bumptech.glide.Glide
 import extensions.hide
@@ -18,7 +18,7 @@ class VideoViewHolder(
     : androidx.recyclerview.widget.RecyclerView.ViewHolder(viewGroup.inflateView(R.layout.layout_video_call_library_list_item)) {
 
     private val viewBinding by lazy {
-        MediaItemBinding.bind(itemView)
+        LayoutVideoCallLibraryListItemBinding.bind(itemView)
     }
 
     fun bind(video: Video){

@@ -24,9 +24,9 @@ class BindingInflationTest {
             FragmetnChatBinding.inflate(inflater), FragmetnCallListBinding.inflate(inflater), ActivityMainNewBinding.inflate(inflater),
             ActivityNewChatBinding.inflate(inflater), ActivityEditChatBinding.inflate(inflater), DialogAlertBinding.inflate(inflater),
             ActivityStatusAddBinding.inflate(inflater), ActivityCallBinding.inflate(inflater),
-            ConversationItemBinding.bind(inflater.inflate(R.layout.layout_status_add_row, null)),
-            ItemStatusBinding.bind(inflater.inflate(R.layout.layout_status_row, null)),
-            ActivityStatusMessageBinding.inflate(inflater), RecorderSeekbarBinding.inflate(inflater, FrameLayout(inflater.context), true),
+            LayoutStatusAddRowBinding.bind(inflater.inflate(R.layout.layout_status_add_row, null)),
+            LayoutStatusRowBinding.bind(inflater.inflate(R.layout.layout_status_row, null)),
+            ActivityStatusMessageBinding.inflate(inflater), LayoutRecorderSeekbarViewBinding.inflate(inflater, FrameLayout(inflater.context), true),
             ActivityTestBinding.inflate(inflater), ActivityEditMessageBinding.inflate(inflater),
         )
         bindings.forEach { assertNotNull(it.root) }

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import di.AppContextHolder
 import app.binding.ActivityStatusViewerBinding
-import app.binding.StatusViewerTextBinding
+import app.binding.LayoutStatusViewerTextBinding
 import extensions.getExtra
 import extensions.hide
 import extensions.setBackgroundColorRes
@@ -91,13 +91,13 @@ class StatusViewerActivity : BaseActivity(), StatusView {
     }
     // The view type is ignored, so every page uses the same layout. The pager attaches the page
     // itself, so attachToParent stays false.
-    val createHolder: (LayoutInflater, ViewGroup, Int) -> StatusViewerTextBinding = { inflater: LayoutInflater, parent: ViewGroup, _: Int ->
+    val createHolder: (LayoutInflater, ViewGroup, Int) -> LayoutStatusViewerTextBinding = { inflater: LayoutInflater, parent: ViewGroup, _: Int ->
       // the page binding's static inflate method is looked up by name
-      (StatusViewerTextBinding::class.java
+      (LayoutStatusViewerTextBinding::class.java
           .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
-          .invoke(null, inflater, parent, false) as? StatusViewerTextBinding)!!
+          .invoke(null, inflater, parent, false) as? LayoutStatusViewerTextBinding)!!
     }
-    val bindView: (viewBinding: StatusViewerTextBinding, statusMessage: StatusMessage) -> Unit = { viewBinding: StatusViewerTextBinding, statusMessage: StatusMessage ->
+    val bindView: (viewBinding: LayoutStatusViewerTextBinding, statusMessage: StatusMessage) -> Unit = { viewBinding: LayoutStatusViewerTextBinding, statusMessage: StatusMessage ->
         if (statusMessage.statusMessageType == StatusMessageType.TEXT) {
           // All three containers are set on every bind because a recycled page keeps the
           // visibility left by its previous message type.
@@ -139,9 +139,9 @@ class StatusViewerActivity : BaseActivity(), StatusView {
         presenter.markDeleted(statusMessage)
       }
     val indexCallback: IndexCallback = IndexCallback { statusMessage: Any? -> presenter.getMessages().last() == statusMessage }
-    val statusMessageAdapter: ViewBindingAdapter<StatusMessage, StatusViewerTextBinding> = ViewBindingAdapter<StatusMessage, StatusViewerTextBinding>(
+    val statusMessageAdapter: ViewBindingAdapter<StatusMessage, LayoutStatusViewerTextBinding> = ViewBindingAdapter<StatusMessage, LayoutStatusViewerTextBinding>(
         createHolder,
-        { viewBinding: StatusViewerTextBinding, statusMessage: StatusMessage, _: Int -> bindView(viewBinding, statusMessage) },
+        { viewBinding: LayoutStatusViewerTextBinding, statusMessage: StatusMessage, _: Int -> bindView(viewBinding, statusMessage) },
         indexCallback)
     // The items come from the list that reload prepared. The adapter is attached to the pager only
     // after they are submitted.

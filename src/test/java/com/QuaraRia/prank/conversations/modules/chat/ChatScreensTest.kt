@@ -13,7 +13,7 @@ import android.widget.GridLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ChatSettingsBinding
+import app.binding.LayoutChatSettingsBinding
 import app.chat.data.Message
 import app.chat.data.MessageStatus
 import app.chat.data.MessageType
@@ -89,7 +89,7 @@ class ChatScreensTest {
         else -> emptyList()
     }
 
-    private fun Activity.form() = ChatSettingsBinding.bind(requireViewById(R.id.newChatAddContent))
+    private fun Activity.form() = LayoutChatSettingsBinding.bind(requireViewById(R.id.newChatAddContent))
 
     /** Answers the gallery that a tap opened with a picture file of the given name. */
     private fun Activity.pickPicture(name: String): File {

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.SeekBar
-import app.binding.RecorderSeekbarBinding
+import app.binding.LayoutRecorderSeekbarViewBinding
 import com.masoudss.lib.WaveformSeekBar
 import waveutils.DimensionUtils
 import waveutils.WaveGravity
@@ -16,7 +16,7 @@ import java.util.Random
 class AudioSeekBarView : FrameLayout {
 
     //region Fields
-    private val viewBinding by lazy { RecorderSeekbarBinding.inflate(LayoutInflater.from(context), this, true) }
+    private val viewBinding by lazy { LayoutRecorderSeekbarViewBinding.inflate(LayoutInflater.from(context), this, true) }
     /**
      * Created in setUp; calling startTimer or cancelTimer before that throws.
      */

@@ -15,7 +15,7 @@ import com.QuaraRia.prank.conversations.R;
  * Binds the three media choice entries, each an icon plus its container. Only bind creates
  * instances, so no field is null.
  */
-public final class ChooseMediaBinding implements ViewBinding {
+public final class LayoutChooseMediaBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -40,7 +40,7 @@ public final class ChooseMediaBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout containerLayout;
 
-    private ChooseMediaBinding(@NonNull RelativeLayout rootView,
+    private LayoutChooseMediaBinding(@NonNull RelativeLayout rootView,
             @NonNull AppCompatImageView chooseImageIcon,
             @NonNull AppCompatImageView chooseStickerIcon,
             @NonNull AppCompatImageView chooseVideoIcon,
@@ -65,7 +65,7 @@ public final class ChooseMediaBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ChooseMediaBinding bind(@NonNull View rootView) {
+    public static LayoutChooseMediaBinding bind(@NonNull View rootView) {
         // Each lookup records its id so a missing view can be reported by name.
         int id;
         missingId: {
@@ -113,7 +113,7 @@ public final class ChooseMediaBinding implements ViewBinding {
 
             // A root that is not a RelativeLayout has already thrown ClassCastException at the
             // cast above.
-            return new ChooseMediaBinding((RelativeLayout) rootView, chooseImageIcon,
+            return new LayoutChooseMediaBinding((RelativeLayout) rootView, chooseImageIcon,
                     chooseStickerIcon, chooseVideoIcon, chooseImageLayout, chooseStickerLayout,
                     chooseVideoLayout, containerLayout);
         }

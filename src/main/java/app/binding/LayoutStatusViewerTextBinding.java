@@ -19,7 +19,7 @@ import com.QuaraRia.prank.conversations.R;
  * Binding for layout_status_viewer_text with a FrameLayout root. The photo, text and video message
  * containers, the reply layout and the seen layout are all required by bind.
  */
-public final class StatusViewerTextBinding implements ViewBinding {
+public final class LayoutStatusViewerTextBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -50,7 +50,7 @@ public final class StatusViewerTextBinding implements ViewBinding {
   @NonNull
   public final TextView seenText;
 
-  private StatusViewerTextBinding(@NonNull FrameLayout rootView, @NonNull ImageView seenCountIcon,
+  private LayoutStatusViewerTextBinding(@NonNull FrameLayout rootView, @NonNull ImageView seenCountIcon,
       @NonNull ImageView photoImage, @NonNull LinearLayout photoMessageContainer,
       @NonNull LinearLayout replyLayout, @NonNull LinearLayout seenLayout,
       @NonNull LinearLayout textMessageContainer, @NonNull LinearLayout videoMessageContainer,
@@ -78,7 +78,7 @@ public final class StatusViewerTextBinding implements ViewBinding {
    * attach.
    */
   @NonNull
-  public static StatusViewerTextBinding inflate(@NonNull LayoutInflater inflater,
+  public static LayoutStatusViewerTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the returned view is the status layout itself. Attaching is done
     // separately below.
@@ -91,7 +91,7 @@ public final class StatusViewerTextBinding implements ViewBinding {
   }
 
   @NonNull
-  public static StatusViewerTextBinding bind(@NonNull View rootView) {
+  public static LayoutStatusViewerTextBinding bind(@NonNull View rootView) {
     // Looks up each required child in order and stops at the first one missing.
     int id;
     missingId: {
@@ -153,7 +153,7 @@ public final class StatusViewerTextBinding implements ViewBinding {
 
       // The cast runs last. A root that is not a FrameLayout throws ClassCastException only after
       // all nine lookups have succeeded.
-      return new StatusViewerTextBinding((FrameLayout) rootView, seenCountIcon, photoImage,
+      return new LayoutStatusViewerTextBinding((FrameLayout) rootView, seenCountIcon, photoImage,
           photoMessageContainer, replyLayout, seenLayout, textMessageContainer,
           videoMessageContainer, messageText, seenText);
     }

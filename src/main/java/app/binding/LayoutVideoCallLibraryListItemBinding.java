@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Typed references to the views of one media item. There is no inflate method, so the caller
  * inflates the item view and passes it to bind.
  */
-public final class MediaItemBinding implements ViewBinding {
+public final class LayoutVideoCallLibraryListItemBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     public final AppCompatImageButton deleteButton;
@@ -25,7 +25,7 @@ public final class MediaItemBinding implements ViewBinding {
     public final ShapeableImageView thumbView;
     public final ConstraintLayout rootContainer;
 
-    private MediaItemBinding(ConstraintLayout root, AppCompatImageButton deleteButton, AppCompatImageView playButton,
+    private LayoutVideoCallLibraryListItemBinding(ConstraintLayout root, AppCompatImageButton deleteButton, AppCompatImageView playButton,
                              ShapeableImageView overlayView, AppCompatImageView selectedView, ShapeableImageView thumbView,
                              ConstraintLayout rootContainer) {
         this.root = root;
@@ -47,7 +47,7 @@ public final class MediaItemBinding implements ViewBinding {
      * ConstraintLayout; otherwise the cast throws ClassCastException, and only after all five
      * lookups have succeeded.
      */
-    public static MediaItemBinding bind(View rootView) {
+    public static LayoutVideoCallLibraryListItemBinding bind(View rootView) {
         int id = R.id.imageButtonDelete;
         AppCompatImageButton deleteButton = ViewBindings.findChildViewById(rootView, id);
         if (deleteButton != null) {
@@ -65,7 +65,7 @@ public final class MediaItemBinding implements ViewBinding {
                         if (thumbView != null) {
                             // The cast root is passed as both root and rootContainer, so both
                             // fields refer to the same view.
-                            return new MediaItemBinding((ConstraintLayout) rootView, deleteButton, playButton, overlayView, selectedView, thumbView, (ConstraintLayout) rootView);
+                            return new LayoutVideoCallLibraryListItemBinding((ConstraintLayout) rootView, deleteButton, playButton, overlayView, selectedView, thumbView, (ConstraintLayout) rootView);
                         }
                     }
                 }

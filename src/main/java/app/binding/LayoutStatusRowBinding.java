@@ -17,7 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Binding for a status list row with a RelativeLayout root. It offers only bind, so the caller
  * handles inflation and any attachment.
  */
-public final class ItemStatusBinding implements ViewBinding {
+public final class LayoutStatusRowBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -48,7 +48,7 @@ public final class ItemStatusBinding implements ViewBinding {
   @NonNull
   public final View divider;
 
-  private ItemStatusBinding(@NonNull RelativeLayout rootView, @NonNull DonutChart donutChart,
+  private LayoutStatusRowBinding(@NonNull RelativeLayout rootView, @NonNull DonutChart donutChart,
       @NonNull AppCompatImageView addButton, @NonNull RelativeLayout profilePicContainer,
       @NonNull RelativeLayout rootLayout, @NonNull ShapeableImageView profilePic,
       @NonNull TextView lastMessageText, @NonNull TextView nameText, @NonNull TextView statusText,
@@ -72,7 +72,7 @@ public final class ItemStatusBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemStatusBinding bind(@NonNull View rootView) {
+  public static LayoutStatusRowBinding bind(@NonNull View rootView) {
     // Looks up each required child in order and stops at the first one missing.
     int id;
     missingId: {
@@ -134,7 +134,7 @@ public final class ItemStatusBinding implements ViewBinding {
       }
 
       // rootView and rootLayout refer to the same view.
-      return new ItemStatusBinding((RelativeLayout) rootView, donutChart, addButton,
+      return new LayoutStatusRowBinding((RelativeLayout) rootView, donutChart, addButton,
           profilePicContainer, rootLayout, profilePic, lastMessageText, nameText, statusText, divider
           );
     }

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of the recorder seekbar layout. The root must be a FrameLayout, because bind
  * casts it to one.
  */
-public final class RecorderSeekbarBinding implements ViewBinding {
+public final class LayoutRecorderSeekbarViewBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -29,7 +29,7 @@ public final class RecorderSeekbarBinding implements ViewBinding {
   @NonNull
   public final SeekBar seekbar;
 
-  private RecorderSeekbarBinding(@NonNull FrameLayout rootView,
+  private LayoutRecorderSeekbarViewBinding(@NonNull FrameLayout rootView,
       @NonNull WaveformSeekBar recordBar, @NonNull SeekBar seekbar) {
     this.rootView = rootView;
     this.recordBar = recordBar;
@@ -43,7 +43,7 @@ public final class RecorderSeekbarBinding implements ViewBinding {
   }
 
   @NonNull
-  public static RecorderSeekbarBinding inflate(@NonNull LayoutInflater inflater,
+  public static LayoutRecorderSeekbarViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach set to false so the layout's own root comes back rather than the
     // parent. A true attachToParent needs a non-null parent, since the root is added by hand.
@@ -55,7 +55,7 @@ public final class RecorderSeekbarBinding implements ViewBinding {
   }
 
   @NonNull
-  public static RecorderSeekbarBinding bind(@NonNull View rootView) {
+  public static LayoutRecorderSeekbarViewBinding bind(@NonNull View rootView) {
     int id;
     // Each lookup sets id first, so a break leaves id naming the view that was not found.
     missingId: {
@@ -71,7 +71,7 @@ public final class RecorderSeekbarBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RecorderSeekbarBinding((FrameLayout) rootView, recordBar, seekbar);
+      return new LayoutRecorderSeekbarViewBinding((FrameLayout) rootView, recordBar, seekbar);
     }
     // Turns the numeric id into its resource name so the error message says which view is absent.
     String missingId = rootView.getResources().getResourceName(id);

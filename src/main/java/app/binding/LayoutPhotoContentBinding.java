@@ -14,7 +14,7 @@ import com.QuaraRia.prank.conversations.R;
  * Binds the photo content layout. The root must be a LinearLayout, and getRoot() and rootLayout
  * are the same view.
  */
-public final class PhotoContentBinding implements ViewBinding {
+public final class LayoutPhotoContentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -31,7 +31,7 @@ public final class PhotoContentBinding implements ViewBinding {
    * The parameter order differs from the field order: the first ImageView becomes photoIcon, the
    * second messageIcon. Both are ImageView, so a swapped call still compiles.
    */
-  private PhotoContentBinding(@NonNull LinearLayout rootView,
+  private LayoutPhotoContentBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView imageViewMesajYazFotograf, @NonNull ImageView imageViewMessage,
       @NonNull LinearLayout rootLayout) {
     this.rootView = rootView;
@@ -47,7 +47,7 @@ public final class PhotoContentBinding implements ViewBinding {
   }
 
   @NonNull
-  public static PhotoContentBinding bind(@NonNull View rootView) {
+  public static LayoutPhotoContentBinding bind(@NonNull View rootView) {
     int id;
     // The photo icon is checked before the message icon. After a break, id names whichever is
     // missing first.
@@ -68,7 +68,7 @@ public final class PhotoContentBinding implements ViewBinding {
       // ClassCastException.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      return new PhotoContentBinding((LinearLayout) rootView, imageViewMesajYazFotograf,
+      return new LayoutPhotoContentBinding((LinearLayout) rootView, imageViewMesajYazFotograf,
           imageViewMessage, rootLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);

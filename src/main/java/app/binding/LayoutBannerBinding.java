@@ -6,14 +6,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-public final class BannerBinding implements ViewBinding {
+public final class LayoutBannerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
   public final LinearLayout root;
 
-  private BannerBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout root) {
+  private LayoutBannerBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout root) {
     this.rootView = rootView;
     this.root = root;
   }
@@ -25,7 +25,7 @@ public final class BannerBinding implements ViewBinding {
   }
 
   @NonNull
-  public static BannerBinding bind(@NonNull View rootView) {
+  public static LayoutBannerBinding bind(@NonNull View rootView) {
     // @NonNull is not enforced at runtime, so a null root fails here with a named exception rather
     // than inside the cast.
     if (rootView == null) {
@@ -35,6 +35,6 @@ public final class BannerBinding implements ViewBinding {
     // root and rootView are the same LinearLayout.
     LinearLayout root = (LinearLayout) rootView;
 
-    return new BannerBinding((LinearLayout) rootView, root);
+    return new LayoutBannerBinding((LinearLayout) rootView, root);
   }
 }

@@ -15,7 +15,7 @@ import com.QuaraRia.prank.conversations.R;
  * Binding for a message-seen row with a LinearLayout root. There is no inflate method, so the
  * caller inflates the row and passes its root to bind.
  */
-public final class ItemMessageSeenBinding implements ViewBinding {
+public final class LayoutStatusMessageRowBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -43,7 +43,7 @@ public final class ItemMessageSeenBinding implements ViewBinding {
   @NonNull
   public final View divider;
 
-  private ItemMessageSeenBinding(@NonNull LinearLayout rootView, @NonNull ImageView deleteIcon,
+  private LayoutStatusMessageRowBinding(@NonNull LinearLayout rootView, @NonNull ImageView deleteIcon,
       @NonNull ImageView seenCountIcon, @NonNull ImageView photoImage,
       @NonNull LinearLayout seenLayout, @NonNull TextView messageText, @NonNull TextView nameText,
       @NonNull TextView seenText, @NonNull View divider) {
@@ -69,7 +69,7 @@ public final class ItemMessageSeenBinding implements ViewBinding {
    * it does so only after all eight lookups have succeeded.
    */
   @NonNull
-  public static ItemMessageSeenBinding bind(@NonNull View rootView) {
+  public static LayoutStatusMessageRowBinding bind(@NonNull View rootView) {
     // Looks up each required child in order and stops at the first one missing.
     int id;
     missingId: {
@@ -123,7 +123,7 @@ public final class ItemMessageSeenBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemMessageSeenBinding((LinearLayout) rootView, deleteIcon, seenCountIcon,
+      return new LayoutStatusMessageRowBinding((LinearLayout) rootView, deleteIcon, seenCountIcon,
           photoImage, seenLayout, messageText, nameText, seenText, divider);
     }
     // getResourceName turns the numeric id into its package:type/entry form for the message.

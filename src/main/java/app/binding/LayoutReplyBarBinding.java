@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of the reply bar. There is no inflate method, so it can only wrap a view that
  * already exists. replyRoot and the root view are the same object.
  */
-public final class ReplyBarBinding implements ViewBinding {
+public final class LayoutReplyBarBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -48,7 +48,7 @@ public final class ReplyBarBinding implements ViewBinding {
   @NonNull
   public final TextView textViewReplyName;
 
-  private ReplyBarBinding(@NonNull RelativeLayout rootView,
+  private LayoutReplyBarBinding(@NonNull RelativeLayout rootView,
       @NonNull AppCompatImageView imageViewLeftBorder,
       @NonNull ShapeableImageView imageViewReplyImage,
       @NonNull AppCompatImageView imageViewReplyTypeIcon,
@@ -79,7 +79,7 @@ public final class ReplyBarBinding implements ViewBinding {
    * its id.
    */
   @NonNull
-  public static ReplyBarBinding bind(@NonNull View rootView) {
+  public static LayoutReplyBarBinding bind(@NonNull View rootView) {
     int id;
     // id is set before each lookup so that, after a break, it identifies the missing view.
     missingId: {
@@ -136,7 +136,7 @@ public final class ReplyBarBinding implements ViewBinding {
       }
 
       // Both the first and the sixth argument are the same root view.
-      return new ReplyBarBinding((RelativeLayout) rootView, imageViewLeftBorder, imageViewReplyImage,
+      return new LayoutReplyBarBinding((RelativeLayout) rootView, imageViewLeftBorder, imageViewReplyImage,
           imageViewReplyTypeIcon, relativeLayoutReplyClose, replyRoot, relativeLayoutReplyTextContainer,
           textViewDummyMessage, textViewReplyMessage, textViewReplyName);
     }

@@ -16,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Holds direct references to every view in the call list item layout. Instances come only from
  * bind, which fills every field or throws.
  */
-public final class CallItemBinding implements ViewBinding {
+public final class LayoutCallRowBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -72,7 +72,7 @@ public final class CallItemBinding implements ViewBinding {
   /**
    * Private, so bind is the only caller, and it has already null-checked each argument.
    */
-  private CallItemBinding(@NonNull RelativeLayout rootView, @NonNull View divider,
+  private LayoutCallRowBinding(@NonNull RelativeLayout rootView, @NonNull View divider,
       @NonNull AppCompatImageView imageButtonCall, @NonNull AppCompatImageView imageButtonCallStatus,
       @NonNull RelativeLayout container, @NonNull RelativeLayout relativeLayoutDummyBottom,
       @NonNull RelativeLayout relativeLayoutMainContainer,
@@ -110,7 +110,7 @@ public final class CallItemBinding implements ViewBinding {
    * rootView must be a RelativeLayout.
    */
   @NonNull
-  public static CallItemBinding bind(@NonNull View rootView) {
+  public static LayoutCallRowBinding bind(@NonNull View rootView) {
     // Leaves the block at the first missing view; id then names that view.
     int id;
     missingId: {
@@ -196,7 +196,7 @@ public final class CallItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CallItemBinding((RelativeLayout) rootView, divider, imageButtonCall,
+      return new LayoutCallRowBinding((RelativeLayout) rootView, divider, imageButtonCall,
           imageButtonCallStatus, container, relativeLayoutDummyBottom, relativeLayoutMainContainer,
           relativeLayoutNameContainer, relativeLayoutProfilePicContainer, shapeableImageViewProfilePic,
           textViewCallTime, textViewEncrypted, textViewName, textViewTapAndHold, viewDivider);

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
  * Binds a row layout whose root is a RelativeLayout. It offers only bind and no inflate, so
  * callers inflate the layout themselves and pass in its root.
  */
-public final class ConversationItemBinding implements ViewBinding {
+public final class LayoutStatusAddRowBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -60,7 +60,7 @@ public final class ConversationItemBinding implements ViewBinding {
   @NonNull
   public final View viewDivider;
 
-  private ConversationItemBinding(@NonNull RelativeLayout rootView, @NonNull DonutChart donutChart,
+  private LayoutStatusAddRowBinding(@NonNull RelativeLayout rootView, @NonNull DonutChart donutChart,
       @NonNull AppCompatImageView imageButtonDelete,
       @NonNull LinearLayout linearLayoutButtonContainer,
       @NonNull RelativeLayout relativeLayoutProfilePicContainer,
@@ -94,7 +94,7 @@ public final class ConversationItemBinding implements ViewBinding {
    * lookup order, is reported.
    */
   @NonNull
-  public static ConversationItemBinding bind(@NonNull View rootView) {
+  public static LayoutStatusAddRowBinding bind(@NonNull View rootView) {
     // Holds the id of the first required child that is missing when the block is left early.
     int id;
     missingId: {
@@ -163,7 +163,7 @@ public final class ConversationItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ConversationItemBinding((RelativeLayout) rootView, donutChart, imageButtonDelete,
+      return new LayoutStatusAddRowBinding((RelativeLayout) rootView, donutChart, imageButtonDelete,
           linearLayoutButtonContainer, relativeLayoutProfilePicContainer, contentLayout,
           shapeableImageViewProfilePic, textViewLastMessage, textViewName, textViewSeenCount,
           textViewStatus, viewDivider);

@@ -15,7 +15,7 @@ import com.QuaraRia.prank.conversations.R;
  * Binds the editable message content. The root must be a LinearLayout, exposed as both getRoot()
  * and rootLayout.
  */
-public final class MessageContentBinding implements ViewBinding {
+public final class LayoutMessageContentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -28,7 +28,7 @@ public final class MessageContentBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootLayout;
 
-  private MessageContentBinding(@NonNull LinearLayout rootView, @NonNull EditText editTextMessage,
+  private LayoutMessageContentBinding(@NonNull LinearLayout rootView, @NonNull EditText editTextMessage,
       @NonNull ImageView imageViewMessage, @NonNull LinearLayout rootLayout) {
     this.rootView = rootView;
     this.messageEdit = editTextMessage;
@@ -43,7 +43,7 @@ public final class MessageContentBinding implements ViewBinding {
   }
 
   @NonNull
-  public static MessageContentBinding bind(@NonNull View rootView) {
+  public static LayoutMessageContentBinding bind(@NonNull View rootView) {
     // id holds the current lookup, so the message names editTextMessage or imageView_message,
     // whichever is missing first.
     int id;
@@ -64,7 +64,7 @@ public final class MessageContentBinding implements ViewBinding {
       // that is not a LinearLayout throws ClassCastException.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      return new MessageContentBinding((LinearLayout) rootView, editTextMessage, imageViewMessage,
+      return new LayoutMessageContentBinding((LinearLayout) rootView, editTextMessage, imageViewMessage,
           rootLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -15,7 +15,7 @@ import com.QuaraRia.prank.conversations.R;
  * Binds a toolbar whose root must be a RelativeLayout. rootLayout and getRoot() return the same
  * view.
  */
-public final class ToolbarBinding implements ViewBinding {
+public final class LayoutToolbarBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -31,7 +31,7 @@ public final class ToolbarBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
-  private ToolbarBinding(@NonNull RelativeLayout rootView, @NonNull View divider,
+  private LayoutToolbarBinding(@NonNull RelativeLayout rootView, @NonNull View divider,
       @NonNull ImageButton imageViewBack, @NonNull TextView textViewTitle,
       @NonNull RelativeLayout rootLayout) {
     this.rootView = rootView;
@@ -48,7 +48,7 @@ public final class ToolbarBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ToolbarBinding bind(@NonNull View rootView) {
+  public static LayoutToolbarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.divider;
@@ -75,7 +75,7 @@ public final class ToolbarBinding implements ViewBinding {
       // that is not a RelativeLayout throws ClassCastException.
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-      return new ToolbarBinding((RelativeLayout) rootView, divider, imageViewBack, textViewTitle,
+      return new LayoutToolbarBinding((RelativeLayout) rootView, divider, imageViewBack, textViewTitle,
           rootLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -26,7 +26,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * lookups. Instances exist only through bind, which guarantees that every public field is
  * non-null.
  */
-public final class ChatSettingsBinding implements ViewBinding {
+public final class LayoutChatSettingsBinding implements ViewBinding {
   /**
    * Kept private and exposed through getRoot, so the root is typed as ScrollView rather than a
    * plain View.
@@ -62,7 +62,7 @@ public final class ChatSettingsBinding implements ViewBinding {
   /**
    * Not a view but the binding of a nested layout, built from the view found under layoutBanner.
    */
-  public final BannerBinding bannerLayout;
+  public final LayoutBannerBinding bannerLayout;
 
   public final LinearLayout editTimeLayout;
 
@@ -100,13 +100,13 @@ public final class ChatSettingsBinding implements ViewBinding {
    * Private, so the all-non-null guarantee cannot be bypassed. Arguments must follow the field
    * order exactly, since many neighbours share a type and a swap would still compile.
    */
-  private ChatSettingsBinding(@NonNull ScrollView rootView, @NonNull FrameLayout adContainer,
+  private LayoutChatSettingsBinding(@NonNull ScrollView rootView, @NonNull FrameLayout adContainer,
       @NonNull Button editTimeButton, @NonNull EditText nameInput,
       @NonNull EditText lastSeenCustomInput, @NonNull ImageView photoIcon,
       @NonNull ImageView profileIcon, @NonNull ImageView profileIcon2, @NonNull Button saveButton,
       @NonNull ImageView optionsIcon, @NonNull ShapeableImageView profilePhoto,
       @NonNull ImageView lastSeenIcon, @NonNull ImageView wallPaper,
-      @NonNull ImageView wallPaperIcon, @NonNull BannerBinding bannerLayout,
+      @NonNull ImageView wallPaperIcon, @NonNull LayoutBannerBinding bannerLayout,
       @NonNull LinearLayout editTimeLayout, @NonNull LinearLayout groupChatLayout,
       @NonNull LinearLayout singleChatLayout, @NonNull RadioButton customRadio,
       @NonNull RadioButton hideRadio, @NonNull RadioButton onlineRadio,
@@ -159,7 +159,7 @@ public final class ChatSettingsBinding implements ViewBinding {
    * owns inflation and attachment. Each call returns a new object over the same views.
    */
   @NonNull
-  public static ChatSettingsBinding bind(@NonNull View rootView) {
+  public static LayoutChatSettingsBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported by resource name.
     int id;
     // Success falls through to the constructor. A failed lookup breaks out of this block with id
@@ -250,9 +250,9 @@ public final class ChatSettingsBinding implements ViewBinding {
       if (layoutBanner == null) {
         break missingId;
       }
-      // Any exception from BannerBinding.bind propagates unchanged and is not turned into the
+      // Any exception from LayoutBannerBinding.bind propagates unchanged and is not turned into the
       // missing-view report below.
-      BannerBinding bannerLayout = BannerBinding.bind(layoutBanner);
+      LayoutBannerBinding bannerLayout = LayoutBannerBinding.bind(layoutBanner);
 
       id = R.id.linearLayoutEditTime;
       LinearLayout editTimeLayout = ViewBindings.findChildViewById(rootView, id);
@@ -352,7 +352,7 @@ public final class ChatSettingsBinding implements ViewBinding {
 
       // The root is cast rather than looked up. A root that is not a ScrollView throws
       // ClassCastException here, and only after every child lookup has succeeded.
-      return new ChatSettingsBinding((ScrollView) rootView, adContainer, editTimeButton, nameInput,
+      return new LayoutChatSettingsBinding((ScrollView) rootView, adContainer, editTimeButton, nameInput,
           lastSeenCustomInput, photoIcon, profileIcon, profileIcon2, saveButton, optionsIcon,
           profilePhoto, lastSeenIcon, wallPaper, wallPaperIcon, bannerLayout, editTimeLayout,
           groupChatLayout, singleChatLayout, customRadio, hideRadio, onlineRadio, timeRadio,

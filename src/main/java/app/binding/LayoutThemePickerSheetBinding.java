@@ -16,7 +16,7 @@ import com.QuaraRia.prank.conversations.R;
  * Binding for the theme picker sheet with a RelativeLayout root. It has only bind, so whoever
  * inflates the sheet passes its root here.
  */
-public final class ThemePickerSheetBinding implements ViewBinding {
+public final class LayoutThemePickerSheetBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -32,7 +32,7 @@ public final class ThemePickerSheetBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
-  private ThemePickerSheetBinding(@NonNull RelativeLayout rootView,
+  private LayoutThemePickerSheetBinding(@NonNull RelativeLayout rootView,
       @NonNull AppCompatImageView closeIcon, @NonNull RecyclerView themeList,
       @NonNull RelativeLayout topContainer, @NonNull TextView titleText) {
     this.rootView = rootView;
@@ -49,7 +49,7 @@ public final class ThemePickerSheetBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ThemePickerSheetBinding bind(@NonNull View rootView) {
+  public static LayoutThemePickerSheetBinding bind(@NonNull View rootView) {
     // Looks up each required child in order and stops at the first one missing.
     int id;
     missingId: {
@@ -81,7 +81,7 @@ public final class ThemePickerSheetBinding implements ViewBinding {
 
       // The cast runs after all lookups. A root that is not a RelativeLayout throws
       // ClassCastException rather than the missing-view error.
-      return new ThemePickerSheetBinding((RelativeLayout) rootView, closeIcon, themeList,
+      return new LayoutThemePickerSheetBinding((RelativeLayout) rootView, closeIcon, themeList,
           topContainer, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);

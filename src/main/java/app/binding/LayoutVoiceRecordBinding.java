@@ -15,7 +15,7 @@ import com.QuaraRia.prank.conversations.R;
  * Holds the views of one voice record row. Only bind calls the private constructor, so every field
  * refers to a view that was present when binding ran.
  */
-public final class VoiceRecordBinding implements ViewBinding {
+public final class LayoutVoiceRecordBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -37,7 +37,7 @@ public final class VoiceRecordBinding implements ViewBinding {
     @NonNull
     public final TextView textRecordDuration;
 
-    private VoiceRecordBinding(@NonNull LinearLayout rootView, @NonNull ImageView iconSendTime,
+    private LayoutVoiceRecordBinding(@NonNull LinearLayout rootView, @NonNull ImageView iconSendTime,
             @NonNull ImageView iconProfileVoice, @NonNull ImageView imageOptions,
             @NonNull ImageView imageVoiceProfile, @NonNull LinearLayout rootContainer,
             @NonNull TextView textRecordDuration) {
@@ -57,7 +57,7 @@ public final class VoiceRecordBinding implements ViewBinding {
     }
 
     @NonNull
-    public static VoiceRecordBinding bind(@NonNull View rootView) {
+    public static LayoutVoiceRecordBinding bind(@NonNull View rootView) {
         // Each lookup records its id so a missing view can be reported by name.
         int id;
         // A successful bind returns from inside this block. The statements after it run only when
@@ -97,7 +97,7 @@ public final class VoiceRecordBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new VoiceRecordBinding((LinearLayout) rootView, iconSendTime, iconProfileVoice,
+            return new LayoutVoiceRecordBinding((LinearLayout) rootView, iconSendTime, iconProfileVoice,
                     imageOptions, imageVoiceProfile, rootContainer, textRecordDuration);
         }
         // id still holds the last lookup attempted, so the message names the first view that is

@@ -15,7 +15,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Binds the new-chat buttons and labels. The root is cast to ConstraintLayout in bind and is not
  * looked up by id.
  */
-public final class NewChatBinding implements ViewBinding {
+public final class LayoutNewChatBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -34,7 +34,7 @@ public final class NewChatBinding implements ViewBinding {
     @NonNull
     public final TextView newGroupChatText;
 
-    private NewChatBinding(@NonNull ConstraintLayout rootView,
+    private LayoutNewChatBinding(@NonNull ConstraintLayout rootView,
             @NonNull FloatingActionButton chatFab,
             @NonNull FloatingActionButton newChatFab,
             @NonNull FloatingActionButton newGroupChatFab, @NonNull TextView newChatText,
@@ -54,7 +54,7 @@ public final class NewChatBinding implements ViewBinding {
     }
 
     @NonNull
-    public static NewChatBinding bind(@NonNull View rootView) {
+    public static LayoutNewChatBinding bind(@NonNull View rootView) {
         // Each lookup records its id so a missing view can be reported by name.
         int id;
         // The block is left by break only when a view is missing. Success returns from inside, so
@@ -93,7 +93,7 @@ public final class NewChatBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new NewChatBinding((ConstraintLayout) rootView, chatFab, newChatFab,
+            return new LayoutNewChatBinding((ConstraintLayout) rootView, chatFab, newChatFab,
                     newGroupChatFab, newChatText, newGroupChatText);
         }
         // id holds the first absent view in lookup order, and its resource name goes into the

@@ -24,7 +24,7 @@ import com.QuaraRia.prank.conversations.R;
  * content layouts get their own binding objects, so views inside them are reached through those
  * bindings, not through fields here.
  */
-public final class EditMessageContentBinding implements ViewBinding {
+public final class LayoutEditMessageContentBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -32,7 +32,7 @@ public final class EditMessageContentBinding implements ViewBinding {
   public final FrameLayout adView;
 
   @NonNull
-  public final BannerBinding bannerBinding;
+  public final LayoutBannerBinding bannerBinding;
 
   @NonNull
   public final LinearLayout bannerContainer;
@@ -56,7 +56,7 @@ public final class EditMessageContentBinding implements ViewBinding {
   public final TextView contactText;
 
   @NonNull
-  public final MessageContentBinding messageContentBinding;
+  public final LayoutMessageContentBinding messageContentBinding;
 
   @NonNull
   public final Button saveButton;
@@ -74,7 +74,7 @@ public final class EditMessageContentBinding implements ViewBinding {
   public final RelativeLayout timeLayout;
 
   @NonNull
-  public final PhotoContentBinding photoContentBinding;
+  public final LayoutPhotoContentBinding photoContentBinding;
 
   @NonNull
   public final RadioGroup statusGroup;
@@ -92,21 +92,21 @@ public final class EditMessageContentBinding implements ViewBinding {
   public final ImageView optionsIcon;
 
   @NonNull
-  public final VoiceRecordBinding voiceContentBinding;
+  public final LayoutVoiceRecordBinding voiceContentBinding;
 
   /**
    * Arguments are positional, and several share a type: ImageView, Button, RadioButton,
    * RelativeLayout and TextView. A swapped argument in bind still compiles but silently attaches
    * fields to the wrong views.
    */
-  private EditMessageContentBinding(@NonNull ScrollView rootView, @NonNull FrameLayout adView,
+  private LayoutEditMessageContentBinding(@NonNull ScrollView rootView, @NonNull FrameLayout adView,
       @NonNull ImageView iconGonderilmeZamani, @NonNull ImageView iconIletilmeDurumu,
       @NonNull ImageView iconKimGonderdi, @NonNull Button imageViewKaydet,
       @NonNull ImageView imageViewOptions, @NonNull Button imageViewSil,
-      @NonNull BannerBinding layoutBanner,
-      @NonNull MessageContentBinding layoutEditMessageMessageContent,
-      @NonNull PhotoContentBinding layoutEditMessagePhotoContent,
-      @NonNull VoiceRecordBinding layoutEditMessageVoiceContent,
+      @NonNull LayoutBannerBinding layoutBanner,
+      @NonNull LayoutMessageContentBinding layoutEditMessageMessageContent,
+      @NonNull LayoutPhotoContentBinding layoutEditMessagePhotoContent,
+      @NonNull LayoutVoiceRecordBinding layoutEditMessageVoiceContent,
       @NonNull LinearLayout mesajDuzenleLinearLayoutBanner2,
       @NonNull RadioButton radioButtonDelivered,
       @NonNull AppCompatRadioButton radioButtonSeen, @NonNull RadioButton radioButtonSent,
@@ -146,7 +146,7 @@ public final class EditMessageContentBinding implements ViewBinding {
   }
 
   @NonNull
-  public static EditMessageContentBinding bind(@NonNull View rootView) {
+  public static LayoutEditMessageContentBinding bind(@NonNull View rootView) {
     // id is updated before every lookup, so the exception after the block names the first missing
     // id, checked in this fixed order.
     int id;
@@ -200,18 +200,18 @@ public final class EditMessageContentBinding implements ViewBinding {
       if (layoutBanner == null) {
         break missingId;
       }
-      // BannerBinding.bind only casts, so the included banner root must be a LinearLayout or a
+      // LayoutBannerBinding.bind only casts, so the included banner root must be a LinearLayout or a
       // ClassCastException is thrown.
-      BannerBinding bindingLayoutBanner = BannerBinding.bind(layoutBanner);
+      LayoutBannerBinding bindingLayoutBanner = LayoutBannerBinding.bind(layoutBanner);
 
       id = R.id.layout_editMessage_messageContent;
       View layoutEditMessageMessageContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutEditMessageMessageContent == null) {
         break missingId;
       }
-      // MessageContentBinding.bind searches only inside this included view. A view missing in
+      // LayoutMessageContentBinding.bind searches only inside this included view. A view missing in
       // there is reported from that bind with its own id, not from here.
-      MessageContentBinding bindingLayoutEditMessageMessageContent = MessageContentBinding.bind(layoutEditMessageMessageContent);
+      LayoutMessageContentBinding bindingLayoutEditMessageMessageContent = LayoutMessageContentBinding.bind(layoutEditMessageMessageContent);
 
       id = R.id.layout_editMessage_photoContent;
       View layoutEditMessagePhotoContent = ViewBindings.findChildViewById(rootView, id);
@@ -220,14 +220,14 @@ public final class EditMessageContentBinding implements ViewBinding {
       }
       // Both the message and photo layouts contain R.id.imageView_message. Each nested bind
       // searches only its own included view, so the two lookups reach different views.
-      PhotoContentBinding bindingLayoutEditMessagePhotoContent = PhotoContentBinding.bind(layoutEditMessagePhotoContent);
+      LayoutPhotoContentBinding bindingLayoutEditMessagePhotoContent = LayoutPhotoContentBinding.bind(layoutEditMessagePhotoContent);
 
       id = R.id.layout_editMessage_voiceContent;
       View layoutEditMessageVoiceContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutEditMessageVoiceContent == null) {
         break missingId;
       }
-      VoiceRecordBinding bindingLayoutEditMessageVoiceContent = VoiceRecordBinding.bind(layoutEditMessageVoiceContent);
+      LayoutVoiceRecordBinding bindingLayoutEditMessageVoiceContent = LayoutVoiceRecordBinding.bind(layoutEditMessageVoiceContent);
 
       id = R.id.mesajDuzenle_linearLayoutBanner2;
       LinearLayout mesajDuzenleLinearLayoutBanner2 = ViewBindings.findChildViewById(rootView, id);
@@ -299,7 +299,7 @@ public final class EditMessageContentBinding implements ViewBinding {
 
       // The root is cast to ScrollView only after every lookup and nested bind has succeeded. A
       // root of another type throws ClassCastException here.
-      return new EditMessageContentBinding((ScrollView) rootView, adView, iconGonderilmeZamani,
+      return new LayoutEditMessageContentBinding((ScrollView) rootView, adView, iconGonderilmeZamani,
           iconIletilmeDurumu, iconKimGonderdi, imageViewKaydet, imageViewOptions, imageViewSil,
           bindingLayoutBanner, bindingLayoutEditMessageMessageContent, bindingLayoutEditMessagePhotoContent,
           bindingLayoutEditMessageVoiceContent, mesajDuzenleLinearLayoutBanner2,
