@@ -92,7 +92,7 @@ public final class RowMessageIncomingBinding implements ViewBinding {
   public final ShapeableImageView videoTimeOverlay;
 
   @NonNull
-  public final ShapeableImageView riv;
+  public final ShapeableImageView rivImage;
 
   @NonNull
   public final ShapeableImageView profilePic;
@@ -133,7 +133,7 @@ public final class RowMessageIncomingBinding implements ViewBinding {
       @NonNull RelativeLayout profilePicContainer, @NonNull RelativeLayout replyButtonContainer,
       @NonNull LayoutReplyBarBinding replyLayout, @NonNull RelativeLayout container,
       @NonNull RelativeLayout videoPlay, @NonNull ShapeableImageView videoTimeOverlay,
-      @NonNull ShapeableImageView riv, @NonNull ShapeableImageView profilePic,
+      @NonNull ShapeableImageView rivImage, @NonNull ShapeableImageView profilePic,
       @NonNull TextView date, @NonNull TextView downloadSize, @NonNull TextView groupMemberName,
       @NonNull TextView groupMemberNumber, @NonNull TextView message, @NonNull TextView time,
       @NonNull TextView videoPlayTime, @NonNull TextView watermark) {
@@ -161,7 +161,7 @@ public final class RowMessageIncomingBinding implements ViewBinding {
     this.container = container;
     this.videoPlay = videoPlay;
     this.videoTimeOverlay = videoTimeOverlay;
-    this.riv = riv;
+    this.rivImage = rivImage;
     this.profilePic = profilePic;
     this.date = date;
     this.downloadSize = downloadSize;
@@ -331,8 +331,8 @@ public final class RowMessageIncomingBinding implements ViewBinding {
       }
 
       id = R.id.rivImage;
-      ShapeableImageView riv = ViewBindings.findChildViewById(rootView, id);
-      if (riv == null) {
+      ShapeableImageView rivImage = ViewBindings.findChildViewById(rootView, id);
+      if (rivImage == null) {
         break missingId;
       }
 
@@ -397,7 +397,7 @@ public final class RowMessageIncomingBinding implements ViewBinding {
           conversationContainer, dateContainer, downloadMediaOverlay, extensionPadding, gifPlay,
           groupNameContainer, imageContainer, mainContainer, markedOverlay, mesajYazLeft,
           profilePicContainer, replyButtonContainer, binding_replyLayout, container, videoPlay,
-          videoTimeOverlay, riv, profilePic, date, downloadSize, groupMemberName, groupMemberNumber,
+          videoTimeOverlay, rivImage, profilePic, date, downloadSize, groupMemberName, groupMemberNumber,
           message, time, videoPlayTime, watermark);
     }
     // getResourceName gives the qualified "package:type/name" form, so the message identifies the

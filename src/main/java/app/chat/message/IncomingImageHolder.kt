@@ -29,7 +29,7 @@ class IncomingImageHolder(parent: ViewGroup) : BaseMessageViewHolder(parent.infl
             .placeholder(R.drawable.drawable_null_photo_add)
             .override(700, 900)
             .centerCrop()
-            .into(binding.riv)
+            .into(binding.rivImage)
         binding.time.text = item.message.sendTime
 
         // Sender ids -1 and -2, and rows without a tail, hide the group name. Only those two ids
