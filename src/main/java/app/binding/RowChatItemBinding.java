@@ -23,9 +23,9 @@ public final class RowChatItemBinding implements ViewBinding {
 
   public final View gifBackground;
 
-  public final AppCompatImageView deliveryStatusButton;
+  public final AppCompatImageView imageButtonDeliveryStatus;
 
-  public final AppCompatImageView mediaButton;
+  public final AppCompatImageView imageButtonMedia;
 
   public final AppCompatImageView callIcon;
 
@@ -36,7 +36,7 @@ public final class RowChatItemBinding implements ViewBinding {
    */
   public final RelativeLayout contentLayout;
 
-  public final RelativeLayout dummyBottomLayout;
+  public final RelativeLayout relativeLayoutDummyBottom;
 
   public final RelativeLayout gifLayout;
 
@@ -54,13 +54,13 @@ public final class RowChatItemBinding implements ViewBinding {
 
   public final TextView encryptedText;
 
-  public final TextView lastMessageText;
+  public final TextView textViewLastMessage;
 
   /**
    * Typed RelativeLayout. The view under its id must be a RelativeLayout, or the assignment in
    * bind throws ClassCastException.
    */
-  public final RelativeLayout messageContainer;
+  public final RelativeLayout textViewMessageContainer;
 
   public final TextView nameText;
 
@@ -68,7 +68,7 @@ public final class RowChatItemBinding implements ViewBinding {
 
   public final TextView timeText;
 
-  public final TextView unreadCountText;
+  public final TextView textViewUnreadCount;
 
   /**
    * A view separate from divider; the two are found under different ids.
@@ -76,26 +76,26 @@ public final class RowChatItemBinding implements ViewBinding {
   public final View dividerView;
 
   private RowChatItemBinding(@NonNull RelativeLayout rootView, @NonNull View divider,
-      @NonNull View gifBackground, @NonNull AppCompatImageView deliveryStatusButton,
-      @NonNull AppCompatImageView mediaButton, @NonNull AppCompatImageView callIcon,
+      @NonNull View gifBackground, @NonNull AppCompatImageView imageButtonDeliveryStatus,
+      @NonNull AppCompatImageView imageButtonMedia, @NonNull AppCompatImageView callIcon,
       @NonNull AppCompatImageView pinnedIcon, @NonNull RelativeLayout contentLayout,
-      @NonNull RelativeLayout dummyBottomLayout, @NonNull RelativeLayout gifLayout,
+      @NonNull RelativeLayout relativeLayoutDummyBottom, @NonNull RelativeLayout gifLayout,
       @NonNull RelativeLayout mainContainer, @NonNull RelativeLayout mediaIndicatorContainer,
       @NonNull RelativeLayout nameContainer, @NonNull RelativeLayout profilePicContainer,
       @NonNull ShapeableImageView profilePic, @NonNull ShapeableImageView selectedImage,
-      @NonNull TextView encryptedText, @NonNull TextView lastMessageText,
-      @NonNull RelativeLayout messageContainer, @NonNull TextView nameText,
+      @NonNull TextView encryptedText, @NonNull TextView textViewLastMessage,
+      @NonNull RelativeLayout textViewMessageContainer, @NonNull TextView nameText,
       @NonNull TextView tapAndHoldText, @NonNull TextView timeText,
-      @NonNull TextView unreadCountText, @NonNull View dividerView) {
+      @NonNull TextView textViewUnreadCount, @NonNull View dividerView) {
     this.rootView = rootView;
     this.divider = divider;
     this.gifBackground = gifBackground;
-    this.deliveryStatusButton = deliveryStatusButton;
-    this.mediaButton = mediaButton;
+    this.imageButtonDeliveryStatus = imageButtonDeliveryStatus;
+    this.imageButtonMedia = imageButtonMedia;
     this.callIcon = callIcon;
     this.pinnedIcon = pinnedIcon;
     this.contentLayout = contentLayout;
-    this.dummyBottomLayout = dummyBottomLayout;
+    this.relativeLayoutDummyBottom = relativeLayoutDummyBottom;
     this.gifLayout = gifLayout;
     this.mainContainer = mainContainer;
     this.mediaIndicatorContainer = mediaIndicatorContainer;
@@ -104,12 +104,12 @@ public final class RowChatItemBinding implements ViewBinding {
     this.profilePic = profilePic;
     this.selectedImage = selectedImage;
     this.encryptedText = encryptedText;
-    this.lastMessageText = lastMessageText;
-    this.messageContainer = messageContainer;
+    this.textViewLastMessage = textViewLastMessage;
+    this.textViewMessageContainer = textViewMessageContainer;
     this.nameText = nameText;
     this.tapAndHoldText = tapAndHoldText;
     this.timeText = timeText;
-    this.unreadCountText = unreadCountText;
+    this.textViewUnreadCount = textViewUnreadCount;
     this.dividerView = dividerView;
   }
 
@@ -141,14 +141,14 @@ public final class RowChatItemBinding implements ViewBinding {
       }
 
       id = R.id.imageButtonDeliveryStatus;
-      AppCompatImageView deliveryStatusButton = ViewBindings.findChildViewById(rootView, id);
-      if (deliveryStatusButton == null) {
+      AppCompatImageView imageButtonDeliveryStatus = ViewBindings.findChildViewById(rootView, id);
+      if (imageButtonDeliveryStatus == null) {
         break missingId;
       }
 
       id = R.id.imageButtonMedia;
-      AppCompatImageView mediaButton = ViewBindings.findChildViewById(rootView, id);
-      if (mediaButton == null) {
+      AppCompatImageView imageButtonMedia = ViewBindings.findChildViewById(rootView, id);
+      if (imageButtonMedia == null) {
         break missingId;
       }
 
@@ -171,8 +171,8 @@ public final class RowChatItemBinding implements ViewBinding {
       RelativeLayout contentLayout = (RelativeLayout) rootView;
 
       id = R.id.relativeLayoutDummyBottom;
-      RelativeLayout dummyBottomLayout = ViewBindings.findChildViewById(rootView, id);
-      if (dummyBottomLayout == null) {
+      RelativeLayout relativeLayoutDummyBottom = ViewBindings.findChildViewById(rootView, id);
+      if (relativeLayoutDummyBottom == null) {
         break missingId;
       }
 
@@ -225,8 +225,8 @@ public final class RowChatItemBinding implements ViewBinding {
       }
 
       id = R.id.textViewLastMessage;
-      TextView lastMessageText = ViewBindings.findChildViewById(rootView, id);
-      if (lastMessageText == null) {
+      TextView textViewLastMessage = ViewBindings.findChildViewById(rootView, id);
+      if (textViewLastMessage == null) {
         break missingId;
       }
 
@@ -234,8 +234,8 @@ public final class RowChatItemBinding implements ViewBinding {
       // The generic lookup returns whatever view carries this id. If that view is not a
       // RelativeLayout, the implicit cast on assignment throws ClassCastException instead of the
       // missing-view exception.
-      RelativeLayout messageContainer = ViewBindings.findChildViewById(rootView, id);
-      if (messageContainer == null) {
+      RelativeLayout textViewMessageContainer = ViewBindings.findChildViewById(rootView, id);
+      if (textViewMessageContainer == null) {
         break missingId;
       }
 
@@ -258,8 +258,8 @@ public final class RowChatItemBinding implements ViewBinding {
       }
 
       id = R.id.textViewUnreadCount;
-      TextView unreadCountText = ViewBindings.findChildViewById(rootView, id);
-      if (unreadCountText == null) {
+      TextView textViewUnreadCount = ViewBindings.findChildViewById(rootView, id);
+      if (textViewUnreadCount == null) {
         break missingId;
       }
 
@@ -272,10 +272,10 @@ public final class RowChatItemBinding implements ViewBinding {
       // This cast repeats the one made for contentLayout and cannot fail once that one has
       // succeeded.
       return new RowChatItemBinding((RelativeLayout) rootView, divider, gifBackground,
-          deliveryStatusButton, mediaButton, callIcon, pinnedIcon, contentLayout,
-          dummyBottomLayout, gifLayout, mainContainer, mediaIndicatorContainer, nameContainer,
-          profilePicContainer, profilePic, selectedImage, encryptedText, lastMessageText,
-          messageContainer, nameText, tapAndHoldText, timeText, unreadCountText, dividerView);
+          imageButtonDeliveryStatus, imageButtonMedia, callIcon, pinnedIcon, contentLayout,
+          relativeLayoutDummyBottom, gifLayout, mainContainer, mediaIndicatorContainer, nameContainer,
+          profilePicContainer, profilePic, selectedImage, encryptedText, textViewLastMessage,
+          textViewMessageContainer, nameText, tapAndHoldText, timeText, textViewUnreadCount, dividerView);
     }
     // The message gives the full resource name of the first missing id, not the number.
     String missingId = rootView.getResources().getResourceName(id);

@@ -55,24 +55,24 @@ class ChatItemViewHolder(viewGroup: ViewGroup) :
         // negative or no count makes the counter invisible.
         if (unreadCount != null) {
             if (unreadCount > 0) {
-                viewBinding.unreadCountText.show()
-                viewBinding.unreadCountText.setText(
+                viewBinding.textViewUnreadCount.show()
+                viewBinding.textViewUnreadCount.setText(
                     chatItem.unreadCount.toString()
                 )
             } else {
-                viewBinding.unreadCountText.invisible()
+                viewBinding.textViewUnreadCount.invisible()
             }
-        } else viewBinding.unreadCountText.invisible()
+        } else viewBinding.textViewUnreadCount.invisible()
         if (showDummyBottom) {
-            viewBinding.dummyBottomLayout.show()
+            viewBinding.relativeLayoutDummyBottom.show()
         } else {
-            viewBinding.dummyBottomLayout.hide()
+            viewBinding.relativeLayoutDummyBottom.hide()
         }
         // With no last message, only the container is hidden (see the else branch). The time,
         // status icon and text inside it are not updated.
         val latestMessage = chatItem.lastMessage
         if (latestMessage != null) {
-            viewBinding.messageContainer.show()
+            viewBinding.textViewMessageContainer.show()
             val timeText = viewBinding.timeText
             val dateUtilities = DateUtilities()
             // A missing timestamp falls back to the current time at bind, so the shown time
@@ -85,13 +85,13 @@ class ChatItemViewHolder(viewGroup: ViewGroup) :
             // Only SEEN and SENT get an icon, each its own. Every other status hides the icon.
             val seemsLongAgo = latestMessage.status == MessageStatus.SEEN
             if (seemsLongAgo) {
-                viewBinding.deliveryStatusButton.show()
-                viewBinding.deliveryStatusButton.setImageResource(R.mipmap.goruldu_icon)
+                viewBinding.imageButtonDeliveryStatus.show()
+                viewBinding.imageButtonDeliveryStatus.setImageResource(R.mipmap.goruldu_icon)
             } else if (latestMessage.status == MessageStatus.SENT) {
-                viewBinding.deliveryStatusButton.show()
-                viewBinding.deliveryStatusButton.setImageResource(R.mipmap.gonderildi_icon)
+                viewBinding.imageButtonDeliveryStatus.show()
+                viewBinding.imageButtonDeliveryStatus.setImageResource(R.mipmap.gonderildi_icon)
             } else {
-                viewBinding.deliveryStatusButton.hide()
+                viewBinding.imageButtonDeliveryStatus.hide()
             }
 
             // SINGLE chats show the message content directly. Every other chat type goes through
@@ -100,41 +100,41 @@ class ChatItemViewHolder(viewGroup: ViewGroup) :
                 if (latestMessage.messageAdapterItemType == MessageType.INCOMING_TEXT ||
                     latestMessage.messageAdapterItemType == MessageType.OUTGOING_TEXT
                 ) {
-                    viewBinding.lastMessageText.setText(
+                    viewBinding.textViewLastMessage.setText(
                         latestMessage.message
                     )
-                    viewBinding.mediaButton.hide()
+                    viewBinding.imageButtonMedia.hide()
                 } else if (latestMessage.messageAdapterItemType == MessageType.INCOMING_PHOTO ||
                     latestMessage.messageAdapterItemType == MessageType.OUTGOING_PHOTO
                 ) {
-                    viewBinding.lastMessageText.setText(context.getString(R.string.coco_photo))
-                    viewBinding.mediaButton.setImageResource(R.mipmap.camera)
-                    viewBinding.mediaButton.show()
+                    viewBinding.textViewLastMessage.setText(context.getString(R.string.coco_photo))
+                    viewBinding.imageButtonMedia.setImageResource(R.mipmap.camera)
+                    viewBinding.imageButtonMedia.show()
                 } else if (latestMessage.messageAdapterItemType == MessageType.INCOMING_AUDIO ||
                     latestMessage.messageAdapterItemType == MessageType.OUTGOING_AUDIO
                 ) {
-                    viewBinding.lastMessageText.setText(
+                    viewBinding.textViewLastMessage.setText(
                         latestMessage.recordTimeDisplay
                     )
-                    viewBinding.mediaButton.setImageResource(R.mipmap.voice_mic_green)
-                    viewBinding.mediaButton.show()
+                    viewBinding.imageButtonMedia.setImageResource(R.mipmap.voice_mic_green)
+                    viewBinding.imageButtonMedia.show()
                 } else if (latestMessage.messageAdapterItemType == MessageType.INCOMING_VOICE_CALL ||
                     latestMessage.messageAdapterItemType == MessageType.OUTGOING_VOICE_CALL
                 ) {
-                    viewBinding.lastMessageText.setText(context.getString(R.string.Voice_call))
-                    viewBinding.mediaButton.setImageResource(R.drawable.drawable_ic_phone_callback_24)
-                    viewBinding.mediaButton.show()
+                    viewBinding.textViewLastMessage.setText(context.getString(R.string.Voice_call))
+                    viewBinding.imageButtonMedia.setImageResource(R.drawable.drawable_ic_phone_callback_24)
+                    viewBinding.imageButtonMedia.show()
                 } else if (latestMessage.messageAdapterItemType == MessageType.INCOMING_VIDEO_CALL ||
                     latestMessage.messageAdapterItemType == MessageType.OUTGOING_VIDEO_CALL
                 ) {
-                    viewBinding.lastMessageText.setText(context.getString(R.string.Video_call))
-                    viewBinding.mediaButton.setImageResource(R.drawable.drawable_ic_missed_video_call_24)
-                    viewBinding.mediaButton.show()
+                    viewBinding.textViewLastMessage.setText(context.getString(R.string.Video_call))
+                    viewBinding.imageButtonMedia.setImageResource(R.drawable.drawable_ic_missed_video_call_24)
+                    viewBinding.imageButtonMedia.show()
                 } else {
-                    viewBinding.lastMessageText.setText(context.getString(
+                    viewBinding.textViewLastMessage.setText(context.getString(
                             R.string.coco_typing2
                         ))
-                    viewBinding.mediaButton.hide()
+                    viewBinding.imageButtonMedia.hide()
                 }
             } else {
                 // Both locals hold the same userId value (the sender: -1 me, -2 my friend). The
@@ -147,19 +147,19 @@ class ChatItemViewHolder(viewGroup: ViewGroup) :
                 // Messages with status -1 or -2 show their text without the sender prefix
                 if ((integer == null || integer != -1) && (incoming == null || incoming != -2)) {
                     // For example, userName "Ann" gives "Ann:".
-                    viewBinding.lastMessageText.setText(
+                    viewBinding.textViewLastMessage.setText(
                         latestMessage.userName + ":"
                     )
-                    viewBinding.lastMessageText.show()
+                    viewBinding.textViewLastMessage.show()
                 } else {
                     val message = latestMessage.message
 
                     if (message.isNullOrEmpty()) {
-                        viewBinding.lastMessageText.hide()
+                        viewBinding.textViewLastMessage.hide()
                     } else {
-                        viewBinding.lastMessageText.show()
+                        viewBinding.textViewLastMessage.show()
                     }
-                    viewBinding.lastMessageText.setText(
+                    viewBinding.textViewLastMessage.setText(
                         latestMessage.message
                     )
                 }
@@ -169,53 +169,53 @@ class ChatItemViewHolder(viewGroup: ViewGroup) :
                 if (latestMessage.messageAdapterItemType == MessageType.INCOMING_TEXT ||
                     latestMessage.messageAdapterItemType == MessageType.OUTGOING_TEXT
                 ) {
-                    viewBinding.lastMessageText.setText(
+                    viewBinding.textViewLastMessage.setText(
                         latestMessage.message
                     )
-                    viewBinding.mediaButton.hide()
-                    viewBinding.lastMessageText.show()
+                    viewBinding.imageButtonMedia.hide()
+                    viewBinding.textViewLastMessage.show()
                 } else if (latestMessage.messageAdapterItemType == MessageType.INCOMING_PHOTO ||
                     latestMessage.messageAdapterItemType == MessageType.OUTGOING_PHOTO
                 ) {
-                    viewBinding.lastMessageText.setText(context.getString(R.string.coco_photo))
-                    viewBinding.mediaButton.setImageResource(R.mipmap.camera)
-                    viewBinding.mediaButton.show()
-                    viewBinding.lastMessageText.show()
+                    viewBinding.textViewLastMessage.setText(context.getString(R.string.coco_photo))
+                    viewBinding.imageButtonMedia.setImageResource(R.mipmap.camera)
+                    viewBinding.imageButtonMedia.show()
+                    viewBinding.textViewLastMessage.show()
                 } else if (latestMessage.messageAdapterItemType == MessageType.INCOMING_AUDIO ||
                     latestMessage.messageAdapterItemType == MessageType.OUTGOING_AUDIO
                 ) {
-                    viewBinding.lastMessageText.setText(
+                    viewBinding.textViewLastMessage.setText(
                         latestMessage.recordTimeDisplay
                     )
-                    viewBinding.mediaButton.setImageResource(R.mipmap.voice_mic_green)
-                    viewBinding.mediaButton.show()
-                    viewBinding.lastMessageText.show()
+                    viewBinding.imageButtonMedia.setImageResource(R.mipmap.voice_mic_green)
+                    viewBinding.imageButtonMedia.show()
+                    viewBinding.textViewLastMessage.show()
                 } else if (latestMessage.messageAdapterItemType == MessageType.INCOMING_VOICE_CALL ||
                     latestMessage.messageAdapterItemType == MessageType.OUTGOING_VOICE_CALL
                 ) {
-                    viewBinding.lastMessageText.setText(context.getString(R.string.Voice_call))
-                    viewBinding.mediaButton.setImageResource(R.drawable.drawable_ic_phone_callback_24)
-                    viewBinding.mediaButton.show()
-                    viewBinding.lastMessageText.show()
+                    viewBinding.textViewLastMessage.setText(context.getString(R.string.Voice_call))
+                    viewBinding.imageButtonMedia.setImageResource(R.drawable.drawable_ic_phone_callback_24)
+                    viewBinding.imageButtonMedia.show()
+                    viewBinding.textViewLastMessage.show()
                 } else if (latestMessage.messageAdapterItemType == MessageType.INCOMING_VIDEO_CALL ||
                     latestMessage.messageAdapterItemType == MessageType.OUTGOING_VIDEO_CALL
                 ) {
-                    viewBinding.lastMessageText.setText(context.getString(R.string.Video_call))
-                    viewBinding.mediaButton.setImageResource(R.drawable.drawable_ic_missed_video_call_24)
-                    viewBinding.mediaButton.show()
-                    viewBinding.lastMessageText.show()
+                    viewBinding.textViewLastMessage.setText(context.getString(R.string.Video_call))
+                    viewBinding.imageButtonMedia.setImageResource(R.drawable.drawable_ic_missed_video_call_24)
+                    viewBinding.imageButtonMedia.show()
+                    viewBinding.textViewLastMessage.show()
                 } else {
-                    viewBinding.lastMessageText.setText(context.getString(
+                    viewBinding.textViewLastMessage.setText(context.getString(
                             R.string.coco_typing2
                         ))
-                    viewBinding.mediaButton.hide()
-                    viewBinding.lastMessageText.show()
+                    viewBinding.imageButtonMedia.hide()
+                    viewBinding.textViewLastMessage.show()
                 }
             }
         } else {
             // A row with no last message shows only the photo, the name, the unread counter and
             // the filler.
-            viewBinding.messageContainer.hide()
+            viewBinding.textViewMessageContainer.hide()
         }
     }
 }
