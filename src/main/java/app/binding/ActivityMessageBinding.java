@@ -34,14 +34,10 @@ public final class ActivityMessageBinding implements ViewBinding {
    * coordinatorLayout to the same object.
    */
   @NonNull
-  private final CoordinatorLayout colorPickerView;
+  private final CoordinatorLayout rootView;
 
-  /**
-   * This view is found under the id R.id.colorPickerView, not under an id matching this
-   * field's name. Renaming either the field or the layout id must keep that pairing.
-   */
   @NonNull
-  public final NestedScrollView colorPickerView2;
+  public final NestedScrollView colorPickerView;
 
   @NonNull
   public final AppCompatEditText editTextMessage;
@@ -96,7 +92,7 @@ public final class ActivityMessageBinding implements ViewBinding {
    * that binding's error, not this one's.
    */
   @NonNull
-  public final ThemePickerSheetBinding layoutThemePicker;
+  public final LayoutThemePickerSheetBinding layoutThemePicker;
 
   @NonNull
   public final LinearLayout linearLayoutButtonContainer;
@@ -108,7 +104,7 @@ public final class ActivityMessageBinding implements ViewBinding {
   public final LinearLayout linearLayoutSendContainer;
 
   @NonNull
-  public final ChooseMediaBinding mediaChooser;
+  public final LayoutChooseMediaBinding mediaChooser;
 
   @NonNull
   public final RecordButton recordButton;
@@ -144,7 +140,7 @@ public final class ActivityMessageBinding implements ViewBinding {
   public final RelativeLayout relativeLayoutReplyContainer;
 
   @NonNull
-  public final ReplyBarBinding relativeLayoutReplyLayout;
+  public final LayoutReplyBarBinding relativeLayoutReplyLayout;
 
   @NonNull
   public final RelativeLayout relativeLayoutScrollToBottom;
@@ -153,7 +149,7 @@ public final class ActivityMessageBinding implements ViewBinding {
   public final RelativeLayout relativeLayoutTaskBar;
 
   /**
-   * The same object as the root held in colorPickerView, because bind passes the cast rootView for
+   * The same object as the root held in rootView, because bind passes the cast rootView for
    * both.
    */
   @NonNull
@@ -181,8 +177,8 @@ public final class ActivityMessageBinding implements ViewBinding {
    * Only bind calls this. The argument order must match the field list, and the first argument is
    * the root.
    */
-  private ActivityMessageBinding(@NonNull CoordinatorLayout colorPickerView,
-      @NonNull NestedScrollView colorPickerView2, @NonNull AppCompatEditText editTextMessage,
+  private ActivityMessageBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull NestedScrollView colorPickerView, @NonNull AppCompatEditText editTextMessage,
       @NonNull AppCompatImageView emojiButton, @NonNull AppCompatImageView imageButtonBack,
       @NonNull AppCompatImageView imageButtonCall, @NonNull AppCompatImageView imageButtonDelete,
       @NonNull AppCompatImageView imageButtonEdit, @NonNull AppCompatImageView imageButtonEditBack,
@@ -192,10 +188,10 @@ public final class ActivityMessageBinding implements ViewBinding {
       @NonNull AppCompatImageView imageButtonSendOutGoing,
       @NonNull AppCompatImageView imageButtonVideo, @NonNull AppCompatImageView imageViewAttach,
       @NonNull AppCompatImageView imageViewMedia, @NonNull AppCompatImageView imageViewWallpaper,
-      @NonNull ThemePickerSheetBinding layoutThemePicker,
+      @NonNull LayoutThemePickerSheetBinding layoutThemePicker,
       @NonNull LinearLayout linearLayoutButtonContainer,
       @NonNull LinearLayout linearLayoutEditButtonContainer,
-      @NonNull LinearLayout linearLayoutSendContainer, @NonNull ChooseMediaBinding mediaChooser,
+      @NonNull LinearLayout linearLayoutSendContainer, @NonNull LayoutChooseMediaBinding mediaChooser,
       @NonNull RecordButton recordButton, @NonNull RecordView recordView,
       @NonNull RecyclerView recyclerViewConversation,
       @NonNull RelativeLayout relativeLayoutDummyDateContainerForTutorial,
@@ -206,15 +202,15 @@ public final class ActivityMessageBinding implements ViewBinding {
       @NonNull RelativeLayout relativeLayoutProfilePicContainer,
       @NonNull RelativeLayout relativeLayoutProgress,
       @NonNull RelativeLayout relativeLayoutReplyContainer,
-      @NonNull ReplyBarBinding relativeLayoutReplyLayout,
+      @NonNull LayoutReplyBarBinding relativeLayoutReplyLayout,
       @NonNull RelativeLayout relativeLayoutScrollToBottom,
       @NonNull RelativeLayout relativeLayoutTaskBar, @NonNull CoordinatorLayout coordinatorLayout,
       @NonNull ShapeableImageView shapeableImageViewProfilePic,
       @NonNull TextView textViewMarkCount, @NonNull TextView textViewName,
       @NonNull TextView textViewOnlineStatus, @NonNull TextView textViewTaskBarWM,
       @NonNull TextView water) {
+    this.rootView = rootView;
     this.colorPickerView = colorPickerView;
-    this.colorPickerView2 = colorPickerView2;
     this.editTextMessage = editTextMessage;
     this.emojiButton = emojiButton;
     this.imageButtonBack = imageButtonBack;
@@ -262,7 +258,7 @@ public final class ActivityMessageBinding implements ViewBinding {
   @Override
   @NonNull
   public CoordinatorLayout getRoot() {
-    return colorPickerView;
+    return rootView;
   }
 
   /**
@@ -300,11 +296,9 @@ public final class ActivityMessageBinding implements ViewBinding {
     // A break leaves this block, skips the return and falls through to the error path. id is set
     // before each lookup, so after a break it names the view that was not found.
     missingId: {
-      // This is the colorPickerView id, but the view found is the NestedScrollView stored in
-      // colorPickerView2.
       id = R.id.colorPickerView;
-      NestedScrollView colorPickerView2 = ViewBindings.findChildViewById(rootView, id);
-      if (colorPickerView2 == null) {
+      NestedScrollView colorPickerView = ViewBindings.findChildViewById(rootView, id);
+      if (colorPickerView == null) {
         break missingId;
       }
 
@@ -411,7 +405,7 @@ public final class ActivityMessageBinding implements ViewBinding {
       }
       // The nested bind runs only after the included view is found, and it may throw for its own
       // missing children.
-      ThemePickerSheetBinding binding_layoutThemePicker = ThemePickerSheetBinding.bind(layoutThemePicker);
+      LayoutThemePickerSheetBinding binding_layoutThemePicker = LayoutThemePickerSheetBinding.bind(layoutThemePicker);
 
       id = R.id.linearLayoutButtonContainer;
       LinearLayout linearLayoutButtonContainer = ViewBindings.findChildViewById(rootView, id);
@@ -438,7 +432,7 @@ public final class ActivityMessageBinding implements ViewBinding {
       }
       // Same as the theme picker: this nested bind may fail on its own children before the
       // remaining lookups here run.
-      ChooseMediaBinding binding_mediaChooser = ChooseMediaBinding.bind(mediaChooser);
+      LayoutChooseMediaBinding binding_mediaChooser = LayoutChooseMediaBinding.bind(mediaChooser);
 
       id = R.id.recordButton;
       RecordButton recordButton = ViewBindings.findChildViewById(rootView, id);
@@ -512,8 +506,8 @@ public final class ActivityMessageBinding implements ViewBinding {
         break missingId;
       }
       // The reply bar is found as a plain View and then wrapped in its own binding. Its children
-      // are checked by ReplyBarBinding.bind, not here.
-      ReplyBarBinding binding_relativeLayoutReplyLayout = ReplyBarBinding.bind(relativeLayoutReplyLayout);
+      // are checked by LayoutReplyBarBinding.bind, not here.
+      LayoutReplyBarBinding binding_relativeLayoutReplyLayout = LayoutReplyBarBinding.bind(relativeLayoutReplyLayout);
 
       id = R.id.relativeLayoutScrollToBottom;
       RelativeLayout relativeLayoutScrollToBottom = ViewBindings.findChildViewById(rootView, id);
@@ -570,7 +564,7 @@ public final class ActivityMessageBinding implements ViewBinding {
 
       // The root is cast again for the first argument, so the private root and coordinatorLayout
       // refer to the same view.
-      return new ActivityMessageBinding((CoordinatorLayout) rootView, colorPickerView2,
+      return new ActivityMessageBinding((CoordinatorLayout) rootView, colorPickerView,
           editTextMessage, emojiButton, imageButtonBack, imageButtonCall, imageButtonDelete,
           imageButtonEdit, imageButtonEditBack, imageButtonForward, imageButtonMore,
           imageButtonReply, imageButtonSendIncoming, imageButtonSendOutGoing, imageButtonVideo,

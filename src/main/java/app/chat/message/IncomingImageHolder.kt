@@ -2,7 +2,7 @@ package app.chat.message
 
 import android.graphics.Color
 import android.view.ViewGroup
-import app.binding.MessageRowBinding
+import app.binding.RowMessageIncomingBinding
 import app.chat.data.MessageItem
 import di.AppContextAccessor
 import imaging.CircleCropTransform
@@ -16,7 +16,7 @@ import extensions.show
 class IncomingImageHolder(parent: ViewGroup) : BaseMessageViewHolder(parent.inflateView(R.layout.row_message_incoming)) {
 
     private val binding by lazy {
-        MessageRowBinding.bind(itemView)
+        RowMessageIncomingBinding.bind(itemView)
     }
 
     override fun bind(item: MessageItem, showTail: Boolean) {
@@ -29,7 +29,7 @@ class IncomingImageHolder(parent: ViewGroup) : BaseMessageViewHolder(parent.infl
             .placeholder(R.drawable.drawable_null_photo_add)
             .override(700, 900)
             .centerCrop()
-            .into(binding.riv)
+            .into(binding.rivImage)
         binding.time.text = item.message.sendTime
 
         // Sender ids -1 and -2, and rows without a tail, hide the group name. Only those two ids
