@@ -18,8 +18,7 @@ import java.util.Map;
 
 /**
  * Stand-in for material-dialogs 0.9's dialog (built on the old support library, so it does not load
- * beside AndroidX), with the members the code calls. Builder methods that the code calls by one letter:
- * e custom view (layout, wrap in a scroll view), p positive text, n its colour, s title colour.
+ * beside AndroidX), with the members the code calls.
  */
 public class MaterialDialog extends Dialog {
     private View customView;
@@ -101,17 +100,17 @@ public class MaterialDialog extends Dialog {
 
         public Builder content(CharSequence content) { this.content = content; return this; }
 
-        public Builder e(int layout, boolean wrapInScroll) { customLayout = layout; this.wrapInScroll = wrapInScroll; return this; }
+        public Builder customView(int layout, boolean wrapInScroll) { customLayout = layout; this.wrapInScroll = wrapInScroll; return this; }
 
-        public Builder p(CharSequence text) { positiveText = text; return this; }
+        public Builder positiveText(CharSequence text) { positiveText = text; return this; }
 
         public Builder negativeText(CharSequence text) { negativeText = text; return this; }
 
-        public Builder n(int color) { positiveColor = color; return this; }
+        public Builder positiveColor(int color) { positiveColor = color; return this; }
 
         public Builder negativeColor(int color) { negativeColor = color; return this; }
 
-        public Builder s(int color) { titleColor = color; return this; }
+        public Builder titleColor(int color) { titleColor = color; return this; }
 
         public Builder cancelable(boolean cancelable) { this.cancelable = cancelable; return this; }
 

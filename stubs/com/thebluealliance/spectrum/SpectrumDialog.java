@@ -15,13 +15,12 @@ import androidx.fragment.app.DialogFragment;
 
 /**
  * Stand-in for Spectrum 0.7's colour picker (built on the old support library, so it does not load
- * beside AndroidX), under the names the code calls. Builder: b the palette (an array resource), f the
- * colour picked at first, c whether a tap picks and closes, e the outline width of the picked swatch.
- * The listener hears a(true, colour) on OK or a closing tap, a(false, colour) on cancel.
+ * beside AndroidX), under the names the code calls. The listener hears onColorSelected(true, colour) on
+ * OK or a closing tap, onColorSelected(false, colour) on cancel.
  */
 public class SpectrumDialog extends DialogFragment {
     public interface OnColorSelectedListener {
-        void a(boolean positiveResult, int color);
+        void onColorSelected(boolean positiveResult, int color);
     }
 
     private int[] colors;
@@ -72,7 +71,7 @@ public class SpectrumDialog extends DialogFragment {
     }
 
     private void report(boolean positive) {
-        if (listener != null) listener.a(positive, selected);
+        if (listener != null) listener.onColorSelected(positive, selected);
     }
 
     private void drawSwatches() {
@@ -94,13 +93,13 @@ public class SpectrumDialog extends DialogFragment {
 
         public Builder(Context context) { this.context = context; }
 
-        public Builder b(int colorsRes) { dialog.colors = context.getResources().getIntArray(colorsRes); return this; }
+        public Builder setColors(int colorsRes) { dialog.colors = context.getResources().getIntArray(colorsRes); return this; }
 
-        public Builder f(int color) { dialog.selected = color; return this; }
+        public Builder setSelectedColor(int color) { dialog.selected = color; return this; }
 
-        public Builder c(boolean dismissOnSelect) { dialog.dismissOnSelect = dismissOnSelect; return this; }
+        public Builder setDismissOnColorSelected(boolean dismissOnSelect) { dialog.dismissOnSelect = dismissOnSelect; return this; }
 
-        public Builder e(int outline) { dialog.outline = outline; return this; }
+        public Builder setOutlineWidth(int outline) { dialog.outline = outline; return this; }
 
         public Builder setOnColorSelectedListener(OnColorSelectedListener listener) { dialog.listener = listener; return this; }
 

@@ -59,10 +59,10 @@ public class CocoMainActivityPim extends androidx.appcompat.app.AppCompatActivit
 
                 final MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(CocoMainActivityPim.this);
                 dialogBuilder.title("" + getResources().getString(R.string.coco_edit));
-                dialogBuilder.e(R.layout.coco_custom_dialog_view, true);
-                dialogBuilder.p("" + getResources().getString(R.string.coco_save_big));
-                dialogBuilder.n(Color.parseColor("#005048"));
-                dialogBuilder.s(Color.parseColor("#006257"));
+                dialogBuilder.customView(R.layout.coco_custom_dialog_view, true);
+                dialogBuilder.positiveText("" + getResources().getString(R.string.coco_save_big));
+                dialogBuilder.positiveColor(Color.parseColor("#005048"));
+                dialogBuilder.titleColor(Color.parseColor("#006257"));
 
                 final MaterialDialog materialDialog = dialogBuilder.show();
 
@@ -113,9 +113,9 @@ public class CocoMainActivityPim extends androidx.appcompat.app.AppCompatActivit
 
             final MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this);
             dialogBuilder.title("" + getResources().getString(R.string.coco_update_title));
-            dialogBuilder.e(R.layout.coco_custom_update_dialog_view, true);
-            dialogBuilder.p("" + getResources().getString(R.string.coco_update_button));
-            dialogBuilder.n(Color.parseColor("#005048"));
+            dialogBuilder.customView(R.layout.coco_custom_update_dialog_view, true);
+            dialogBuilder.positiveText("" + getResources().getString(R.string.coco_update_button));
+            dialogBuilder.positiveColor(Color.parseColor("#005048"));
             dialogBuilder.cancelable(false);
             final MaterialDialog materialDialog = dialogBuilder.show();
 
@@ -140,9 +140,9 @@ public class CocoMainActivityPim extends androidx.appcompat.app.AppCompatActivit
 
                 final MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this);
                 dialogBuilder.title("" + getResources().getString(R.string.coco_app_name));
-                dialogBuilder.e(R.layout.coco_custom_message_dialog_view, true);
-                dialogBuilder.p("OK");
-                dialogBuilder.n(Color.parseColor("#005048"));
+                dialogBuilder.customView(R.layout.coco_custom_message_dialog_view, true);
+                dialogBuilder.positiveText("OK");
+                dialogBuilder.positiveColor(Color.parseColor("#005048"));
                 dialogBuilder.cancelable(true);
                 final MaterialDialog materialDialog = dialogBuilder.show();
 
@@ -162,9 +162,9 @@ public class CocoMainActivityPim extends androidx.appcompat.app.AppCompatActivit
 
                     final MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this);
                     dialogBuilder.title("" + getResources().getString(R.string.coco_app_name));
-                    dialogBuilder.e(R.layout.coco_custom_message_dialog_view, true);
-                    dialogBuilder.p("OK");
-                    dialogBuilder.n(Color.parseColor("#005048"));
+                    dialogBuilder.customView(R.layout.coco_custom_message_dialog_view, true);
+                    dialogBuilder.positiveText("OK");
+                    dialogBuilder.positiveColor(Color.parseColor("#005048"));
                     dialogBuilder.cancelable(true);
                     final MaterialDialog materialDialog = dialogBuilder.show();
                     WebView webView = (( WebView)materialDialog.getCustomView().findViewById(R.id.customMessageDialog_webView));

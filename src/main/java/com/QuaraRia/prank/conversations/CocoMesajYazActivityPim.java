@@ -361,9 +361,9 @@ private void findViews() {
     private  void showAddMembersDialog()
     {
         MaterialDialog.Builder builder=new  MaterialDialog.Builder(this);
-        builder.e(R.layout.coco_custom_dialog_add_members,true);
-        builder.p(""+getResources().getString(R.string.coco_add_group_user));
-        builder.n(Color.parseColor("#005048"));
+        builder.customView(R.layout.coco_custom_dialog_add_members,true);
+        builder.positiveText(""+getResources().getString(R.string.coco_add_group_user));
+        builder.positiveColor(Color.parseColor("#005048"));
 
         final  MaterialDialog dialog=builder.show();
         dialog.getActionButton(DialogAction.POSITIVE).setOnClickListener(new View.OnClickListener() {
@@ -664,10 +664,10 @@ private void findViews() {
             public void onClick(View view) {
                 MaterialDialog.Builder builder=new  MaterialDialog.Builder(CocoMesajYazActivityPim.this);
                 builder.title(""+getResources().getString(R.string.coco_edit));
-                builder.e(R.layout.coco_custom_dialog_view,true);
-                builder.p(""+getResources().getString(R.string.coco_save_big));
-                builder.n(Color.parseColor("#005048"));
-                builder.s(Color.parseColor("#006257"));
+                builder.customView(R.layout.coco_custom_dialog_view,true);
+                builder.positiveText(""+getResources().getString(R.string.coco_save_big));
+                builder.positiveColor(Color.parseColor("#005048"));
+                builder.titleColor(Color.parseColor("#006257"));
                 final  MaterialDialog dialog=builder.show();
                 final  EditText input=dialog.getCustomView().findViewById(R.id.ed_whasfake);
                 input.setText(""+AppState.current.getDateText());

@@ -110,9 +110,9 @@ public class CocoSplashActivityPim extends androidx.appcompat.app.AppCompatActiv
         MaterialDialog.Builder builder = new MaterialDialog.Builder(CocoSplashActivityPim.this);
         builder.title("" + getResources().getString(R.string.coco_app_name));
         builder.content(message);
-        builder.p("" + getResources().getString(R.string.coco_Try_Again_pim));
+        builder.positiveText("" + getResources().getString(R.string.coco_Try_Again_pim));
         builder.negativeText("" + getResources().getString(R.string.coco_Cancel_pim));
-        builder.n(getResources().getColor(R.color.colorPrimary));
+        builder.positiveColor(getResources().getColor(R.color.colorPrimary));
         builder.negativeColor(getResources().getColor(R.color.colorPrimary));
         dialog = builder.show();
 

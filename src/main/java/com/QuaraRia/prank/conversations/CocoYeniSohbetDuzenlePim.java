@@ -73,10 +73,10 @@ public class CocoYeniSohbetDuzenlePim extends androidx.appcompat.app.AppCompatAc
         // colour picker, and the user is only added if a colour is confirmed there.
         final MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
         builder.title(getResources().getString(R.string.coco_dialog_pick_user_name)+"");
-        builder.e(R.layout.coco_custom_dialog_view, false);
-        builder.p(getResources().getString(R.string.coco_save_big)+"");
-        builder.n(Color.parseColor("#005048"));
-        builder.s(Color.parseColor("#006257"));
+        builder.customView(R.layout.coco_custom_dialog_view, false);
+        builder.positiveText(getResources().getString(R.string.coco_save_big)+"");
+        builder.positiveColor(Color.parseColor("#005048"));
+        builder.titleColor(Color.parseColor("#006257"));
         final MaterialDialog dialog = builder.show();
         newNameInput = (EditText) dialog.getCustomView().findViewById(R.id.ed_whasfake);
         newNameInput.setText(demo);
@@ -100,14 +100,14 @@ public class CocoYeniSohbetDuzenlePim extends androidx.appcompat.app.AppCompatAc
      */
     private void showColorPickerForNewUser(final String newName, final String newColor) {
         com.thebluealliance.spectrum.SpectrumDialog.Builder colorPicker = new com.thebluealliance.spectrum.SpectrumDialog.Builder(getApplicationContext());
-        colorPicker.b(R.array.colori_gruppi_utenti);
-        colorPicker.f(Color.parseColor("#ffe51c23"));
-        colorPicker.c(false);
-        colorPicker.e(2);
+        colorPicker.setColors(R.array.colori_gruppi_utenti);
+        colorPicker.setSelectedColor(Color.parseColor("#ffe51c23"));
+        colorPicker.setDismissOnColorSelected(false);
+        colorPicker.setOutlineWidth(2);
         colorPicker.setOnColorSelectedListener(new com.thebluealliance.spectrum.SpectrumDialog.OnColorSelectedListener() {
 
             @Override
-            public void a(boolean positiveResult, int color) {
+            public void onColorSelected(boolean positiveResult, int color) {
                 if (positiveResult) {
                     // The colour is stored as hex without '#'; for example, 0xFFE51C23 becomes
                     // "ffe51c23".
@@ -129,15 +129,15 @@ public class CocoYeniSohbetDuzenlePim extends androidx.appcompat.app.AppCompatAc
 
     private void showColorPickerForUser(final String selectedColor, final ChatAuthor chatAuthor) {
         com.thebluealliance.spectrum.SpectrumDialog.Builder colorPicker = new com.thebluealliance.spectrum.SpectrumDialog.Builder(getApplicationContext());
-        colorPicker.b(R.array.colori_gruppi_utenti);
+        colorPicker.setColors(R.array.colori_gruppi_utenti);
         // Adds the '#' back, so "FFE51C23" parses as #AARRGGBB.
-        colorPicker.f(Color.parseColor("#"+chatAuthor.getColor()));
-        colorPicker.c(false);
-        colorPicker.e(2);
+        colorPicker.setSelectedColor(Color.parseColor("#"+chatAuthor.getColor()));
+        colorPicker.setDismissOnColorSelected(false);
+        colorPicker.setOutlineWidth(2);
         colorPicker.setOnColorSelectedListener(new com.thebluealliance.spectrum.SpectrumDialog.OnColorSelectedListener() {
 
             @Override
-            public void a(boolean positiveResult, int color) {
+            public void onColorSelected(boolean positiveResult, int color) {
                 if (positiveResult) {
                     // Stored in upper case here, but in lower case when a user is added.
                     chatAuthor.setColor(Integer.toHexString(color).toUpperCase());
@@ -156,10 +156,10 @@ public class CocoYeniSohbetDuzenlePim extends androidx.appcompat.app.AppCompatAc
     private void showEditUserDialog(final ChatAuthor chatAuthor, final String currentColor) {
         final MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
         builder.title(getResources().getString(R.string.coco_dialog_pick_user_name)+"");
-        builder.e(R.layout.coco_custom_dialog_view, false);
-        builder.p(getResources().getString(R.string.coco_save_big)+"");
-        builder.n(Color.parseColor("#005048"));
-        builder.s(Color.parseColor("#006257"));
+        builder.customView(R.layout.coco_custom_dialog_view, false);
+        builder.positiveText(getResources().getString(R.string.coco_save_big)+"");
+        builder.positiveColor(Color.parseColor("#005048"));
+        builder.titleColor(Color.parseColor("#006257"));
         final MaterialDialog dialog = builder.show();
         editNameInput = (EditText) dialog.getCustomView().findViewById(R.id.ed_whasfake);
         editNameInput.setText(chatAuthor.getName());

@@ -76,13 +76,13 @@ public class CocoYeniSohbetEklePim extends AppCompatActivity implements View.OnC
     private void addUserWithColor(final String name, String color) {
         //RENK SEÇENEĞİ
         com.thebluealliance.spectrum.SpectrumDialog.Builder picker = new com.thebluealliance.spectrum.SpectrumDialog.Builder(getApplicationContext());
-        picker.b(R.array.colori_gruppi_utenti);    //Sets Array of Colors that will be displayed on the Color picker
-        picker.f(Color.parseColor("#ffe51c23"));    //Set Default Color of the Color picker
-        picker.c(false);
-        picker.e(2);
+        picker.setColors(R.array.colori_gruppi_utenti);    //Sets Array of Colors that will be displayed on the Color picker
+        picker.setSelectedColor(Color.parseColor("#ffe51c23"));    //Set Default Color of the Color picker
+        picker.setDismissOnColorSelected(false);
+        picker.setOutlineWidth(2);
         picker.setOnColorSelectedListener(new com.thebluealliance.spectrum.SpectrumDialog.OnColorSelectedListener() {    //Set a Listener that listens for the picked Color
                 @Override
-                public void a(boolean positiveResult, @ColorInt int color) {
+                public void onColorSelected(boolean positiveResult, @ColorInt int color) {
                     if (positiveResult) { //Color Returns an color int value
                         // Integer.toHexString keeps the alpha byte and drops leading zeros. For
                         // example, 0xFFE51C23 is stored as "ffe51c23". Opaque colors always give 8
@@ -106,10 +106,10 @@ public class CocoYeniSohbetEklePim extends AppCompatActivity implements View.OnC
     private void showNewUserDialog(String currentName) {
         MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this);
         dialogBuilder.title(""+getResources().getString(R.string.coco_dialog_pick_user_name));
-        dialogBuilder.e(R.layout.coco_custom_dialog_view, false);
-        dialogBuilder.p(""+getResources().getString(R.string.coco_save_big));
-        dialogBuilder.n(Color.parseColor("#005048"));
-        dialogBuilder.s(Color.parseColor("#006257"));
+        dialogBuilder.customView(R.layout.coco_custom_dialog_view, false);
+        dialogBuilder.positiveText(""+getResources().getString(R.string.coco_save_big));
+        dialogBuilder.positiveColor(Color.parseColor("#005048"));
+        dialogBuilder.titleColor(Color.parseColor("#006257"));
         final MaterialDialog dialog = dialogBuilder.show();
         dialogNameInput = (EditText)dialog.getCustomView().findViewById(R.id.ed_whasfake);
         dialogNameInput.setText(currentName);
@@ -152,13 +152,13 @@ public class CocoYeniSohbetEklePim extends AppCompatActivity implements View.OnC
 
     private void showColorPicker( String currentColor,  ChatAuthor chatAuthor) {
         com.thebluealliance.spectrum.SpectrumDialog.Builder picker = new com.thebluealliance.spectrum.SpectrumDialog.Builder(getApplicationContext());
-        picker.b(R.array.colori_gruppi_utenti);    //Sets Array of Colors that will be displayed on the Color picker
-        picker.f(Color.parseColor("#" + chatAuthor.getColor()));    //Set Default Color of the Color picker
-        picker.c(false);
-        picker.e(2);
+        picker.setColors(R.array.colori_gruppi_utenti);    //Sets Array of Colors that will be displayed on the Color picker
+        picker.setSelectedColor(Color.parseColor("#" + chatAuthor.getColor()));    //Set Default Color of the Color picker
+        picker.setDismissOnColorSelected(false);
+        picker.setOutlineWidth(2);
         picker.setOnColorSelectedListener(new com.thebluealliance.spectrum.SpectrumDialog.OnColorSelectedListener() {    //Set a Listener that listens for the picked Color
                 @Override
-                public void a(boolean positiveResult, @ColorInt int color) {
+                public void onColorSelected(boolean positiveResult, @ColorInt int color) {
                     if (positiveResult) { //Color Returns an color int value
                         // Same hex form as when the author was added, but upper case, for example
                         // "FFE51C23".
@@ -174,10 +174,10 @@ public class CocoYeniSohbetEklePim extends AppCompatActivity implements View.OnC
     private void showRenameDialog(final ChatAuthor chatAuthor, final String currentColor) {
         MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this);
         dialogBuilder.title(""+getResources().getString(R.string.coco_dialog_pick_user_name));
-        dialogBuilder.e(R.layout.coco_custom_dialog_view, false);
-        dialogBuilder.p(""+getResources().getString(R.string.coco_save_big));
-        dialogBuilder.n(Color.parseColor("#005048"));
-        dialogBuilder.s(Color.parseColor("#006257"));
+        dialogBuilder.customView(R.layout.coco_custom_dialog_view, false);
+        dialogBuilder.positiveText(""+getResources().getString(R.string.coco_save_big));
+        dialogBuilder.positiveColor(Color.parseColor("#005048"));
+        dialogBuilder.titleColor(Color.parseColor("#006257"));
         final MaterialDialog dialog = dialogBuilder.show();
         editNameInput = (EditText)dialog.getCustomView().findViewById(R.id.ed_whasfake);
         editNameInput.setText(chatAuthor.getName());

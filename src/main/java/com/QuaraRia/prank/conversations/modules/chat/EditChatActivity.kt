@@ -520,10 +520,10 @@ class EditChatActivity : BaseActivity(), EditChatView, TimePickerDialog.OnTimeSe
     private fun openNameColorDialog(name: String) {
         var defaultColor = Color.parseColor("#ffe51c23")
         SpectrumDialog.Builder(this)
-            .b(R.array.colori_gruppi_utenti)
-            .f(defaultColor)
-            .c(false)
-            .e(2)
+            .setColors(R.array.colori_gruppi_utenti)
+            .setSelectedColor(defaultColor)
+            .setDismissOnColorSelected(false)
+            .setOutlineWidth(2)
             .setOnColorSelectedListener { positiveResult: Boolean, color: Int ->
                 if (positiveResult) {
                     // toHexString keeps the alpha byte and adds no '#': 0xffe51c23 gives
@@ -540,10 +540,10 @@ class EditChatActivity : BaseActivity(), EditChatView, TimePickerDialog.OnTimeSe
         var defaultColor = Color.parseColor("#ffe51c23")
 
         SpectrumDialog.Builder(this)
-            .b(R.array.colori_gruppi_utenti)
-            .f(defaultColor)
-            .c(false)
-            .e(2)
+            .setColors(R.array.colori_gruppi_utenti)
+            .setSelectedColor(defaultColor)
+            .setDismissOnColorSelected(false)
+            .setOutlineWidth(2)
             .setOnColorSelectedListener { positiveResult: Boolean, color: Int ->
                 if (positiveResult) {
                     // Saved only when the dialog's boolean is true; otherwise the contact keeps

@@ -350,10 +350,10 @@ class NewChatActivity : BaseActivity(), ChatSettingsView, TimePickerDialog.OnTim
      */
     private fun showGroupColorPicker(name: String) {
         SpectrumDialog.Builder(this)
-            .b(R.array.colori_gruppi_utenti)
-            .f(Color.parseColor("#ffe51c23"))
-            .c(false)
-            .e(2)
+            .setColors(R.array.colori_gruppi_utenti)
+            .setSelectedColor(Color.parseColor("#ffe51c23"))
+            .setDismissOnColorSelected(false)
+            .setOutlineWidth(2)
             .setOnColorSelectedListener { positiveResult, color ->
                 if (positiveResult) presenterInstance.addContact(name, Integer.toHexString(color), "")
             }
@@ -387,10 +387,10 @@ class NewChatActivity : BaseActivity(), ChatSettingsView, TimePickerDialog.OnTim
      */
     private fun showContactColorPicker(item: Contact) {
         SpectrumDialog.Builder(this)
-            .b(R.array.colori_gruppi_utenti)
-            .f(Color.parseColor("#ffe51c23"))
-            .c(false)
-            .e(2)
+            .setColors(R.array.colori_gruppi_utenti)
+            .setSelectedColor(Color.parseColor("#ffe51c23"))
+            .setDismissOnColorSelected(false)
+            .setOutlineWidth(2)
             .setOnColorSelectedListener { positiveResult, color ->
                 if (positiveResult) presenterInstance.updateContact(item.copy(color = Integer.toHexString(color)))
             }
