@@ -71,7 +71,7 @@ class ChatPresenter(
 
     private fun reloadMessages() {
         val list = mutableListOf<RealMessage>()
-        val messages = dbHelper.groupDao.getMessagesByChatId(chatItem.chat.id)
+        val messages = dbHelper.realMessageDao.getMessagesByChatId(chatItem.chat.id)
         list.addAll(messages)
         view.showMessages(list)
 
@@ -81,7 +81,7 @@ class ChatPresenter(
      * The delete button of a scripted reply's row: the reply is deleted and the list reloaded.
      */
     fun saveMessage(realMessage: RealMessage) {
-        dbHelper.groupDao.deleteMessages(realMessage)
+        dbHelper.realMessageDao.deleteMessages(realMessage)
         reloadMessages()
     }
 
@@ -159,7 +159,7 @@ class ChatPresenter(
     }
 
     fun sendPhotoMessage(photo: String, messageAdapterItemType: MessageType, contact: Contact){
-        dbHelper.groupDao.insertMessages(
+        dbHelper.realMessageDao.insertMessages(
                 RealMessage(
                         chatId = chatItem.chat.id,
                         message = "",
@@ -180,7 +180,7 @@ class ChatPresenter(
     }
 
     fun insertMessage(message: String, messageAdapterItemType: MessageType, contact: Contact){
-        dbHelper.groupDao.insertMessages(
+        dbHelper.realMessageDao.insertMessages(
                 RealMessage(
                         chatId = chatItem.chat.id,
                         message = message,
@@ -194,7 +194,7 @@ class ChatPresenter(
                 )
         )
         view.clearInput()
-        view.scrollToBottom()
+        view.clearMessageInput()
         reloadMessages()
     }
 

@@ -10,7 +10,7 @@ interface ChatView {
     fun showMessages(messages: List<RealMessage>)
     fun showFirstMessageTip()
     fun updateChatHeader(name: String, statusText: String, photo: String, subtitle: String, chatItem: ChatItem)
-    fun scrollToBottom()
+    fun clearMessageInput()
     fun showGroupPhotoNotAllowed()
     fun showGroupMessageNotAllowed()
     fun clearInput()

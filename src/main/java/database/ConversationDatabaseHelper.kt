@@ -35,10 +35,10 @@ class ConversationDatabaseHelper(context: Context) {
     val contactDao: ContactDao = database.contactDao()
     val chatDao: ChatDao = database.chatDao()
     val messageDao: MessageDao = database.messageDao()
-    val groupDao: RealMessageDao = database.realMessageDao()
+    val realMessageDao: RealMessageDao = database.realMessageDao()
     val callDao: CallDao = database.callDao()
     val statusDao: StatusDao = database.statusDao()
-    val statusSeenDao: StatusMessageDao = database.statusMessageDao()
+    val statusMessageDao: StatusMessageDao = database.statusMessageDao()
     val videoDao: VideoDao = database.videoDao()
 
     /**
@@ -95,7 +95,7 @@ class ConversationDatabaseHelper(context: Context) {
     }
 
     fun clearGroups() {
-        groupDao.deleteAll()
+        realMessageDao.deleteAll()
     }
 
     fun deleteStatus(status: Status) {
@@ -104,7 +104,7 @@ class ConversationDatabaseHelper(context: Context) {
     }
 
     fun clearStatusSeen() {
-        statusSeenDao.deleteAll()
+        statusMessageDao.deleteAll()
     }
 
     fun clearStatuses() {

@@ -54,14 +54,14 @@ class ConversationDatabaseHelperTest {
         assertEquals(message(ann.id, "bye Ann", MessageType.OUTGOING_AUDIO).copy(id = messages[1].id, createdTime = messages[1].createdTime), messages[1])
         assertEquals(4, helper.getAllMessages().size)
 
-        helper.groupDao.insertMessages(
+        helper.realMessageDao.insertMessages(
             RealMessage(chatId = ann.id, message = "auto 1", sendTime = "1", status = MessageStatus.SENT, messageAdapterItemType = MessageType.INCOMING_TEXT, userId = -2, userName = null, userColor = null, userPhoto = null),
             RealMessage(chatId = ann.id, message = "auto 2", sendTime = "2", status = null, messageAdapterItemType = MessageType.INCOMING_PHOTO, photo = "x.jpg", userId = null, userName = null, userColor = null, userPhoto = null),
         )
-        val replies = helper.groupDao.getMessagesByChatId(ann.id)
+        val replies = helper.realMessageDao.getMessagesByChatId(ann.id)
         assertEquals(listOf("auto 1" to MessageStatus.SENT, "auto 2" to null), replies.map { it.message to it.status })
         assertEquals("x.jpg", replies[1].photo)
-        assertEquals(0, helper.groupDao.getMessagesByChatId(team.id).size)
+        assertEquals(0, helper.realMessageDao.getMessagesByChatId(team.id).size)
     }
 
     @Test
@@ -77,11 +77,11 @@ class ConversationDatabaseHelperTest {
         helper.statusDao.insertAll(Status(-1, -1, "My status", "", "08:00"), Status(chatIid = 7, name = "Ann", photo = "a.jpg", sendTime = "08:30"))
         assertEquals(listOf(-1 to "My status", 7 to "Ann"), helper.getAllStatuses().map { it.chatIid to it.name })
 
-        helper.statusSeenDao.insertAll(
+        helper.statusMessageDao.insertAll(
             StatusMessage(0, -1, "hello", 2, 3, null, null, 0, false, "08:01", StatusMessageType.TEXT),
             StatusMessage(0, -1, null, 0, 0, "s.jpg", null, 12, true, "08:02", StatusMessageType.PHOTO),
         )
-        val seen = helper.statusSeenDao.getAll()
+        val seen = helper.statusMessageDao.getAll()
         assertEquals(listOf(StatusMessageType.TEXT, StatusMessageType.PHOTO), seen.map { it.statusMessageType })
         assertEquals(listOf(2 to 3, 12 to true), listOf(seen[0].textFontStyleIndex to seen[0].textBackgroundColorIndex, seen[1].seenCount to seen[1].isSeen))
     }
@@ -108,9 +108,9 @@ class ConversationDatabaseHelperTest {
         helper.statusDao.insert(Status(chatIid = 7, name = "Ann", photo = null, sendTime = "08:30"))
         helper.statusDao.insertAll(helper.getAllStatuses()[1].copy(name = "Anna"))
         assertEquals(listOf("My status", "Anna"), helper.getAllStatuses().map { it.name })
-        helper.statusSeenDao.insert(StatusMessage(0, -1, "hello", 2, 3, null, null, 0, false, "08:01", StatusMessageType.TEXT))
-        helper.statusSeenDao.insertAll(helper.statusSeenDao.getAll()[0].copy(seenCount = 4))
-        assertEquals(listOf(4), helper.statusSeenDao.getAll().map { it.seenCount })
+        helper.statusMessageDao.insert(StatusMessage(0, -1, "hello", 2, 3, null, null, 0, false, "08:01", StatusMessageType.TEXT))
+        helper.statusMessageDao.insertAll(helper.statusMessageDao.getAll()[0].copy(seenCount = 4))
+        assertEquals(listOf(4), helper.statusMessageDao.getAll().map { it.seenCount })
     }
 
     @Test
@@ -135,11 +135,11 @@ class ConversationDatabaseHelperTest {
 
         helper.callDao.insert(ChatRecordData(name = "Ann", photo = null, sendTime = null))
         helper.videoDao.insert(Video(0, "/v/1.mp4", null, false))
-        helper.groupDao.insertMessages(RealMessage(chatId = team.id, message = "a", sendTime = null, status = null, messageAdapterItemType = MessageType.INCOMING_TEXT, userId = null, userName = null, userColor = null, userPhoto = null))
-        helper.statusSeenDao.insertAll(StatusMessage(0, 2, "t", 0, 0, null, null, 0, false, null, StatusMessageType.TEXT))
+        helper.realMessageDao.insertMessages(RealMessage(chatId = team.id, message = "a", sendTime = null, status = null, messageAdapterItemType = MessageType.INCOMING_TEXT, userId = null, userName = null, userColor = null, userPhoto = null))
+        helper.statusMessageDao.insertAll(StatusMessage(0, 2, "t", 0, 0, null, null, 0, false, null, StatusMessageType.TEXT))
         helper.clearAll()
-        val left = listOf(helper.getAllChats(), helper.contactDao.getAll(), helper.getAllMessages(), helper.groupDao.getMessagesByChatId(team.id),
-            helper.callDao.getAll(), helper.getAllStatuses(), helper.statusSeenDao.getAll(), helper.getAllVideos())
+        val left = listOf(helper.getAllChats(), helper.contactDao.getAll(), helper.getAllMessages(), helper.realMessageDao.getMessagesByChatId(team.id),
+            helper.callDao.getAll(), helper.getAllStatuses(), helper.statusMessageDao.getAll(), helper.getAllVideos())
         assertEquals(List(8) { 0 }, left.map { it.size })
     }
 }

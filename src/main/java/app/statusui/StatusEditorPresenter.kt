@@ -57,7 +57,7 @@ class StatusEditorPresenter(private val viewable: StatusEditorView, private val 
             sendTime = DateUtilities().format(Date().time),
             statusMessageType =  StatusMessageType.TEXT
         )
-        dataBaseHelper.statusSeenDao.insertAll(textMessage)
+        dataBaseHelper.statusMessageDao.insertAll(textMessage)
         viewable.clearInput()
     }
 

@@ -50,12 +50,12 @@ class StatusItemPresenter(
             sendTime = DateUtilities().format(Date().time),
             statusMessageType =  StatusMessageType.PHOTO
         )
-        dataBaseHelper.statusSeenDao.insertAll(photoStatus)
+        dataBaseHelper.statusMessageDao.insertAll(photoStatus)
         refreshMessages()
     }
     fun removeMessage(statusMessage: StatusMessage){
         // Deletes the stored message, then redraws from the database.
-        dataBaseHelper.statusSeenDao.delete(statusMessage)
+        dataBaseHelper.statusMessageDao.delete(statusMessage)
         refreshMessages()
     }
 
@@ -63,7 +63,7 @@ class StatusItemPresenter(
         val messages = mutableListOf<StatusMessage>()
 
          // Reads every stored message and keeps this status's, newest first.
-         dataBaseHelper.statusSeenDao.getAll().sortedWith(MessageDateDescComparator()).filter {
+         dataBaseHelper.statusMessageDao.getAll().sortedWith(MessageDateDescComparator()).filter {
             it.statusId == statusItem.status.id
         }.let {
              messages.addAll(it)
@@ -80,7 +80,7 @@ class StatusItemPresenter(
 
     fun setSeenCount(statusMessage: StatusMessage, seenCount:Int){
         // Writes a copy carrying the new seen count, then redraws.
-        dataBaseHelper.statusSeenDao.insert(statusMessage.copy(seenCount = seenCount))
+        dataBaseHelper.statusMessageDao.insert(statusMessage.copy(seenCount = seenCount))
         refreshMessages()
     }
 

@@ -32,7 +32,7 @@ class StatusListPresenter(private val dataBaseHelper: ConversationDatabaseHelper
 
         val statusItems = mutableListOf<StatusItem>()
         statuses.forEach { status ->
-            val messages = dataBaseHelper.statusSeenDao.getAll().sortedWith(MessageTimeComparator()).filter {
+            val messages = dataBaseHelper.statusMessageDao.getAll().sortedWith(MessageTimeComparator()).filter {
                 it.statusId == status.id
             }
             val statusItem = StatusItem(
@@ -86,7 +86,7 @@ class StatusListPresenter(private val dataBaseHelper: ConversationDatabaseHelper
         // Messages are deleted before their status, so none are left referring to a removed status
         // id.
         statusItem.statusMessageList.forEach { statusMessage ->
-             dataBaseHelper.statusSeenDao.delete(statusMessage)
+             dataBaseHelper.statusMessageDao.delete(statusMessage)
         }
          dataBaseHelper.deleteStatus(statusItem.status)
         // Reloads from the database so the view drops the removed status.

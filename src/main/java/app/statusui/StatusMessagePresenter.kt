@@ -17,7 +17,7 @@ class StatusMessagePresenter(private val dataBaseHelper: ConversationDatabaseHel
     fun getMessages():List<StatusMessage>{
         // Sorts every stored message before filtering to this status; the filter keeps the
         // oldest-first order.
-        val messages =  dataBaseHelper.statusSeenDao.getAll().sortedWith(StatusMessageComparator()).filter {
+        val messages =  dataBaseHelper.statusMessageDao.getAll().sortedWith(StatusMessageComparator()).filter {
             it.statusId == statusItem.status.id
         }
         return  messages
@@ -34,7 +34,7 @@ class StatusMessagePresenter(private val dataBaseHelper: ConversationDatabaseHel
 
     fun markSeen(statusMessage: StatusMessage){
         // Stores a copy flagged as seen instead of removing the message.
-        dataBaseHelper.statusSeenDao.insert(statusMessage.copy(isSeen = true))
+        dataBaseHelper.statusMessageDao.insert(statusMessage.copy(isSeen = true))
     }
 
 }

@@ -40,7 +40,7 @@ class StatusPresenter(
 			if (status != null) {
 				val myStatusDao = dataBaseHelper.statusDao
 
-				val list = dataBaseHelper.statusSeenDao.getAll()
+				val list = dataBaseHelper.statusMessageDao.getAll()
 
 				// The own status takes the image of its newest message.
 				myStatusDao.insert(
@@ -76,7 +76,7 @@ class StatusPresenter(
 				// Even ig your entrycount is 0
 
 				val statuses2 =
-					dataBaseHelper.statusSeenDao.getAll()
+					dataBaseHelper.statusMessageDao.getAll()
 						.sortedWith(ItemRecencyComparator())
 
 				val statusMessages = statuses2
@@ -88,7 +88,7 @@ class StatusPresenter(
 				val s = status.copy(photo = sortedMyStatuses?.statusImageUrl)
 
 				// Children are newest first.
-				val child = dataBaseHelper.statusSeenDao.getAll()
+				val child = dataBaseHelper.statusMessageDao.getAll()
 					.sortedWith(PhotoRecencyComparator())
 					.filter { it.statusId == status.id }
 
@@ -97,7 +97,7 @@ class StatusPresenter(
 			} else {
 
 				val statuses2 =
-					dataBaseHelper.statusSeenDao.getAll()
+					dataBaseHelper.statusMessageDao.getAll()
 						.sortedWith(ThreadRecencyComparator())
 
 				val statusMessages = statuses2
@@ -106,7 +106,7 @@ class StatusPresenter(
 				// A status with no messages is left out entirely.
 				if (statusMessages.isNotEmpty()) {
 					val statusesAlt =
-						dataBaseHelper.statusSeenDao.getAll()
+						dataBaseHelper.statusMessageDao.getAll()
 							.sortedWith(AttachmentRecencyComparator())
 
 					val statusesAlt2 = statusesAlt

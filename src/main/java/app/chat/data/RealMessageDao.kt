@@ -7,7 +7,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 
 /**
- * The scripted replies' DAO (ConversationDatabaseHelper.groupDao).
+ * The scripted replies' DAO (ConversationDatabaseHelper.realMessageDao).
  */
 @Dao
 interface RealMessageDao {

@@ -541,7 +541,7 @@ class MessagePresenter private constructor(
      */
     private fun scheduleRealMessages() {
         if (isRealMode) {
-            val list = databaseHelper.groupDao.getMessagesByChatId(chatItem.chat.id)
+            val list = databaseHelper.realMessageDao.getMessagesByChatId(chatItem.chat.id)
 
             if (list == null || list.isEmpty()) {
                 messageView?.showEmptyState()

@@ -202,7 +202,7 @@ class MainActivityTest {
     fun clearAllDataEmptiesEveryTableAndReturnsToTheHub() {
         val chatId = storeChatWithMessage()
         helper.insertContact(Contact(chatId = chatId, name = "Ann's friend", color = "ff0000ff", photo = null))
-        helper.groupDao.insertMessages(RealMessage(chatId = chatId, message = "auto", sendTime = "1", status = null, messageAdapterItemType = MessageType.INCOMING_TEXT, userId = -2, userName = null, userColor = null, userPhoto = null))
+        helper.realMessageDao.insertMessages(RealMessage(chatId = chatId, message = "auto", sendTime = "1", status = null, messageAdapterItemType = MessageType.INCOMING_TEXT, userId = -2, userName = null, userColor = null, userPhoto = null))
         helper.callDao.insert(ChatRecordData(name = "Ann", photo = null, sendTime = "10:00"))
         helper.videoDao.insert(Video(0, "v.mp4", "10:00", true))
         storeStatus(chatId)
@@ -210,7 +210,7 @@ class MainActivityTest {
         hub.optionsItem(R.id.clearAllData)
         assertEquals(MainActivity::class.java.name, hub.nextStarted().component!!.className)
         with(helper) {
-            assertEquals(listOf(0, 0, 0, 0, 0, 0, 0, 0), listOf(chatDao.getAll(), contactDao.getAll(), messageDao.getAll(), groupDao.getMessagesByChatId(chatId), callDao.getAll(), statusDao.getAll(), statusSeenDao.getAll(), videoDao.getAll()).map { it.size })
+            assertEquals(listOf(0, 0, 0, 0, 0, 0, 0, 0), listOf(chatDao.getAll(), contactDao.getAll(), messageDao.getAll(), realMessageDao.getMessagesByChatId(chatId), callDao.getAll(), statusDao.getAll(), statusMessageDao.getAll(), videoDao.getAll()).map { it.size })
         }
     }
 
@@ -255,6 +255,6 @@ class MainActivityTest {
     private fun storeStatus(chatId: Int) {
         helper.statusDao.insertAll(Status(chatIid = chatId, name = "Ann", photo = null, sendTime = "10:00"))
         val statusId = helper.getAllStatuses().single { it.name == "Ann" }.id
-        helper.statusSeenDao.insertAll(StatusMessage(statusId = statusId, text = "hello", statusImageUrl = null, statusVideoUrl = null, sendTime = "10:05", statusMessageType = StatusMessageType.TEXT))
+        helper.statusMessageDao.insertAll(StatusMessage(statusId = statusId, text = "hello", statusImageUrl = null, statusVideoUrl = null, sendTime = "10:05", statusMessageType = StatusMessageType.TEXT))
     }
 }

@@ -306,7 +306,7 @@ class MessageScreensTest {
         val activity = replies(chatItem)
         val list = activity.findViewById<RecyclerView>(R.id.recyclerViewConversation)!!
         rows(activity)[0].itemView.findViewById<View>(R.id.imageViewDelete)!!.performClick()
-        assertEquals(listOf("reply two"), helper.groupDao.getMessagesByChatId(chatItem.chat.id).map { it.message })
+        assertEquals(listOf("reply two"), helper.realMessageDao.getMessagesByChatId(chatItem.chat.id).map { it.message })
         assertEquals(1, list.adapter!!.itemCount)
     }
 

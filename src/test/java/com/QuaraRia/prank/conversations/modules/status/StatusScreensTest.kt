@@ -54,10 +54,10 @@ class StatusScreensTest {
         helper.statusDao.insertAll(Status(chatIid = 7, name = "Ann", photo = null, sendTime = "09:00"))
         val status = helper.getAllStatuses().single { it.name == "Ann" }
         times.forEachIndexed { i, time ->
-            helper.statusSeenDao.insertAll(StatusMessage(statusId = status.id, text = "text $i", textFontStyleIndex = i, textBackgroundColorIndex = i, statusImageUrl = null, statusVideoUrl = null,
+            helper.statusMessageDao.insertAll(StatusMessage(statusId = status.id, text = "text $i", textFontStyleIndex = i, textBackgroundColorIndex = i, statusImageUrl = null, statusVideoUrl = null,
                 sendTime = time, statusMessageType = StatusMessageType.TEXT, createdTime = i.toLong()))
         }
-        return StatusItem(status, statusMessageList = helper.statusSeenDao.getAll())
+        return StatusItem(status, statusMessageList = helper.statusMessageDao.getAll())
     }
 
     private fun texts(view: View): List<String> = when {
@@ -86,7 +86,7 @@ class StatusScreensTest {
     fun myStatusOpensTheViewerWithItsNewestPhoto() {
         helper.statusDao.insertAll(Status(-1, -1, "My status", "", "09:00"))
         listOf("old.jpg", "new.jpg").forEachIndexed { i, photo ->
-            helper.statusSeenDao.insertAll(StatusMessage(statusId = -1, text = "", textFontStyleIndex = -1, textBackgroundColorIndex = -1, statusImageUrl = photo, statusVideoUrl = "",
+            helper.statusMessageDao.insertAll(StatusMessage(statusId = -1, text = "", textFontStyleIndex = -1, textBackgroundColorIndex = -1, statusImageUrl = photo, statusVideoUrl = "",
                 sendTime = "10:0$i", statusMessageType = StatusMessageType.PHOTO, createdTime = i.toLong()))
         }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -109,7 +109,7 @@ class StatusScreensTest {
         screen.requireViewById<View>(R.id.imageView_backgroundColor).performClick()
         screen.requireViewById<TextView>(R.id.editText_text).text = "Hello"
         screen.requireViewById<View>(R.id.floatingActionButtonSent).performClick()
-        val stored = helper.statusSeenDao.getAll().single()
+        val stored = helper.statusMessageDao.getAll().single()
         // Eleven steps through the ten fonts wrap round to the second; one colour step is the second colour.
         assertEquals(listOf(-1, "Hello", 1, 1, StatusMessageType.TEXT, false), listOf(stored.statusId, stored.text, stored.textFontStyleIndex, stored.textBackgroundColorIndex, stored.statusMessageType, stored.isSeen))
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
@@ -147,7 +147,7 @@ class StatusScreensTest {
         assertFalse(viewer.isFinishing)
         play(5100)
         assertTrue(viewer.isFinishing)
-        assertEquals(listOf(true, true, true), helper.statusSeenDao.getAll().map { it.isSeen })
+        assertEquals(listOf(true, true, true), helper.statusMessageDao.getAll().map { it.isSeen })
     }
 
     private fun chat(name: String, type: ChatType = ChatType.SINGLE): Chat {
@@ -189,14 +189,14 @@ class StatusScreensTest {
         storeStatus("10:00", "10:01").status
         helper.statusDao.insertAll(Status(-1, -1, "My status", "", "09:00"), Status(chatIid = 8, name = "Bob", photo = null, sendTime = "09:00"))
         val bob = helper.getAllStatuses().single { it.name == "Bob" }
-        helper.statusSeenDao.insertAll(StatusMessage(statusId = bob.id, text = "b", textFontStyleIndex = 0, textBackgroundColorIndex = 0, statusImageUrl = null, statusVideoUrl = null, sendTime = "10:02", statusMessageType = StatusMessageType.TEXT))
+        helper.statusMessageDao.insertAll(StatusMessage(statusId = bob.id, text = "b", textFontStyleIndex = 0, textBackgroundColorIndex = 0, statusImageUrl = null, statusVideoUrl = null, sendTime = "10:02", statusMessageType = StatusMessageType.TEXT))
         val screen = Robolectric.buildActivity(StatusAddActivity::class.java).setup().get()
         val rows = screen.list()
         // The own status has no delete button.
         assertEquals(listOf(View.VISIBLE, View.GONE, View.VISIBLE), (0 until 3).map { rows.getChildAt(it).requireViewById<View>(R.id.imageButtonDelete).visibility })
         rows.getChildAt(0).requireViewById<View>(R.id.imageButtonDelete).performClick()
         assertEquals(listOf("My status", "Bob"), helper.getAllStatuses().map { it.name })
-        assertEquals(listOf(bob.id), helper.statusSeenDao.getAll().map { it.statusId })
+        assertEquals(listOf(bob.id), helper.statusMessageDao.getAll().map { it.statusId })
         assertEquals(listOf(listOf("My status", "No status added…"), listOf("Bob", "1 status added")), screen.list().rows())
     }
 
@@ -227,7 +227,7 @@ class StatusScreensTest {
         val photo = File(app.cacheDir, "beach.jpg").apply { writeText("jpeg") }
         shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         assertEquals(listOf(2, 2, "2 status added"), state())
-        val stored = helper.statusSeenDao.getAll()
+        val stored = helper.statusMessageDao.getAll()
         assertEquals(listOf(StatusMessageType.TEXT to "", StatusMessageType.PHOTO to File(app.getExternalFilesDir("Pictures"), "beach.jpg").path), stored.map { it.statusMessageType to it.statusImageUrl })
         // The list is newest first: delete the text status in the second row.
         list.getChildAt(1).requireViewById<View>(R.id.ImageView_delete).performClick()
@@ -237,7 +237,7 @@ class StatusScreensTest {
         val dialog = ShadowDialog.getLatestDialog()
         dialog.requireViewById<TextView>(R.id.editTextInput).text = "1234567"
         dialog.requireViewById<View>(R.id.textViewPositiveButton).performClick()
-        assertEquals(listOf(StatusMessageType.PHOTO to 12345), helper.statusSeenDao.getAll().map { it.statusMessageType to it.seenCount })
+        assertEquals(listOf(StatusMessageType.PHOTO to 12345), helper.statusMessageDao.getAll().map { it.statusMessageType to it.seenCount })
         idle()
         assertEquals("12345", list.getChildAt(0).requireViewById<TextView>(R.id.textView_seen).text.toString())
     }

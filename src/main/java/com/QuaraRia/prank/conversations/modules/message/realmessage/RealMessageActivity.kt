@@ -268,7 +268,7 @@ class RealMessageActivity : BaseActivity(), ChatView {
         }
     }
 
-    override fun scrollToBottom() {
+    override fun clearMessageInput() {
         // Setting empty text fires onTextChanged, which then calls clearInput and restores the
         // media and attach buttons.
         viewBinding.editTextMessage.setText("")
