@@ -36,13 +36,13 @@ public class CocoAramaActivityPim extends androidx.appcompat.app.AppCompatActivi
 
         StatusBarStyler.apply(getWindow(), getResources());
 
-        closeBgView = (ImageView)findViewById(R.id.call_page_close_bg);
-        callIcon = (ImageView)findViewById(R.id.call_icon);
-        titleText = (TextView)findViewById(R.id.call_page_title);
-        nameText = (TextView)findViewById(R.id.call_page_name);
-        timerText= (TextView)findViewById(R.id.call_page_time);
-        profilePhoto= (ImageView)findViewById(R.id.call_page_profile_photo);
-        closeButton = (ImageView)findViewById(R.id.call_page_close);
+        closeBgView = findViewById(R.id.call_page_close_bg);
+        callIcon = findViewById(R.id.call_icon);
+        titleText = findViewById(R.id.call_page_title);
+        nameText = findViewById(R.id.call_page_name);
+        timerText= findViewById(R.id.call_page_time);
+        profilePhoto= findViewById(R.id.call_page_profile_photo);
+        closeButton = findViewById(R.id.call_page_close);
 
         ChatDatabase database = ChatDatabase.getInstance(this);
         ContextChecker checker = new ContextChecker();

@@ -37,13 +37,13 @@ public class CocoDuvarKagidiActivityPim extends androidx.appcompat.app.AppCompat
     DeviceRegionChecker deviceRegionChecker;
 
     public void initViews() {
-        this.toolbar = (Toolbar) findViewById(R.id.toolbar_duvar_kagidi);
-        this.wallpaperView = (ImageView) findViewById(R.id.img_duvar_kagidi);
-        this.defaultButton = (Button) findViewById(R.id.btnDefault);
-        this.saveButton = (Button) findViewById(R.id.btnKaydet);
-        this.backLayout = (RelativeLayout) findViewById(R.id.rl_duvar_kagidi_geri);
-        this.backButton = (ImageButton) findViewById(R.id.duvar_kagidi_geri);
-        this.actionButton = (ImageButton) findViewById(R.id.duvar_kagidi_action);
+        this.toolbar = findViewById(R.id.toolbar_duvar_kagidi);
+        this.wallpaperView = findViewById(R.id.img_duvar_kagidi);
+        this.defaultButton = findViewById(R.id.btnDefault);
+        this.saveButton = findViewById(R.id.btnKaydet);
+        this.backLayout = findViewById(R.id.rl_duvar_kagidi_geri);
+        this.backButton = findViewById(R.id.duvar_kagidi_geri);
+        this.actionButton = findViewById(R.id.duvar_kagidi_action);
 
         this.defaultButton.setOnClickListener(this);
         this.saveButton.setOnClickListener(this);

@@ -36,8 +36,8 @@ public class CocoMainActivityPim extends androidx.appcompat.app.AppCompatActivit
     public void setupFakeName() {
         // Clears the chat-page flag every time the main screen is set up.
         AppState.fromChatScreen = 0;
-        fakeNameText = (TextView) findViewById(R.id.txtWhatsFake);
-        statusText = (TextView) findViewById(R.id.txt_main_status);
+        fakeNameText = findViewById(R.id.txtWhatsFake);
+        statusText = findViewById(R.id.txt_main_status);
         final ChatDatabase db = ChatDatabase.getInstance(this);
         final com.QuaraRia.prank.conversations.DeviceRegionChecker deviceRegionChecker = new com.QuaraRia.prank.conversations.DeviceRegionChecker();
 
@@ -253,13 +253,13 @@ public class CocoMainActivityPim extends androidx.appcompat.app.AppCompatActivit
         StatusBarStyler.apply(getWindow(), getResources());
 
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
         setupViewPager(viewPager);
 
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
         tabLayout.getTabAt(0).select();
 

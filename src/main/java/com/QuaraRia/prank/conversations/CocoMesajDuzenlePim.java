@@ -66,25 +66,25 @@ public class CocoMesajDuzenlePim extends androidx.appcompat.app.AppCompatActivit
     ChatAuthor   selectedAuthor = null;
     //xml ile metod ilişkilendirilmesi
     private void bindViews(){
-        messageEdit = (EditText)findViewById(R.id.ed_mesaj);
-        sendTimeView =  (TextView) findViewById(R.id.txt_gonderilme_zamani);
-        backButton = (ImageButton) findViewById(R.id.mesaj_duzenle_geri);
-        backLayout = (RelativeLayout)  findViewById(R.id.rl_mesaj_duzenle_geri);
-        authorRadioGroup = (RadioGroup) findViewById(R.id.author_radio_group);
-        notSentButton = (ImageButton) findViewById(R.id.img_iletilme_durumu_yaz_gonderilmedi);
-        sentButton = (ImageButton) findViewById(R.id.img_iletilme_durumu_yaz_gonderildi);
-        seenButton = (ImageButton) findViewById(R.id.img_iletilme_durumu_yaz_goruldu);
-        photoView  = (ImageView)findViewById(R.id.img_mesaj_yaz_fotograf);
-        audioDurationView = (TextView)findViewById(R.id.txt_kayit_suresi);
-        saveButton = (Button) findViewById(R.id.btnKaydet);
-        deleteButton = (Button)findViewById(R.id.btnSil);
-        profileImage =  (ImageView) findViewById(R.id.img_seskayit_profil);
-        backgroundView = (ImageView) findViewById(R.id.img_mesaj_duzenle_bg);
-        photoContext = (LinearLayout)findViewById(R.id.llfotograf_context);
-        textContext = (LinearLayout)findViewById(R.id.llmesaj_context);
-        audioContext = (LinearLayout)findViewById(R.id.llseskayit_context);
-        bannerLayout1 = (LinearLayout) findViewById(R.id.mesajDuzenle_linearLayoutBanner1);
-        bannerLayout2 = (LinearLayout) findViewById(R.id.mesajDuzenle_linearLayoutBanner2);
+        messageEdit = findViewById(R.id.ed_mesaj);
+        sendTimeView =  findViewById(R.id.txt_gonderilme_zamani);
+        backButton = findViewById(R.id.mesaj_duzenle_geri);
+        backLayout = findViewById(R.id.rl_mesaj_duzenle_geri);
+        authorRadioGroup = findViewById(R.id.author_radio_group);
+        notSentButton = findViewById(R.id.img_iletilme_durumu_yaz_gonderilmedi);
+        sentButton = findViewById(R.id.img_iletilme_durumu_yaz_gonderildi);
+        seenButton = findViewById(R.id.img_iletilme_durumu_yaz_goruldu);
+        photoView  = findViewById(R.id.img_mesaj_yaz_fotograf);
+        audioDurationView = findViewById(R.id.txt_kayit_suresi);
+        saveButton = findViewById(R.id.btnKaydet);
+        deleteButton = findViewById(R.id.btnSil);
+        profileImage =  findViewById(R.id.img_seskayit_profil);
+        backgroundView = findViewById(R.id.img_mesaj_duzenle_bg);
+        photoContext = findViewById(R.id.llfotograf_context);
+        textContext = findViewById(R.id.llmesaj_context);
+        audioContext = findViewById(R.id.llseskayit_context);
+        bannerLayout1 = findViewById(R.id.mesajDuzenle_linearLayoutBanner1);
+        bannerLayout2 = findViewById(R.id.mesajDuzenle_linearLayoutBanner2);
     }
 
     //kayıtlı mesajı yükle

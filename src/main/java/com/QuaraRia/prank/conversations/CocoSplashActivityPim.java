@@ -141,7 +141,7 @@ public class CocoSplashActivityPim extends androidx.appcompat.app.AppCompatActiv
         StatusBarStyler.apply(getWindow(), getResources());
         setContentView(R.layout.coco_activity_splash_pim);
 
-        statusText = (TextView) findViewById(R.id.txt_splash_status);
+        statusText = findViewById(R.id.txt_splash_status);
         ConnectionStatus connectionStatus = new ConnectionStatus();
         if (!connectionStatus.isConnected(this)) {
             statusText.setText("Splash");

@@ -111,10 +111,10 @@ public class CocoWelcomeActivityPim extends androidx.appcompat.app.AppCompatActi
 
 		setContentView(R.layout.coco_activity_welcome);
 
-		viewPager = (ViewPager) findViewById(R.id.view_pager);
-		dotsLayout = (LinearLayout) findViewById(R.id.layoutDots);
-		skipButton = (Button) findViewById(R.id.btn_skip);
-		nextButton = (Button) findViewById(R.id.btn_next);
+		viewPager = findViewById(R.id.view_pager);
+		dotsLayout = findViewById(R.id.layoutDots);
+		skipButton = findViewById(R.id.btn_skip);
+		nextButton = findViewById(R.id.btn_next);
 
 		// Outside allowed regions all three pages use slide4. The count stays at three, so the
 		// dots and paging work the same.

@@ -181,23 +181,23 @@ public class CocoYeniSohbetDuzenlePim extends androidx.appcompat.app.AppCompatAc
     }
 
     private void bindViews() {
-		statusField = (EditText) findViewById(R.id.edDurumYazısı);
-		nameField = (EditText) findViewById(R.id.ed_isim);
-		profileImage = (ImageView) findViewById(R.id.img_profil_foto);
-		saveButton = (Button) findViewById(R.id.btnKaydet);
-		deleteButton= (Button) findViewById(R.id.btnSil);
-		addMemberLayout= (RelativeLayout) findViewById(R.id.rl_add_new_member);
-		onlineOffButton= (ImageButton) findViewById(R.id.img_cevrimici_off);
-		onlineOnButton= (ImageButton) findViewById(R.id.img_cevrimici_on);
-		typingOffButton= (ImageButton) findViewById(R.id.img_yazıyor_off);
-		typingOnButton= (ImageButton) findViewById(R.id.img_yazıyor_on);
-		backButton= (ImageButton) findViewById(R.id.yeni_sohbet_duzenle_geri);
-		backLayout= (RelativeLayout) findViewById(R.id.rl_sohbet_duzenle_geri);
-		groupChatLayout= (LinearLayout) findViewById(R.id.ll_group_chat);
-		singleChatLayout= (LinearLayout) findViewById(R.id.ll_single_chat);
-		bottomBannerLayout= (LinearLayout) findViewById(R.id.yeniSohbetDuzenle_linearLayoutBanner2);
-		topBannerLayout= (LinearLayout) findViewById(R.id.yeniSohbetDuzenle_linearLayoutBanner1);
-		userList = (RecyclerView) findViewById(R.id.rvUsers);
+		statusField = findViewById(R.id.edDurumYazısı);
+		nameField = findViewById(R.id.ed_isim);
+		profileImage = findViewById(R.id.img_profil_foto);
+		saveButton = findViewById(R.id.btnKaydet);
+		deleteButton= findViewById(R.id.btnSil);
+		addMemberLayout= findViewById(R.id.rl_add_new_member);
+		onlineOffButton= findViewById(R.id.img_cevrimici_off);
+		onlineOnButton= findViewById(R.id.img_cevrimici_on);
+		typingOffButton= findViewById(R.id.img_yazıyor_off);
+		typingOnButton= findViewById(R.id.img_yazıyor_on);
+		backButton= findViewById(R.id.yeni_sohbet_duzenle_geri);
+		backLayout= findViewById(R.id.rl_sohbet_duzenle_geri);
+		groupChatLayout= findViewById(R.id.ll_group_chat);
+		singleChatLayout= findViewById(R.id.ll_single_chat);
+		bottomBannerLayout= findViewById(R.id.yeniSohbetDuzenle_linearLayoutBanner2);
+		topBannerLayout= findViewById(R.id.yeniSohbetDuzenle_linearLayoutBanner1);
+		userList = findViewById(R.id.rvUsers);
 		onlineOnButton.setOnClickListener(this);
 		onlineOffButton.setOnClickListener(this);
 		typingOffButton.setOnClickListener(this);
@@ -352,7 +352,7 @@ public class CocoYeniSohbetDuzenlePim extends androidx.appcompat.app.AppCompatAc
         setContentView(R.layout.coco_yeni_sohbet_duzenle);
         StatusBarStyler.apply(getWindow(), getResources());
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar_yeni_sohbet_ekle);
+        toolbar = findViewById(R.id.toolbar_yeni_sohbet_ekle);
         setSupportActionBar(toolbar);
 
         bindViews();

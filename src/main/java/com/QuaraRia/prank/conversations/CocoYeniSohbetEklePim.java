@@ -381,7 +381,7 @@ public class CocoYeniSohbetEklePim extends AppCompatActivity implements View.OnC
         setContentView(R.layout.coco_yeni_sohbet_ekle);
         StatusBarStyler.apply(getWindow(), getResources());
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar_yeni_sohbet_ekle);
+        toolbar = findViewById(R.id.toolbar_yeni_sohbet_ekle);
 
         setSupportActionBar(toolbar);
 
