@@ -16,22 +16,22 @@ class StatusItemPresenter(
 
     class MessageDateDescComparator : Comparator<StatusMessage> {
         override fun compare(
-            conversation1: StatusMessage,
-            conversation2: StatusMessage
+            message1: StatusMessage,
+            message2: StatusMessage
         ): Int {
             // Descending order, so the newest message comes first.
-            return compareValues(conversation2.createdTime, conversation1.createdTime)
+            return compareValues(message2.createdTime, message1.createdTime)
         }
     }
 
     class MessageOrderComparator : Comparator<StatusMessage> {
         override fun compare(
-            conversation1: StatusMessage,
-            conversation2: StatusMessage
+            message1: StatusMessage,
+            message2: StatusMessage
         ): Int {
             // Uses the same newest-first order as MessageDateDescComparator, so the second sort
             // leaves the order unchanged.
-            return compareValues(conversation2.createdTime, conversation1.createdTime)
+            return compareValues(message2.createdTime, message1.createdTime)
         }
     }
 

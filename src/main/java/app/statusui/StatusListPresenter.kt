@@ -10,20 +10,20 @@ class StatusListPresenter(private val dataBaseHelper: ConversationDatabaseHelper
 
     class MessageTimeComparator : Comparator<StatusMessage> {
         override fun compare(
-            conversation1: StatusMessage,
-            conversation2: StatusMessage
+            message1: StatusMessage,
+            message2: StatusMessage
         ): Int {
             // Descending order, so the newest message comes first, unlike StatusMessagePresenter.
-            return compareValues(conversation2.createdTime, conversation1.createdTime)
+            return compareValues(message2.createdTime, message1.createdTime)
         }
     }
     class StatusDateComparator : Comparator<StatusItem> {
         override fun compare(
-            conversation1: StatusItem,
-            conversation2: StatusItem
+            item1: StatusItem,
+            item2: StatusItem
         ): Int {
             // Ascending by the status's own creation time, so the oldest status comes first.
-            return compareValues(conversation1.status.createdTime, conversation2.status.createdTime)
+            return compareValues(item1.status.createdTime, item2.status.createdTime)
         }
     }
 

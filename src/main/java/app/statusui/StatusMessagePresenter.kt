@@ -7,11 +7,11 @@ import database.ConversationDatabaseHelper
 class StatusMessagePresenter(private val dataBaseHelper: ConversationDatabaseHelper, private val viewable: StatusView, private val statusItem: StatusItem) {
     class StatusMessageComparator : Comparator<StatusMessage> {
         override fun compare(
-            conversation1: StatusMessage,
-            conversation2: StatusMessage
+            message1: StatusMessage,
+            message2: StatusMessage
         ): Int {
             // Ascending order, so the oldest message comes first.
-            return compareValues(conversation1.createdTime, conversation2.createdTime)
+            return compareValues(message1.createdTime, message2.createdTime)
         }
     }
     fun getMessages():List<StatusMessage>{

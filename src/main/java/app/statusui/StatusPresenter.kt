@@ -75,17 +75,17 @@ class StatusPresenter(
 				// Will ALWAYS show you own status
 				// Even ig your entrycount is 0
 
-				val statuses2 =
+				val sortedMessages =
 					dataBaseHelper.statusMessageDao.getAll()
 						.sortedWith(ItemRecencyComparator())
 
-				val statusMessages = statuses2
+				val statusMessages = sortedMessages
 					.filter { it.statusId == status.id }
 
-				val sortedMyStatuses =
+				val latestPhoto =
 					statusMessages.firstOrNull { it.statusMessageType == StatusMessageType.PHOTO }
 
-				val s = status.copy(photo = sortedMyStatuses?.statusImageUrl)
+				val s = status.copy(photo = latestPhoto?.statusImageUrl)
 
 				// Children are newest first.
 				val child = dataBaseHelper.statusMessageDao.getAll()
@@ -96,11 +96,11 @@ class StatusPresenter(
 
 			} else {
 
-				val statuses2 =
+				val sortedMessages =
 					dataBaseHelper.statusMessageDao.getAll()
 						.sortedWith(ThreadRecencyComparator())
 
-				val statusMessages = statuses2
+				val statusMessages = sortedMessages
 					.filter { it.statusId == status.id }
 
 				// A status with no messages is left out entirely.
@@ -109,10 +109,10 @@ class StatusPresenter(
 						dataBaseHelper.statusMessageDao.getAll()
 							.sortedWith(AttachmentRecencyComparator())
 
-					val statusesAlt2 = statusesAlt
+					val messagesOfStatus = statusesAlt
 						.filter { it.statusId == status.id }
 
-					statuses.add(StatusItem(status, statusMessageList = statusesAlt2))
+					statuses.add(StatusItem(status, statusMessageList = messagesOfStatus))
 				}
 
 			}
