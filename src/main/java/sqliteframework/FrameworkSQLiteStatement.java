@@ -8,16 +8,16 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * Keeps the statement's own type so that it can also be executed.
  */
 class FrameworkSQLiteStatement extends FrameworkSQLiteProgram implements SupportSQLiteStatement {
-    private final SQLiteStatement h;
+    private final SQLiteStatement statementDelegate;
 
     FrameworkSQLiteStatement(SQLiteStatement statement) {
         super(statement);
-        this.h = statement;
+        this.statementDelegate = statement;
     }
 
     @Override
     public int executeUpdateDelete() {
-        return h.executeUpdateDelete();
+        return statementDelegate.executeUpdateDelete();
     }
 
     /**
@@ -25,6 +25,6 @@ class FrameworkSQLiteStatement extends FrameworkSQLiteProgram implements Support
      */
     @Override
     public long executeInsert() {
-        return h.executeInsert();
+        return statementDelegate.executeInsert();
     }
 }
