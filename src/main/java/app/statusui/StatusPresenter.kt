@@ -127,8 +127,8 @@ class StatusPresenter(
 	 * because b is compared before a.
 	 */
 	class SectionOrderComparator : Comparator<StatusItem> {
-		override fun compare(p0: StatusItem, p1: StatusItem): Int {
-			return compareValues(p0.status.createdTime, p1.status.createdTime)
+		override fun compare(item1: StatusItem, item2: StatusItem): Int {
+			return compareValues(item1.status.createdTime, item2.status.createdTime)
 		}
 	}
 
